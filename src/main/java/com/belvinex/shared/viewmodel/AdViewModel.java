@@ -1,0 +1,157 @@
+package com.belvinex.shared.viewmodel;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import com.belvinex.shared.livedata.SingleLiveEvent;
+
+import java.util.List;
+
+import unnamed.AdConfig;
+import unnamed.AdControlConfig;
+import unnamed.AdListener;
+import unnamed.AdRepository;
+import unnamed.AdSlot2;
+import unnamed.AppUtils;
+import unnamed.AutoAdLoader;
+import unnamed.BuildersKt;
+import unnamed.CollectionUtils;
+import unnamed.Intrinsics;
+import unnamed.LoadAdAction;
+import unnamed.NetworkUtils;
+import unnamed.PreferenceStorage;
+import unnamed.ReportEcpmAction;
+import unnamed.SplashMode;
+import unnamed.SwitchedXuFunction;
+
+public class AdViewModel extends BaseViewModel {
+
+    public boolean isLoading;
+
+    /**
+     * Readiness and loading flags; the *Observable fields are the same instances as their backing
+     * LiveData.
+     */
+    public boolean isReady;
+
+    public final PreferenceStorage preferenceStorage;
+
+    public final AdRepository adConfigRepository;
+
+    public final AdRepository adRepository;
+
+    public final AdRepository splashRepository;
+
+    public final SwitchedXuFunction adSettings;
+
+    public final MutableLiveData<Boolean> readyState;
+
+    public final MutableLiveData<Boolean> readyStateObservable;
+
+    public final MutableLiveData loadingState;
+
+    public final MutableLiveData loadingStateObservable;
+
+    public final SingleLiveEvent adLoadedEvent;
+
+    public final SingleLiveEvent adLoadedObservable;
+
+    public final SingleLiveEvent ecpmEvent;
+
+    public final SingleLiveEvent ecpmObservable;
+
+    public int loadCount;
+
+    public AdViewModel(Application application, AdRepository adRepository, AdRepository splashRepository, SwitchedXuFunction adSettings, PreferenceStorage preferenceStorage, AdRepository adConfigRepository) {
+        Intrinsics.checkNotNullParameter(preferenceStorage, "preferenceStorage");
+        super(application);
+        this.adRepository = adRepository;
+        this.splashRepository = splashRepository;
+        this.adSettings = adSettings;
+        this.preferenceStorage = preferenceStorage;
+        this.adConfigRepository = adConfigRepository;
+
+        this.readyState = new MutableLiveData<>(false);
+        this.readyStateObservable = this.readyState;
+        this.loadingState = new MutableLiveData<>(null);
+        this.loadingStateObservable = this.loadingState;
+        this.adLoadedEvent = new SingleLiveEvent<>();
+        this.adLoadedObservable = this.adLoadedEvent;
+        this.ecpmEvent = new SingleLiveEvent<>();
+        this.ecpmObservable = this.ecpmEvent;
+    }
+
+    /**
+     * Runs in viewModelScope, so loading is cancelled when the view model is cleared.
+     */
+    public final void loadAd(AdSlot2 type, AdListener listener, Integer activityStep, String adCode, String adNet, String adzId, String adPlatform) {
+        Intrinsics.checkNotNullParameter(adPlatform, "adPlatform");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadAdAction(this, type, listener, activityStep, adCode, adNet, adzId, adPlatform, null), 3);
+    }
+
+    /**
+     * Arguments are forwarded by position: adCode fills loadAd's adNet slot, adzId fills adzId and
+     * adNet fills adPlatform. loadAd's adCode is null and activityStep is 0.
+     */
+    public final void loadAdSimple(AdSlot2 type, AdListener listener, String adCode, String adzId, String adNet) {
+        Intrinsics.checkNotNullParameter(adNet, "adNet");
+        loadAd(type, listener, 0, null, adCode, adzId, adNet);
+    }
+
+    public final void scheduleAd(boolean reset) {
+        AdConfig config = AppUtils.config;
+        // Nothing is scheduled when no config exists, ads are disabled in the config, or
+        // NetworkUtils reports ads as disabled.
+        if (config == null || !config.isEnable || NetworkUtils.isAdDisabled()) {
+            return;
+        }
+
+        AdConfig configCopy = AppUtils.config;
+        AdControlConfig adControl;
+
+        if (configCopy != null) {
+            adControl = configCopy.adControl;
+            // A config without adControl stops scheduling here.
+            if (adControl == null) {
+                return;
+            }
+        } else {
+            adControl = null;
+        }
+
+        if (adControl != null && adControl.autoEnable) {
+            // The count is bumped before the interval lookup, so the first reset already uses
+            // index 1.
+            if (reset) {
+                this.loadCount++;
+            }
+
+            AdControlConfig adConfig = adControl;
+            List autoInterval = adConfig.autoInterval;
+
+            // 按加载次数取间隔，超出列表时使用最后一项
+            long delay = 600000L;
+            // Example with autoInterval [30000, 60000]: loadCount 0 gives 30000, 1 gives 60000, 5
+            // gives 60000. A null or empty list keeps 600000.
+            if (autoInterval != null && !autoInterval.isEmpty()) {
+                delay = this.loadCount < autoInterval.size() ? ((Number) autoInterval.get(this.loadCount)).longValue() : ((Number) CollectionUtils.last(autoInterval)).longValue();
+            }
+
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new AutoAdLoader(delay, this, SplashMode.AUTO, null), 3);
+        }
+    }
+
+    public final void reportEcpm(String adType, String adCode, String requestId, String ecpm, String adNet, String skId) {
+        // A report needs both a non-empty requestId and a non-empty ecpm; otherwise it is only
+        // logged and dropped.
+        if (requestId == null || requestId.length() == 0 || ecpm == null || ecpm.length() == 0) {
+            Log.d("TAds", "ecpm report ecpm=null or requestId=null");
+            return;
+        }
+
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new ReportEcpmAction(this, adType, adCode, requestId, ecpm, adNet, skId, null), 3);
+    }
+}

@@ -1,0 +1,45 @@
+package com.belvinex.shared.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.belvinex.shared.livedata.SingleLiveEvent;
+
+import unnamed.Intrinsics;
+import unnamed.MessageHolder;
+import unnamed.StateHolder;
+
+public class BaseViewModel extends AndroidViewModel {
+
+    public final Application context;
+
+    /**
+     * Observed by BaseActivity once its content view is set.
+     */
+    public final SingleLiveEvent messageEvent;
+
+    public BaseViewModel(Application context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super(context);
+        this.context = context;
+
+        this.messageEvent = new SingleLiveEvent<>();
+    }
+
+    /**
+     * Uses setValue, so it must be called on the main thread.
+     */
+    public final void showMessage(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+
+        MessageHolder messageHolder = new MessageHolder();
+        messageHolder.message = message;
+        StateHolder holder = new StateHolder(messageHolder);
+        this.messageEvent.setValue(holder);
+    }
+
+    public Application getContext() {
+        return this.context;
+    }
+}

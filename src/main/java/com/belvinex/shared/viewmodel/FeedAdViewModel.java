@@ -1,0 +1,30 @@
+package com.belvinex.shared.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import unnamed.AdBatchRepository;
+import unnamed.PreferenceStorage;
+import unnamed.StateFlows;
+
+/**
+ * 信息流广告 ViewModel
+ */
+public final class FeedAdViewModel extends AdViewModel {
+
+    /**
+     * Passes the three platform repositories and preference storage unchanged to the base class.
+     * The state flows and LiveData built below start out with no ad and a ready value of false.
+     */
+    public FeedAdViewModel(Application application, AdBatchRepository bxBatchRepository, AdBatchRepository ttBatchRepository, AdBatchRepository ksBatchRepository, PreferenceStorage preferenceStorage) {
+        super(application, bxBatchRepository, ttBatchRepository, ksBatchRepository, preferenceStorage);
+        StateFlows.mutableStateFlow(null);
+        new MutableLiveData<>(null);
+        // Both the flow and the LiveData start from the same false value, so the not-ready state
+        // matches.
+        Boolean initialReady = Boolean.FALSE;
+        StateFlows.mutableStateFlow(initialReady);
+        new MutableLiveData<>(initialReady);
+    }
+}

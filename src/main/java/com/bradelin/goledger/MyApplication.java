@@ -1,0 +1,50 @@
+package com.bradelin.goledger;
+
+import android.app.Application;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.google.android.material.color.DynamicColors;
+import com.umeng.commonsdk.UMConfigure;
+
+import unnamed.AdCallbackAdapter;
+import unnamed.ApplicationComponentManager;
+import unnamed.ApplicationEntryPoint;
+import unnamed.ActivityLifecycleLogger;
+import unnamed.ComponentHolder;
+
+@StabilityInferred(parameters = 1)
+public final class MyApplication extends Application implements ComponentHolder {
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+
+    public final ApplicationComponentManager componentManager =
+            new ApplicationComponentManager(new AdCallbackAdapter(this, 5));
+
+    public boolean injected = false;
+
+    /**
+     * The component lookup runs at most once, but super.onCreate runs on every call, so call this
+     * only from onCreate.
+     */
+    public final void injectOnce() {
+        if (!injected) {
+            injected = true;
+            ((ApplicationEntryPoint) componentManager.generatedComponent()).getClass();
+        }
+        super.onCreate();
+    }
+
+    @Override
+    public final void onCreate() {
+        injectOnce();
+
+        // Dynamic colour has to be registered before any activity starts, so it belongs in
+        // Application.onCreate.
+        DynamicColors.applyToActivitiesIfAvailable(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleLogger());
+        UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", "1015_".concat(getString(R.string.channel_id)));
+    }
+}

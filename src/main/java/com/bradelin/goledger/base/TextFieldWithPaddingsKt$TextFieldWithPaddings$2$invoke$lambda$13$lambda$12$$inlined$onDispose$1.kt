@@ -1,0 +1,1 @@
+package com.bradelin.goledger.base

@@ -1,0 +1,57 @@
+package com.bradelin.goledger.base.balloon;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.MutableLiveData;
+
+import com.bradelin.goledger.data.AppViewModel;
+
+import java.util.Map;
+
+import unnamed.BalloonEntriesHolder;
+import unnamed.BalloonItem;
+import unnamed.EmptyMap;
+import unnamed.MapUtils;
+
+public final class BalloonProviderKt$BalloonProvider$3$4$1$invoke$lambda$2$lambda$1$$inlined$onDispose$1
+        implements DisposableEffectResult {
+
+    public final AppViewModel viewModel;
+    public final BalloonItem balloonEntry;
+
+    public BalloonProviderKt$BalloonProvider$3$4$1$invoke$lambda$2$lambda$1$$inlined$onDispose$1(
+            AppViewModel viewModel, BalloonItem balloonEntry) {
+        this.viewModel = viewModel;
+        this.balloonEntry = balloonEntry;
+    }
+
+    @Override
+    public final void dispose() {
+        BalloonEntriesHolder entriesHolder = viewModel.balloonEntries;
+        BalloonItem item = balloonEntry;
+        MutableLiveData liveData = (MutableLiveData) entriesHolder.entries;
+        Map value = (Map) liveData.getValue();
+        // Removes this balloon's entry and keeps the resulting read-only map compact.
+        Map map;
+        // A null map stays null; no empty map is made for it.
+        if (value != null) {
+            Integer key = item.id;
+            map = MapUtils.toMutableMap(value);
+            // Removing an id that is absent leaves the other entries as they were.
+            map.remove(key);
+            int size = map.size();
+            // Example: removing 3 from {3→a, 7→b} leaves one entry, which becomes a singleton map.
+            // Removing the last entry gives the shared empty map.
+            if (size != 0) {
+                if (size == 1) {
+                    map = MapUtils.toSingletonMap(map);
+                }
+            } else {
+                map = EmptyMap.INSTANCE;
+            }
+        } else {
+            map = null;
+        }
+        // LiveData.setValue must be called on the main thread.
+        liveData.setValue(map);
+    }
+}

@@ -1,0 +1,57 @@
+package com.bradelin.goledger.util;
+
+import android.util.Log;
+
+import androidx.compose.runtime.DisposableEffectResult;
+
+import com.bradelin.goledger.data.AppViewModel;
+
+import java.util.ArrayList;
+
+import unnamed.NoArgAction;
+import unnamed.SystemBarStyle;
+import unnamed.SystemBarsHelper;
+import unnamed.SystemBarWindow;
+import unnamed.CollectionUtils;
+import unnamed.ArrayUtils;
+
+/**
+ * Pops this screen's system bar style off the shared list and reapplies the next remaining one.
+ */
+public final class SetSystemBarStyleKt$setSystemStyle$lambda$5$lambda$4$$inlined$onDispose$2 implements DisposableEffectResult {
+  public final AppViewModel viewModel;
+
+  public final SystemBarWindow window;
+
+  public SetSystemBarStyleKt$setSystemStyle$lambda$5$lambda$4$$inlined$onDispose$2(
+      AppViewModel appViewModel, SystemBarWindow systemBarWindow) {
+    this.viewModel = appViewModel;
+    this.window = systemBarWindow;
+  }
+
+  @Override
+  public final void dispose() {
+    AppViewModel appViewModel = this.viewModel;
+    // Drop this screen's style, then reapply the one that remains.
+    ArrayList listOfSystemBarStyle = appViewModel.statusBarStyles;
+    // The guard keeps dispose from throwing if the list was already emptied.
+    if (!listOfSystemBarStyle.isEmpty()) {
+      listOfSystemBarStyle.remove(ArrayUtils.lastIndex(listOfSystemBarStyle));
+    }
+    // After the pop, the first entry is reapplied; if the list is now empty, nothing is reapplied
+    // and the bars keep their current look.
+    NoArgAction noArgAction = (NoArgAction) CollectionUtils.firstOrNull(appViewModel.statusBarStyles);
+    if (noArgAction != null) {
+      SystemBarStyle statusBarStyle = (SystemBarStyle)noArgAction.invoke();
+
+      Log.d("setSystemStyle", "dispose statusBarDarkIcons = " + statusBarStyle.statusBarDarkIcons);
+      long statusBarColor = statusBarStyle.statusBarColor;
+      boolean statusBarDarkIcons = statusBarStyle.statusBarDarkIcons;
+      SystemBarWindow window = this.window;
+      // Status and navigation bars are both set from the same style entry, so neither is left with
+      // the disposed screen's style.
+      SystemBarsHelper.applyStatusBar(window, statusBarColor, statusBarDarkIcons);
+      SystemBarsHelper.applyNavigationBar(window, statusBarStyle.navigationBarColor, statusBarStyle.navigationBarDarkIcons);
+    }
+  }
+}

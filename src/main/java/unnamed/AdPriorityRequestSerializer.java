@@ -1,0 +1,90 @@
+package unnamed;
+
+import java.util.List;
+
+public final class AdPriorityRequestSerializer implements KSerializerBase {
+    public static final AdPriorityRequestSerializer INSTANCE = new AdPriorityRequestSerializer();
+    private static final ClassDescriptor descriptor;
+
+    static {
+        // Three elements. The second addElement argument marks adType and platforms as optional
+        // and adDisplayScene as required.
+        PluginDescriptor pluginDescriptor = new PluginDescriptor("com.belvinex.shared.data.model.AdPriorityRequestModel", INSTANCE, 3);
+        pluginDescriptor.addElement("adType", true);
+        pluginDescriptor.addElement("platforms", true);
+        pluginDescriptor.addElement("adDisplayScene", false);
+        descriptor = pluginDescriptor;
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        ClassDescriptor desc = descriptor;
+        StructureDecoder composite = decoder.beginStructure(desc);
+        Serializer[] serializers = AdPriorityRequestModel.SERIALIZERS;
+        Object adType = null;
+        boolean reading = true;
+        // Bits record which fields were read: 1 for adType, 2 for platforms, 4 for adDisplayScene.
+        // For example, reading only platforms and the scene gives 6. The model constructor
+        // receives this mask.
+        int mask = 0;
+        int adDisplayScene = 0;
+        Object platforms = null;
+        while (reading) {
+            int index = composite.decodeElementIndex(desc);
+            // -1 marks the end of the structure.
+            if (index == -1) {
+                reading = false;
+            } else if (index != 0) {
+                if (index != 1) {
+                    if (index == 2) {
+                        adDisplayScene = composite.decodeIntElement(desc, 2);
+                        mask |= 4;
+                    } else {
+                        // Any index other than 0 to 2 is rejected instead of skipped.
+                        throw new UnknownElementException(index);
+                    }
+                } else {
+                    // The previous value is passed back in, so a repeated element replaces or
+                    // merges with the earlier one.
+                    platforms = composite.decodeSerializableElement(desc, 1, serializers[1], platforms);
+                    mask |= 2;
+                }
+            } else {
+                adType = composite.decodeSerializableElement(desc, 0, PriorityItemSerializer.INSTANCE, adType);
+                mask |= 1;
+            }
+        }
+        composite.endStructure(desc);
+        return new AdPriorityRequestModel(mask, (String) adType, (List) platforms, adDisplayScene);
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object obj) {
+        AdPriorityRequestModel value = (AdPriorityRequestModel) obj;
+        ClassDescriptor desc = descriptor;
+        ValueEncoder composite = encoder.beginStructure(desc);
+        AdPriorityRequestCompanion companion = AdPriorityRequestModel.Companion;
+        // A null optional field is written only when the format asks to encode defaults.
+        if (composite.shouldEncodeDefaults(desc) || value.adType != null) {
+            composite.encodeNullableSerializableElement(desc, 0, PriorityItemSerializer.INSTANCE, value.adType);
+        }
+        if (composite.shouldEncodeDefaults(desc) || value.platforms != null) {
+            composite.encodeNullableSerializableElement(desc, 1, AdPriorityRequestModel.SERIALIZERS[1], value.platforms);
+        }
+        // The scene is always written because it has no default.
+        composite.encodeIntElement(2, value.adDisplayScene, desc);
+        composite.endStructure(desc);
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        Serializer[] serializers = AdPriorityRequestModel.SERIALIZERS;
+        // Order must match the descriptor indexes 0, 1 and 2. The first two are nullable.
+        return new Serializer[]{DateUtils.makeNullable(PriorityItemSerializer.INSTANCE), DateUtils.makeNullable(serializers[1]), IntSerializer.INSTANCE};
+    }
+
+    @Override
+    public final ClassDescriptor getDescriptor() {
+        return descriptor;
+    }
+}

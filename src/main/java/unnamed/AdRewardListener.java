@@ -1,0 +1,302 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+
+import com.qq.e.ads.LiteAbstractAD;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.rewardvideo.RewardVideoADListener;
+import com.qq.e.comm.util.AdError;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * GDT reward-video listener, also reused as a converter/call-adapter lookup and as an asset
+ * holder. Each constructor puts different object types into the same fields. Each method casts
+ * them back to the types its own constructor stored, so a method called on an instance built by
+ * another constructor throws ClassCastException.
+ */
+public final class AdRewardListener implements RewardVideoADListener {
+    public final Object activity;
+    public Object placementId;
+    public final Object adState;
+    public final Object onFailure;
+    public final Object callbacks;
+
+    public AdRewardListener(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        this.adState = obj;
+        this.activity = obj2;
+        this.onFailure = obj3;
+        this.callbacks = obj4;
+        this.placementId = obj5;
+    }
+
+    /**
+     * In this constructor the field names do not describe the values stored.
+     */
+    public AdRewardListener(AnchorPoint anchorPoint, AnchorEdge first, AnchorEdge second, AnchorEdge third, AnchorEdge fourth) {
+        this.adState = anchorPoint;
+        this.onFailure = first;
+        this.callbacks = second;
+        this.activity = third;
+        this.placementId = fourth;
+    }
+
+    @Override
+    public final void onADExpose() {
+        LiteAbstractAD liteAbstractAD;
+        Log.d("TAds", "gdt reward onADExpose");
+        AdState adState = (AdState) this.adState;
+        adState.getClass();
+        AdPlatform adPlatform = AdPlatform.GDT;
+        String str = (String) adState.slotId;
+        String str2 = (String) this.placementId;
+        ((AdCallbackHandler) this.callbacks).onAdSuccess(adPlatform, str, str2);
+        liteAbstractAD = (RewardVideoAD) adState.ad;
+        RewardVideoAD rewardVideoAD = (RewardVideoAD) liteAbstractAD;
+        // The ad is null once onADClose or onError has cleared it.
+        if (rewardVideoAD != null) {
+            adState.getClass();
+            String valueOf = String.valueOf(rewardVideoAD.getECPM());
+            // A missing extra map or request id is reported as the string "null", not as a null
+            // value.
+            Map extraInfo = rewardVideoAD.getExtraInfo();
+            ((AdCallbackHandler) this.callbacks).reportAdEvent(adPlatform, (String) adState.slotId, str2, valueOf, String.valueOf(extraInfo != null ? extraInfo.get("request_id") : null));
+        }
+    }
+
+    @Override
+    public final void onADClick() {
+        Log.d("TAds", "gdt reward onADClick");
+        AdState adState = (AdState) this.adState;
+        adState.getClass();
+        ((AdCallbackHandler) this.callbacks).onAdClick(AdPlatform.GDT, (String) adState.slotId, (String) this.placementId);
+    }
+
+    @Override
+    public final void onVideoCached() {
+        Log.d("TAds", "gdt reward onVideoCached");
+    }
+
+    @Override
+    public final void onADLoad() {
+        RewardVideoAD rewardVideoAD;
+        Log.d("TAds", "gdt reward onADLoad");
+        LiteAbstractAD liteAbstractAD = (RewardVideoAD) ((AdState) this.adState).ad;
+        // A missing or expired ad runs the failure action, and nothing is shown.
+        if (liteAbstractAD == null || !liteAbstractAD.isValid()) {
+            ((FailureAction) this.onFailure).invoke();
+            return;
+        }
+        rewardVideoAD = (RewardVideoAD) ((AdState) this.adState).ad;
+        if (rewardVideoAD != null) {
+            // The ad is shown as soon as it loads, using the activity given at construction.
+            rewardVideoAD.showAD((Activity) this.activity);
+        }
+    }
+
+    @Override
+    public final void onVideoComplete() {
+        Log.d("TAds", "gdt reward onVideoComplete");
+    }
+
+    @Override
+    public final void onADClose() {
+        Log.d("TAds", "gdt reward onADClose");
+        AdState adState = (AdState) this.adState;
+        adState.getClass();
+        ((AdCallbackHandler) this.callbacks).onAdClose(AdPlatform.GDT, (String) adState.slotId, (String) this.placementId);
+        // Cleared after the close callback, so later callbacks skip the finished ad.
+        adState.ad = null;
+    }
+
+    @Override
+    public final void onADShow() {
+        Log.d("TAds", "gdt reward onADShow");
+        AdState adState = (AdState) this.adState;
+        adState.getClass();
+        ((AdCallbackHandler) this.callbacks).onAdShow(AdPlatform.GDT, (String) adState.slotId, (String) this.placementId);
+    }
+
+    @Override
+    public final void onError(AdError adError) {
+        // A null adError is allowed; code and message are then logged and reported as null.
+        Integer valueOf = adError != null ? Integer.valueOf(adError.getErrorCode()) : null;
+        String errorMsg = adError != null ? adError.getErrorMsg() : null;
+        Log.d("TAds", "gdt reward onError: " + valueOf + " " + errorMsg);
+        Integer valueOf2 = adError != null ? Integer.valueOf(adError.getErrorCode()) : null;
+        String errorMsg2 = adError != null ? adError.getErrorMsg() : null;
+        AdState adState = (AdState) this.adState;
+        // Only the first error of a request is reported
+        if (!adState.errorReported) {
+            // Set before any callback runs, so an error raised again from inside the handlers is
+            // not reported twice.
+            adState.errorReported = true;
+            AdCallbackHandler handler = (AdCallbackHandler) adState.callbacks;
+            // With no handler, the error is only marked; onFinish still runs and the ad is still
+            // cleared.
+            if (handler != null) {
+                AdPlatform adPlatform = AdPlatform.GDT;
+                String requestId = (String) adState.requestId;
+                // requestId must be set before the first error; otherwise this throws, and
+                // onFinish and the ad reset are skipped.
+                if (requestId == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("requestId");
+                    throw null;
+                }
+                handler.onAdError(adPlatform, (String) adState.slotId, requestId, valueOf2, errorMsg2);
+            }
+            ((Function0) adState.onFinish).invoke();
+            adState.ad = null;
+        }
+    }
+
+    @Override
+    public final void onReward(Map<String, Object> map) {
+        Log.d("TAds", "gdt reward onReward");
+    }
+
+    /**
+     * Lookup constructor: callbacks holds the converter factories and placementId holds the
+     * call-adapter factories.
+     */
+    public AdRewardListener(RequestConfig requestConfig, RequestUrl requestUrl, List list, List list2, RequestOptions requestOptions) {
+        this.adState = new ConcurrentHashMap();
+        this.activity = requestConfig;
+        this.onFailure = requestUrl;
+        this.callbacks = list;
+        this.placementId = list2;
+    }
+
+    /**
+     * The search starts right after the first null entry, or at index 0 when there is none; e.g.
+     * [A, null, B] tries only B. The first non-null adapter wins. If none is found, the exception
+     * lists every factory tried.
+     */
+    public final CallAdapter nextCallAdapter(Type type, Annotation[] annotationArr) {
+        Objects.requireNonNull(type, "returnType == null");
+        Objects.requireNonNull(annotationArr, "annotations == null");
+        List list = (List) this.placementId;
+        int indexOf = list.indexOf(null) + 1;
+        int size = list.size();
+        for (int i = indexOf; i < size; i++) {
+            CallAdapter callAdapter = ((CallAdapterFactory) list.get(i)).get(type, annotationArr);
+            if (callAdapter != null) {
+                return callAdapter;
+            }
+        }
+        StringBuilder sb = new StringBuilder("Could not locate call adapter for ");
+        sb.append(type);
+        sb.append(".\n");
+        sb.append("  Tried:");
+        int size2 = list.size();
+        for (int i2 = indexOf; i2 < size2; i2++) {
+            sb.append("\n   * ");
+            sb.append(((CallAdapterFactory) list.get(i2)).getClass().getName());
+        }
+        throw new IllegalArgumentException(sb.toString());
+    }
+
+    /**
+     * Same start rule as nextCallAdapter, applied to the converter factories.
+     */
+    public final Converter nextRequestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2) {
+        Objects.requireNonNull(type, "type == null");
+        Objects.requireNonNull(annotationArr2, "methodAnnotations == null");
+        List list = (List) this.callbacks;
+        int indexOf = list.indexOf(null) + 1;
+        int size = list.size();
+        for (int i = indexOf; i < size; i++) {
+            // This instance is passed along so a factory can delegate further.
+            Converter createDelegateConverter = ((ConverterFactory) list.get(i)).createDelegateConverter(type, annotationArr, annotationArr2, this);
+            if (createDelegateConverter != null) {
+                return createDelegateConverter;
+            }
+        }
+        StringBuilder sb = new StringBuilder("Could not locate RequestBody converter for ");
+        sb.append(type);
+        sb.append(".\n");
+        sb.append("  Tried:");
+        int size2 = list.size();
+        for (int i2 = indexOf; i2 < size2; i2++) {
+            sb.append("\n   * ");
+            sb.append(((ConverterFactory) list.get(i2)).getClass().getName());
+        }
+        throw new IllegalArgumentException(sb.toString());
+    }
+
+    public final Converter nextResponseBodyConverter(Type type, Annotation[] annotationArr) {
+        Objects.requireNonNull(type, "type == null");
+        Objects.requireNonNull(annotationArr, "annotations == null");
+        List list = (List) this.callbacks;
+        int indexOf = list.indexOf(null) + 1;
+        int size = list.size();
+        for (int i = indexOf; i < size; i++) {
+            Converter createConverter = ((ConverterFactory) list.get(i)).createConverter(type, annotationArr, this);
+            if (createConverter != null) {
+                return createConverter;
+            }
+        }
+        StringBuilder sb = new StringBuilder("Could not locate ResponseBody converter for ");
+        sb.append(type);
+        sb.append(".\n");
+        sb.append("  Tried:");
+        int size2 = list.size();
+        for (int i2 = indexOf; i2 < size2; i2++) {
+            sb.append("\n   * ");
+            sb.append(((ConverterFactory) list.get(i2)).getClass().getName());
+        }
+        throw new IllegalArgumentException(sb.toString());
+    }
+
+    /**
+     * Every entry must be a non-null ConverterFactory, or the cast or getClass call throws.
+     */
+    public final void validateConverters(Type type, Annotation[] annotationArr) {
+        Objects.requireNonNull(type, "type == null");
+        List list = (List) this.callbacks;
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            ((ConverterFactory) list.get(i)).getClass();
+        }
+    }
+
+    /**
+     * Asset constructor: fonts default to the ".ttf" extension. Without a View callback, the asset
+     * manager stays null and a warning is logged.
+     */
+    public AdRewardListener(Drawable.Callback callback) {
+        this.adState = new AssetCache();
+        this.activity = new HashMap();
+        this.onFailure = new HashMap();
+        this.placementId = ".ttf";
+        if (callback instanceof View) {
+            this.callbacks = ((View) callback).getContext().getAssets();
+        } else {
+            LottieLog.warning("LottieDrawable must be inside of a view for images to work.");
+            this.callbacks = null;
+        }
+    }
+
+    /**
+     * Default constructor; placementId stays null.
+     */
+    public AdRewardListener() {
+        this.adState = new HashMap();
+        this.activity = new HashMap();
+        new CopyOnWriteArrayList();
+        this.onFailure = new CopyOnWriteArrayList();
+        new CopyOnWriteArrayList();
+        this.callbacks = new CopyOnWriteArrayList();
+        this.placementId = null;
+    }
+}

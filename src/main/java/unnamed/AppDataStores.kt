@@ -1,0 +1,41 @@
+package unnamed
+
+import android.content.Context
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+
+/**
+ * Each delegate must exist once per file name; two DataStores open on the same file fail at
+ * runtime.
+ */
+val Context.budgetDataStore: DataStore<Preferences> by preferencesDataStore(name = "budget")
+val Context.settingsDataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
+/**
+ * Process-wide state shared by every composition; it defaults to following the system theme.
+ */
+val themeMode: MutableState<ThemeMode> = mutableStateOf(ThemeMode.SYSTEM)
+val pendingEditor: MutableState<Any?> = mutableStateOf(null)
+val pendingDate: MutableState<Any?> = mutableStateOf(null)
+val pendingNote: MutableState<Any?> = mutableStateOf(null)
+
+/**
+ * Used outside a provider, these fall back to the given default factory instead of throwing.
+ */
+val LocalBudgetDataStore: ProvidableCompositionLocal<Any?> =
+    compositionLocalOf(defaultFactory = MutableStateHolder(11))
+
+val LocalSettingsDataStore: ProvidableCompositionLocal<Any?> =
+    compositionLocalOf(defaultFactory = MutableStateHolder(12))
+
+/**
+ * Reads the shared in-memory value; the receiver Context is not used.
+ */
+fun Context.getThemeMode(): ThemeMode {
+    return themeMode.value
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import android.util.Log
+import com.belvinex.shared.viewmodel.AdViewModel
+import kotlinx.coroutines.delay
+
+internal suspend fun autoAdLoader(
+    delayMs: Long,
+    adViewModel: AdViewModel,
+    value: SplashMode
+) {
+    // A positive delay is waited out once; a caller arriving during that wait returns rather than
+    // stacking another delayed load.
+    if (delayMs > 0) {
+        if (adViewModel.isLoading) {
+            Log.d("TAds", "auto ad waiting return")
+            return
+        }
+        adViewModel.isLoading = true
+        delay(delayMs)
+        adViewModel.isLoading = false
+    }
+
+    // Skips loading when an earlier load already succeeded.
+    if (adViewModel.isReady) {
+        Log.d("TAds", "auto ad loading return")
+        return
+    }
+
+    adViewModel.adConfigRepository.load(
+        AdRequest(
+            key = AdPlacement.AUTO,
+            value = value.code
+        )
+    ).collect { result ->
+        if (result is AdLoader.State.Loaded) {
+            adViewModel.isReady = true
+        } else if (result is AdLoader.State.LoadFailed) {
+            adViewModel.isReady = false
+        }
+    }
+}

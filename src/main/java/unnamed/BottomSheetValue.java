@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two expansion states for a sheet. Order matters wherever ordinal() is used.
+ */
+enum SheetExpansion {
+    Expanded,
+    HalfExpanded
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to ComparableRange.
+ */
+public interface ByteSource extends ComparableRange {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Function of one argument. The argument and the result are plain Objects, so callers must cast.
+ */
+public interface Callback extends Function1 {
+    Object invoke(Object obj);
+}

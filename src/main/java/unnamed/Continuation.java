@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Continuation<T> {
+    CoroutineContext getContext();
+    void resumeWith(Object result);
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import com.bradelin.goledger.data.SpendsViewModel;
+
+import java.util.Currency;
+
+/**
+ * One callback for three currency outcomes, chosen by kind. Kind 0 takes a Currency from the list,
+ * kind 1 a custom code string, and any other kind a Boolean that clears the currency.
+ */
+public final class CurrencyPickHandler implements DrawFunction {
+    public final int kind;
+    public final MutableState $selectedState;
+    public final NoArgAction $onDone;
+    public final SpendsViewModel $viewModel;
+
+    public CurrencyPickHandler(SpendsViewModel spendsViewModel, NoArgAction noArgAction, MutableState mutableState, int kind) {
+        this.kind = kind;
+        this.$viewModel = spendsViewModel;
+        this.$onDone = noArgAction;
+        this.$selectedState = mutableState;
+    }
+
+    @Override // unnamed.DrawFunction
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Currency currency = (Currency) obj;
+                Checks.checkNotNullParameter(currency, "it");
+                // The state is set first, the view model gets the value read back from it, and
+                // onDone runs last.
+                this.$selectedState.setValue(new SpendUiState(currency.getCurrencyCode(), LoadState.FROM_LIST));
+                this.$viewModel.setCurrency((SpendUiState) this.$selectedState.getValue());
+                this.$onDone.invoke();
+                return UnitResult.INSTANCE;
+            case 1:
+                String str = (String) obj;
+                Checks.checkNotNullParameter(str, "it");
+                this.$selectedState.setValue(new SpendUiState(str, LoadState.CUSTOM));
+                this.$viewModel.setCurrency((SpendUiState) this.$selectedState.getValue());
+                this.$onDone.invoke();
+                return UnitResult.INSTANCE;
+            default:
+                ((Boolean) obj).getClass();
+                // A null code with NONE means no currency is chosen.
+                this.$selectedState.setValue(new SpendUiState(null, LoadState.NONE));
+                this.$viewModel.setCurrency((SpendUiState) this.$selectedState.getValue());
+                this.$onDone.invoke();
+                return UnitResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BasePresenter.
+ */
+public final class DefaultPresenter extends BasePresenter {
+}

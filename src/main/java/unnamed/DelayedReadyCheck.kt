@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.runtime.State
+import kotlinx.coroutines.delay
+
+suspend fun delayedReadyCheck(
+    onReadyCallback: ReadyCallback,
+    showState: State<ShowState>
+) {
+    // After a one second wait, onReady fires only if the state is still READY_TO_SHOW.
+    delay(1000)
+    if (showState.value == ShowState.READY_TO_SHOW) {
+        onReadyCallback.onReady()
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Shared stateless scope whose context is always CompositionDispatchers.INSTANCE.
+ */
+public final class EmptyCoroutineScope implements CoroutineScope {
+    public static final EmptyCoroutineScope INSTANCE = new EmptyCoroutineScope();
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return CompositionDispatchers.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.bradelin.goledger.data.AppViewModel;
+
+public final class EventInvoker implements Callback {
+    // Selects which event is sent before onDone runs
+    public final int classId;
+    public final AppViewModel viewModel;
+    public final Callback onDone;
+
+    public EventInvoker(AppViewModel appViewModel, Callback onDone, int classId) {
+        this.classId = classId;
+        this.viewModel = appViewModel;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every branch sends its event before onDone, so onDone sees the state after the dispatch.
+        switch (this.classId) {
+            case 0:
+                this.viewModel.dispatch(new PathState("recalculateDailyBudget"));
+                this.onDone.invoke();
+                return UnitValue.INSTANCE;
+            case 1:
+                this.viewModel.dispatch(new PathState("finishPeriod"));
+                this.onDone.invoke();
+                return UnitValue.INSTANCE;
+            case 2:
+                this.viewModel.dispatch(new PathState("onBoarding"));
+                this.onDone.invoke();
+                return UnitValue.INSTANCE;
+            // Any classId other than 0 to 2 sends the widget trial event.
+            default:
+                this.viewModel.dispatch(new PathState("settings.tryWidget"));
+                this.onDone.invoke();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

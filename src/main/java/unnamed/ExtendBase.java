@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface narrowing Function1; it declares nothing of its own.
+ */
+public interface ExtendBase extends Function1 {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Marks a failed outcome; its text form is always "Failed".
+ */
+public class FailureResult {
+  @Override
+  public String toString() {
+    return "Failed";
+  }
+}

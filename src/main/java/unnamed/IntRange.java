@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class IntRange extends IntProgression implements ClosedRange {
+    /**
+     * Here first is 1 and last is 0, so first > last and isEmpty() is true.
+     */
+    public static final IntRange EMPTY = new IntRange(1, 0, 1);
+
+    public IntRange(int start, int endInclusive, int step) {
+        super(start, endInclusive, step);
+    }
+
+    public final boolean contains(int value) {
+        return this.first <= value && value <= this.last;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof IntRange) {
+            // Any two empty ranges are equal whatever their bounds. This matches hashCode
+            // returning -1 for every empty range.
+            if (!isEmpty() || !((IntRange) other).isEmpty()) {
+                return ((IntRange) other).first == this.first && ((IntRange) other).last == this.last;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final Comparable getEndInclusive() {
+        return this.last;
+    }
+
+    @Override
+    public final Comparable getStart() {
+        return this.first;
+    }
+
+    @Override
+    public final int hashCode() {
+        if (isEmpty()) {
+            return -1;
+        }
+        // For example, 2..5 hashes to 2*31 + 5 = 67. The step is not part of the hash.
+        return (this.first * 31) + this.last;
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return this.first > this.last;
+    }
+
+    @Override
+    public final String toString() {
+        return this.first + ".." + this.last;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.material.SwipeableState;
+
+/**
+ * Click action that starts a swipe animation on the scope and returns without waiting. Kind 0
+ * expands, and any other kind runs the half-expand effect.
+ */
+public final class LaunchSwipeAction implements NodeFactory {
+    public final CoroutineScope scope;
+    public final SwipeableState state;
+    public final int kind;
+
+    public LaunchSwipeAction(CoroutineScope coroutineScope, SwipeableState swipeableState, int i) {
+        this.kind = i;
+        this.scope = coroutineScope;
+        this.state = swipeableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Mask 3 leaves both the coroutine context and the start mode at their defaults.
+                BuildersKt.launch$default(this.scope, null, null, new ExpandSwipeableSuspend(this.state, null), 3);
+                return Unit.INSTANCE;
+            default:
+                BuildersKt.launch$default(this.scope, null, null, new SwipeableHalfExpandEffect(this.state, null), 3);
+                return Unit.INSTANCE;
+        }
+    }
+}

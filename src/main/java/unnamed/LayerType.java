@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Layer type choices: AUTOMATIC, HARDWARE or SOFTWARE.
+ */
+public enum LayerType {
+   AUTOMATIC,
+   HARDWARE,
+   SOFTWARE;
+}

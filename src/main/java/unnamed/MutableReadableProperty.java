@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Combines the readable and mutable property contracts and adds no members.
+ */
+public interface MutableReadableProperty extends ReadableProperty, MutableProperty {}

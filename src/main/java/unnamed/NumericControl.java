@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Progress, range and current-value queries over a keyframe track.
+ */
+public interface NumericControl {
+    Keyframe2 getTrack();
+
+    float getProgress();
+
+    boolean isActive();
+
+    boolean isInRange(float value);
+
+    boolean isActiveAt(float value);
+
+    float getCurrentValue();
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Job contract. Children attach through attachChild, and completion handlers return a
+ * DisposableHandle that removes them.
+ */
+public interface ParentJob extends ContextElement {
+    ChildHandle attachChild(JobSupport jobSupport);
+
+    void cancel(CancellationException cancellationException);
+
+    CancellationException getCancellationException();
+
+    DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, FunctionReference functionReference);
+
+    DisposableHandle invokeOnCompletion(Callback handler);
+
+    boolean isActive();
+
+    boolean isCancelled();
+
+    Object join(Continuation2 continuation);
+
+    boolean start();
+}

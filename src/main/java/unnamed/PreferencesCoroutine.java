@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+
+/**
+ * Preferences edit block that stores value's string form under nextActionKey.
+ */
+public final class PreferencesCoroutine extends SuspendLambda implements Function2 {
+    public final NextAction value;
+    public Object preferences;
+
+    public PreferencesCoroutine(NextAction nextAction, Continuation continuation) {
+        super(2, continuation);
+        this.value = nextAction;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        PreferencesCoroutine coroutine = new PreferencesCoroutine(this.value, continuation);
+        // The MutablePreferences passed to invoke is kept here so invokeSuspend can write to it.
+        coroutine.preferences = obj;
+        return coroutine;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        PreferencesCoroutine coroutine = (PreferencesCoroutine) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The key holds value.toString(), so changing that string form changes what gets stored.
+        ResultSupport.throwOnFailure(obj);
+        ((MutablePreferences) this.preferences).set(PreferenceKeys2.nextActionKey, this.value.toString());
+        return Unit.INSTANCE;
+    }
+}

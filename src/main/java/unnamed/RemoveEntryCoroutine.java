@@ -1,0 +1,62 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.bradelin.goledger.data.AppViewModel;
+
+import java.util.Map;
+
+/**
+ * Removes one key from entries by publishing a new map rather than mutating the current one.
+ */
+public final class RemoveEntryCoroutine extends SuspendLambda implements Function2 {
+    public final String key;
+    public final AppViewModel viewModel;
+
+    public RemoveEntryCoroutine(AppViewModel appViewModel, String str, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = appViewModel;
+        this.key = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RemoveEntryCoroutine(this.viewModel, this.key, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RemoveEntryCoroutine removeEntryCoroutine = (RemoveEntryCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        removeEntryCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.G(obj);
+        AppViewModel appViewModel = this.viewModel;
+        String str = this.key;
+        MutableLiveData mutableLiveData = appViewModel.entries;
+        Object value = mutableLiveData.getValue();
+        // entries must already hold a value; a null value fails here.
+        Intrinsics.j(value);
+        Map map = MapUtils.toMutableMap((Map) value);
+        // Removing a key that is absent is harmless, and the same contents are published again.
+        map.remove(str);
+        int size = map.size();
+        // The result is normalised: empty becomes the shared EmptyMap, one entry becomes a
+        // singleton map, and larger maps stay as the mutable copy.
+        if (size != 0) {
+            if (size == 1) {
+                map = MapUtils.toSingletonMap(map);
+            }
+        } else {
+            map = EmptyMap.a;
+        }
+        // LiveData.setValue must run on the main thread, so this coroutine has to be started
+        // there.
+        mutableLiveData.setValue(map);
+        return Unit.a;
+    }
+}

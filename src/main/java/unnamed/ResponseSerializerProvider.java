@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ResponseSerializerProvider {
+   /**
+    * Always returns the shared ResponseSerializer instance.
+    */
+   public final Serializer serializer() {
+      return ResponseSerializer.INSTANCE;
+   }
+}

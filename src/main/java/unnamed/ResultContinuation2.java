@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResultContinuation2 extends Continuation2 {
+   public Object result;
+   public int label;
+
+   public ResultContinuation2(Continuation completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Stores the result and sets label's top bit before re-entering runSuspended.
+      this.label |= Integer.MIN_VALUE;
+      ComposeHelper.runSuspended(this);
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Continuation state for ComposeHelper.scan.
+ */
+public final class ScanContinuation extends Continuation2 {
+   public ItemStore source;
+   public ItemSink sink;
+   public Object result;
+   public int label;
+
+   public ScanContinuation(Continuation completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resume. scan gets null and reads its state from here.
+      this.label |= 0x80000000;
+      return ComposeHelper.scan(null, this);
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Three sheet states; any switch on them must cover all three.
+ */
+public enum SheetExpansionState {
+	Hidden,
+	Expanded,
+	HalfExpanded
+}

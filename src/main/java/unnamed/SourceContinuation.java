@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Continuation state for DataSource.load.
+ */
+public final class SourceContinuation extends Continuation2 {
+   public Object result;
+   public int label;
+   public final DataSource source;
+
+   public SourceContinuation(DataSource source, Continuation completion) {
+      super(completion);
+      this.source = source;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resume. load(0) reads its state back from this continuation.
+      this.label |= 0x80000000;
+      return this.source.load(0, this);
+   }
+}

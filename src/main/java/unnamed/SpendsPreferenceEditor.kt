@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.datastore.preferences.core.edit
+import com.bradelin.goledger.data.SpendsViewModel
+
+class SpendsPreferenceEditor(
+    private val viewModel: SpendsViewModel,
+    private val editAction: PreferenceUpdate,
+) {
+    /**
+     * Applies editAction to the budget preferences store reached through the view model's
+     * repository context.
+     */
+    suspend operator fun invoke() {
+        val ctx = viewModel.repository
+        AppDataStores.getBudgetDataStore2(ctx.context).edit(EditPreferencesAction(editAction, null))
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class StateSyncSuspendLambda extends SuspendLambda implements Function2 {
+    public final SheetState2 state;
+
+    public StateSyncSuspendLambda(SheetState2 sheetState, Continuation continuation) {
+        super(2, continuation);
+        this.state = sheetState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StateSyncSuspendLambda(this.state, continuation);
+    }
+
+    /**
+     * The body runs straight through without suspending, so the result is always Unit.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        StateSyncSuspendLambda lambda = (StateSyncSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // After rethrowing any failure, it calls the callback currently held in callbackState with
+        // an empty map. The callback is read when this runs, not when the lambda is built.
+        ResultKt.throwOnFailure(obj);
+        ((Function1) this.state.callbackState.getValue()).invoke(EmptyMap.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

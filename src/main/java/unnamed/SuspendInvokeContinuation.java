@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Continuation of {@link CallbackFlowBuilder#collectTo}; the sign bit of {@link #label} marks a resumed call.
+ */
+public final class SuspendInvokeContinuation extends Continuation2 {
+
+    public final CallbackFlowBuilder body;
+    public Object result;
+    public int label;
+    public SavedFrame frame;
+
+    public SuspendInvokeContinuation(CallbackFlowBuilder body, Continuation2 completion) {
+        super(completion);
+        this.body = body;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        this.result = o;
+        // Setting the sign bit tells collectTo this is a resumption, so it restores state from
+        // this continuation instead of starting anew.
+        this.label |= Integer.MIN_VALUE;
+        CallbackFlowBuilder body = this.body;
+        return body.collectTo(null, this);
+    }
+}

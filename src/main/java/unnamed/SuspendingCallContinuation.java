@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingCallContinuation extends Continuation2 {
+    public Object result;
+    public ContinuationState continuation;
+    public int label;
+    public ItemStore holder;
+
+    public SuspendingCallContinuation(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the resume in the sign bit of label, keeps the lower bits, then re-enters
+        // suspendingCall.
+        this.label |= Integer.MIN_VALUE;
+        return ComposeHelper.suspendingCall(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ValidityCheckReference extends FunctionReferenceBase implements BinaryCallback {
+    @Override
+    public final Object invoke(Object first, Object second) {
+        FieldDescriptor descriptor = (FieldDescriptor) first;
+        int index = ((Number) second).intValue();
+        NullChecks.checkNotNullParameter(descriptor, "p0");
+        ValidityChecker validityChecker = (ValidityChecker) this.receiver;
+        validityChecker.getClass();
+        boolean valid = true;
+        // An element counts as valid only when it is required and its descriptor is nullable.
+        if (descriptor.isElementOptional(index) || !descriptor.getElementDescriptor(index).isNullable()) {
+            valid = false;
+        }
+        // The result is stored on the receiver as well as returned.
+        validityChecker.valid = valid;
+        return Boolean.valueOf(valid);
+    }
+
+    public ValidityCheckReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelKt;
+
+import com.bradelin.goledger.data.AppViewModel;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One action class serving three cases, chosen by kind; the two-argument constructor always picks
+ * case 0.
+ */
+public final class ViewModelAction implements Eg {
+
+	public final int kind;
+	public final State state;
+	public final AppViewModel viewModel;
+
+	public ViewModelAction(State state, AppViewModel viewModel) {
+		this.kind = 0;
+		this.state = state;
+		this.viewModel = viewModel;
+	}
+
+	public ViewModelAction(AppViewModel viewModel, State state, int kind) {
+		this.kind = kind;
+		this.viewModel = viewModel;
+		this.state = state;
+	}
+
+	@Override
+	public final Object invoke() {
+		switch(this.kind) {
+			case 0:
+				Map balloons = (Map)this.state
+					.getValue();
+				uj.l(
+					balloons,
+					"access$BalloonProvider$lambda$0(...)"
+				);
+
+				// Every balloon key in the current map is recorded as shown, whatever its value.
+				for(Map.Entry entry: (Set<Map.Entry>)balloons.entrySet()) {
+					this.viewModel.balloonStore.markShown(
+						((Number)entry.getKey())
+							.intValue()
+					);
+				}
+
+				return lD.a;
+			case 1:
+				// Launches the state change with the opposite of the currently shown flag.
+				boolean invertedValue = !(Boolean)this.state.getValue();
+				AppViewModel viewModel = this.viewModel;
+				XG.I(
+					ViewModelKt.getViewModelScope(viewModel),
+					null,
+					null,
+					new ViewModelSuspendAction(
+						viewModel,
+						invertedValue,
+						null
+					),
+					3
+				);
+				return lD.a;
+
+			default:
+				BudgetState value = (BudgetState)this.state
+					.getValue();
+				BudgetState budgetEnd = BudgetState.BUDGET_END;
+				AppViewModel viewModel2 = this.viewModel;
+				// Any state other than BUDGET_END shows the new-day description.
+				if(value == budgetEnd) {
+					viewModel2.showDescription(new PathState("budgetIsOverDescription"));
+				} else {
+					viewModel2.showDescription(new PathState("newDayBudgetDescription"));
+				}
+
+				return lD.a;
+		}
+	}
+
+}

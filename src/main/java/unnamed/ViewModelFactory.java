@@ -1,0 +1,131 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.bradelin.goledger.data.AppViewModel;
+import com.bradelin.goledger.data.SpendsViewModel;
+import com.bradelin.goledger.editor.EditorViewModel;
+import com.bradelin.goledger.editor.toolbar.restBudgetPill.RestBudgetPillViewModel;
+import com.bradelin.goledger.keyboard.KeyboardViewModel;
+import com.bradelin.goledger.recalcBudget.RecalcBudgetViewModel;
+import com.belvinex.shared.viewmodel.AdViewModel;
+import com.belvinex.shared.viewmodel.AppVerifierViewModel;
+import com.belvinex.shared.viewmodel.LauncherViewModel;
+import com.belvinex.shared.viewmodel.PayViewModel;
+
+/**
+ * Provider that builds one view model type per index from 0 to 9. Each get() builds a new
+ * instance.
+ */
+public final class ViewModelFactory implements Provider {
+    public final AppComponent appComponent;
+    public final AppStateViewModel screenComponent;
+    public final int index;
+
+    public ViewModelFactory(AppComponent appComponent, AppStateViewModel screenComponent, int i) {
+        this.appComponent = appComponent;
+        this.screenComponent = screenComponent;
+        this.index = i;
+    }
+
+    @Override // unnamed.Provider
+    public final Object get() {
+        AppComponent appComponent = this.appComponent;
+        AppStateViewModel appStateViewModel = this.screenComponent;
+        int i = this.index;
+        // Index mapping: 0 AdViewModel, 1 AppVerifierViewModel, 2 AppViewModel, 3 EditorViewModel,
+        // 4 KeyboardViewModel, 5 LauncherViewModel, 6 PayViewModel, 7 RecalcBudgetViewModel, 8
+        // RestBudgetPillViewModel, 9 SpendsViewModel.
+        switch (i) {
+            case 0: {
+                Application findApplication = AppHelpers.findApplication(appComponent.contextModule.context);
+                // An Application is required. checkNotNull throws if the context yields none.
+                Intrinsics.checkNotNull(findApplication);
+                DiskCacheHelper h = appStateViewModel.createLoader();
+                CoroutineDispatcher z = DefaultInstanceProvider.getDefault();
+                // The three ComposeHelpers differ only in their last argument (1, 0, 2). Each gets
+                // its own loader and default dispatcher. They are passed to AdViewModel in that
+                // order, so their positions matter.
+                ComposeHelper helper = new ComposeHelper(h, z, 1);
+                DiskCacheHelper h1 = appStateViewModel.createLoader();
+                CoroutineDispatcher z1 = DefaultInstanceProvider.getDefault();
+                ComposeHelper helper1 = new ComposeHelper(h1, z1, 0);
+                Object adapterDefault = ResultAdapter.DEFAULT;
+                AdCallbackHandler handler = (AdCallbackHandler) appStateViewModel.provider.adCallbackHandlerProvider.get();
+                ResultSupport support = new ResultSupport(handler, 1);
+                ResultAdapter adapter = new ResultAdapter(support, 8);
+                CoroutineDispatcher z2 = DefaultInstanceProvider.getDefault();
+                // Case 0 builds its SwitchedFunction with 1, and case 1 builds its with 0, over
+                // the same kind of ResultAdapter.
+                SwitchedFunction switched = new SwitchedFunction(adapter, z2, 1);
+                // Here storage comes from appComponent. Case 5 takes it from
+                // appStateViewModel.provider instead.
+                PreferenceStorage storage = (PreferenceStorage) appComponent.coroutineScopeProvider.get();
+                DiskCacheHelper h2 = appStateViewModel.createLoader();
+                CoroutineDispatcher z3 = DefaultInstanceProvider.getDefault();
+                ComposeHelper helper2 = new ComposeHelper(h2, z3, 2);
+                return new AdViewModel(findApplication, helper, helper1, switched, storage, helper2);
+            }
+            case 1: {
+                Application findApplication2 = AppHelpers.findApplication(appComponent.contextModule.context);
+                Intrinsics.checkNotNull(findApplication2);
+                Object adapterDefault = ResultAdapter.DEFAULT;
+                AdCallbackHandler handler = (AdCallbackHandler) appStateViewModel.provider.adCallbackHandlerProvider.get();
+                ResultSupport support = new ResultSupport(handler, 1);
+                ResultAdapter adapter = new ResultAdapter(support, 8);
+                CoroutineDispatcher z = DefaultInstanceProvider.getDefault();
+                SwitchedFunction switched = new SwitchedFunction(adapter, z, 0);
+                // The currency is read from its source once, when this view model is built.
+                String selectedCurrency = (String) appComponent.selectedCurrencySource.get();
+                return new AppVerifierViewModel(findApplication2, switched, selectedCurrency);
+            }
+            case 2: {
+                SavedStateHandle savedStateHandle = appStateViewModel.savedState;
+                Context context = appStateViewModel.provider.contextModule.context;
+                // A context is required. checkNotNull throws if it is null.
+                Intrinsics.checkNotNull(context);
+                return new AppViewModel(savedStateHandle, new ContextHolder(context));
+            }
+            case 3: {
+                SavedStateHandle savedStateHandle2 = appStateViewModel.savedState;
+                return new EditorViewModel(savedStateHandle2);
+            }
+            case 4: {
+                SavedStateHandle savedStateHandle3 = appStateViewModel.savedState;
+                return new KeyboardViewModel(savedStateHandle3);
+            }
+            case 5: {
+                Application findApplication3 = AppHelpers.findApplication(appComponent.contextModule.context);
+                Intrinsics.checkNotNull(findApplication3);
+                // Two PreferenceMappers with modes 0 and 1, each getting storage through its own
+                // provider call.
+                return new LauncherViewModel(findApplication3, new PreferenceMapper((PreferenceStorage) appStateViewModel.provider.coroutineScopeProvider.get(), DefaultInstanceProvider.getDefault(), 0), new PreferenceMapper((PreferenceStorage) appStateViewModel.provider.coroutineScopeProvider.get(), DefaultInstanceProvider.getDefault(), 1));
+            }
+            case 6: {
+                Application findApplication4 = AppHelpers.findApplication(appComponent.contextModule.context);
+                Intrinsics.checkNotNull(findApplication4);
+                // ResultSupport is built with 2 here, versus 1 in cases 0 and 1.
+                return new PayViewModel(findApplication4, new DiskCacheHelper(new ResultSupport((AdCallbackHandler) appStateViewModel.provider.adCallbackHandlerProvider.get(), 2), 9));
+            }
+            case 7: {
+                SavedStateHandle savedStateHandle4 = appStateViewModel.savedState;
+                // Cases 7 to 9 each call createProvider() on their own.
+                return new RecalcBudgetViewModel(savedStateHandle4, appComponent.createProvider());
+            }
+            case 8: {
+                SavedStateHandle savedStateHandle5 = appStateViewModel.savedState;
+                return new RestBudgetPillViewModel(savedStateHandle5, appComponent.createProvider());
+            }
+            case 9: {
+                SavedStateHandle savedStateHandle6 = appStateViewModel.savedState;
+                return new SpendsViewModel(savedStateHandle6, appComponent.createProvider());
+            }
+            default:
+                // The AssertionError carries the unknown index.
+                throw new AssertionError(i);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Variant 0 counts any non-Hidden current value as visible; other variants defer to isVisible.
+ */
+public final class VisibilityCondition implements Function0 {
+    public final int variant;
+    public final SheetState2 sheetState;
+
+    public VisibilityCondition(SheetState2 sheetState2, int variant) {
+        this.variant = variant;
+        this.sheetState = sheetState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return Boolean.valueOf(this.sheetState.getCurrentValue() != SheetVisibility.Hidden);
+            default:
+                return Boolean.valueOf(this.sheetState.isVisible());
+        }
+    }
+}
