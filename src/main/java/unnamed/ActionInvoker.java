@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the wrapped action and returns Unit for every variant except 19, which returns Boolean.TRUE
  * for callers expecting a boolean result.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads and writes AdEcpmModel as seven fields; element indices here, in deserialize, serialize
  * and childSerializers must stay in the same order.

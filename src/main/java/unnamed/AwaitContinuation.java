@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.JobSupport;
+
 public final class AwaitContinuation extends CancellableContinuation {
     public final CompletableDeferredImpl deferred;
 

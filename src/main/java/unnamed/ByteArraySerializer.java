@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ByteArraySerializer extends ArraySerializerBase {
     public static final ByteArraySerializer instance = new ByteArraySerializer(ByteValueSerializer.INSTANCE);
 

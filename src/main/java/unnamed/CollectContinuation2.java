@@ -10,8 +10,8 @@ public final class CollectContinuation2 extends Continuation2 {
     public int savedIndex;
 
     public CollectContinuation2(FlowTransform flow, SuspendContinuation completion) {
-        this.flow = flow;
         super(completion);
+        this.flow = flow;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class CollectFlowContinuation extends Continuation2 {
     public FlowOperator currentFlow;
     public FlowCollector collector;

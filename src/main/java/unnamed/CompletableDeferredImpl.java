@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.ResumeAwaitOnCompletion;
+
 public final class CompletableDeferredImpl extends JobSupport implements CompletableDeferred {
     public CompletableDeferredImpl(boolean z) {
         super(z);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.foundation.layout.RowScope;

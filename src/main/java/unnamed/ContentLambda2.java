@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.compose.material.SwipeableState;
 import androidx.compose.material3.AppBarKt;

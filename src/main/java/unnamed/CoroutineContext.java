@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A keyed collection of context elements, combined with plus and reduced with minusKey.
  */

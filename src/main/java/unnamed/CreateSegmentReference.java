@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelSegment;
+
 /**
  * Function reference to ChannelSegmentKt.createSegment, taking an id and the preceding segment.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DismissAction implements NodeFactory {
     public final int variant;
     public final NodeFactory action;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 import androidx.compose.material.DismissDirection;
 import androidx.compose.runtime.MutableState;
 

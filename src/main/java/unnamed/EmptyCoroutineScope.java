@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Shared stateless scope whose context is always CompositionDispatchers.INSTANCE.
  */

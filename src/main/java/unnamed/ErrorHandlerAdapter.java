@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Variant 0 forwards the throwable to a one-argument handler; any other variant ignores the
  * throwable and calls b() on the zw target.

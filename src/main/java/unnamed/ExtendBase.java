@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Marker interface narrowing Function1; it declares nothing of its own.
  */

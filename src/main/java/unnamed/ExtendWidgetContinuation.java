@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.bradelin.goledger.widget.extend.ExtendWidget;
 
 public final class ExtendWidgetContinuation extends ContinuationImpl {

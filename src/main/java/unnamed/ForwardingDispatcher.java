@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Sends every dispatched task to delegate; delegate must be assigned before the first dispatch or
  * the post will fail.

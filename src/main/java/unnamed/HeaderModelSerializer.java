@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for HeaderModel's 18 elements. Indices 0 to 17 must stay aligned across
  * childSerializers, the descriptor names, serialize and deserialize.

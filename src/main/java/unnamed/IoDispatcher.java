@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Shared dispatcher that hands every task to the scheduler in CoroutineContext2.instance.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for MemberInfoModel. Field indexes 0 to 4 follow the order in which the elements are
  * added below.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class NoOpTriFunction implements ColumnContent {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.PointF;
 
 import androidx.compose.runtime.internal.ComposableLambda;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for OrderQueryModel's seven elements. Indices 0 to 6 must match across the
  * descriptor, serialize, deserialize and childSerializers.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference0;
+
 public final class ReceiverSimpleNameReference extends PropertyReference0 {
     @Override
     public final Object get() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferedChannel;
+
 /**
  * Reference to BufferedChannel.registerSelectForSend, exposed as a three-argument invoke.
  */

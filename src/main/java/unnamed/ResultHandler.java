@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResumeOnException implements Callback {
     public final PendingContinuation continuation;
 

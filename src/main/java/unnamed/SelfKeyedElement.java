@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Singleton context element that acts as its own key, so a context holds at most one of it.
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.random.PlatformRandom;
 import java.io.Serializable;
 
 /**

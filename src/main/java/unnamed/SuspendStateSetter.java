@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class SuspendStateSetter extends SuspendLambda implements Callback {
 
     public final LottieAnimatableState viewModel;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 /**
  * Continuation that restores thread context values around resumption and records saved state in a
  * thread-local.

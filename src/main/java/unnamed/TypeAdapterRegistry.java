@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Maps each class key to the serializer singleton used for it; every key is put at most once, and
  * the map is frozen by build() once the static block ends.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.ArrayIterator;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds 32 unsigned bits in a signed int; equals and hashCode use the raw bits.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Serializes a Unit value through a singleton serializer, so the encoded form carries no data.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Variant 0 counts any non-Hidden current value as visible; other variants defer to isVisible.
  */

@@ -17,9 +17,9 @@ import unnamed.AdRepository;
 import unnamed.AdSlot2;
 import unnamed.AppUtils;
 import unnamed.AutoAdLoader;
-import unnamed.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CollectionUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadAdAction;
 import unnamed.NetworkUtils;
 import unnamed.PreferenceStorage;
@@ -66,8 +66,8 @@ public class AdViewModel extends BaseViewModel {
     public int loadCount;
 
     public AdViewModel(Application application, AdRepository adRepository, AdRepository splashRepository, SwitchedXuFunction adSettings, PreferenceStorage preferenceStorage, AdRepository adConfigRepository) {
-        Intrinsics.checkNotNullParameter(preferenceStorage, "preferenceStorage");
         super(application);
+        Intrinsics.checkNotNullParameter(preferenceStorage, "preferenceStorage");
         this.adRepository = adRepository;
         this.splashRepository = splashRepository;
         this.adSettings = adSettings;

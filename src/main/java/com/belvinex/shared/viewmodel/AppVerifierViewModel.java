@@ -9,9 +9,9 @@ import com.bradelin.goledger.R;
 
 import java.security.MessageDigest;
 
-import unnamed.ArraysKt;
-import unnamed.Charsets;
-import unnamed.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PackageUtils;
 import unnamed.RateConfig;
 import unnamed.RateDialogClickListener;
@@ -25,8 +25,8 @@ public final class AppVerifierViewModel extends BaseViewModel {
     public final String expectedSha256;
 
     public AppVerifierViewModel(Application application, SwitchedXuFunction settings, String sha256) {
-        Intrinsics.checkNotNullParameter(sha256, "sha256");
         super(application);
+        Intrinsics.checkNotNullParameter(sha256, "sha256");
         this.settings = settings;
         this.expectedSha256 = sha256;
     }

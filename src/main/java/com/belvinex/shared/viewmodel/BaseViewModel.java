@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.belvinex.shared.livedata.SingleLiveEvent;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MessageHolder;
 import unnamed.StateHolder;
 
@@ -20,8 +20,8 @@ public class BaseViewModel extends AndroidViewModel {
     public final SingleLiveEvent messageEvent;
 
     public BaseViewModel(Application context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
 
         this.messageEvent = new SingleLiveEvent<>();

@@ -5,12 +5,12 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import unnamed.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.LauncherInitAction;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.PreferenceMapper;
 import unnamed.ReadOnlyStateFlow;
-import unnamed.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class LauncherViewModel extends BaseViewModel {
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.belvinex.shared.livedata.SingleLiveEvent;
 
-import unnamed.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CollectPayStateSuspend;
 import unnamed.DiskCacheHelper;
 

@@ -20,7 +20,7 @@ import com.belvinex.shared.ui.webview.WebViewActivity;
 import com.belvinex.shared.viewmodel.BaseViewModel;
 
 import unnamed.ClickHandler;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObserverWrapper;
 
 /**

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import unnamed.BalloonEntriesHolder;
 import unnamed.BalloonItem;
-import unnamed.EmptyMap;
+import kotlin.collections.EmptyMap;
 import unnamed.MapUtils;
 
 public final class BalloonProviderKt$BalloonProvider$3$4$1$invoke$lambda$2$lambda$1$$inlined$onDispose$1
