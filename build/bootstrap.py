@@ -10,7 +10,8 @@ that ships no archive at all gets an empty jar. It loops until `mvn dependency:r
 """
 import os, re, subprocess, sys, tempfile, zipfile
 
-REPO = os.path.expanduser("~/.m2/repository")
+_LOCAL = re.search(r"-Dmaven\.repo\.local=(\S+)", os.environ.get("MAVEN_OPTS", ""))
+REPO = _LOCAL.group(1) if _LOCAL else os.path.expanduser("~/.m2/repository")
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 MVN = ["mvn", "-B", "-Dstyle.color=never"]
 ARTIFACT = re.compile(r"([\w.\-]+):([\w.\-]+):jar:([\w.\-]+)")
