@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bytedance.component.sdk.annotation.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 import java.util.HashMap;
 import java.util.Map;
