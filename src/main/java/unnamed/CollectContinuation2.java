@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CollectContinuation2 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation2 extends ContinuationImpl {
     public final FlowTransform flow;
     public Object result;
     public FlowTransform currentFlow;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CollectContinuation3 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation3 extends ContinuationImpl {
     public CollectorStep sink;
     public Object result;
     public int labelBits;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CollectFlowContinuation extends Continuation2 {
+public final class CollectFlowContinuation extends ContinuationImpl {
     public FlowOperator currentFlow;
     public FlowCollector collector;
     public final FlowOperator flow;

@@ -11,7 +11,7 @@ import java.io.Serializable;
 public final class CompositionDispatchers implements CoroutineContext, Serializable {
    public static final CompositionDispatchers INSTANCE = new CompositionDispatchers();
 
-   public ContextElement get(ContextKey key) {
+   public kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key) {
       Intrinsics.checkNotNullParameter(key, "key");
       return null;
    }
@@ -25,7 +25,7 @@ public final class CompositionDispatchers implements CoroutineContext, Serializa
       return context;
    }
 
-   public CoroutineContext minusKey(ContextKey key) {
+   public CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
       Intrinsics.checkNotNullParameter(key, "key");
       return (CoroutineContext)this;
    }

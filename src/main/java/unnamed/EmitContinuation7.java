@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Keeps the collector and resume label while an emit call is suspended.
  */
-public final class EmitContinuation7 extends Continuation2 {
+public final class EmitContinuation7 extends ContinuationImpl {
     public final FlowCollector collector;
     public Object result;
     public int label;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Function reference to FlowCollector.emit that takes collector, element and continuation.
  */
-public final class EmitFunctionRef extends FunctionRef implements ColumnContent {
+public final class EmitFunctionRef extends FunctionReferenceImpl implements ColumnContent {
    /**
     * The arity 3 must match the three-argument invoke below.
     */

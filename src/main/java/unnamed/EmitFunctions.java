@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+
 /**
  * Holds the checked emit function reference.
  */
@@ -9,7 +11,7 @@ public abstract class EmitFunctions {
    static {
       EmitFunctionRef function = EmitFunctionRef.FUNC_REF;
       // Verifies the reference takes three arguments
-      KotlinRuntime.checkFunctionArity(3, function);
+      TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, 3);
       EMIT_FUNCTION = function;
    }
 }

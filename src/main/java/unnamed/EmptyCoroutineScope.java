@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -10,6 +12,6 @@ public final class EmptyCoroutineScope implements CoroutineScope {
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return CompositionDispatchers.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.sync.Semaphore;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -32,8 +34,8 @@ public final class ErrorHandlerAdapter implements Function3 {
             default:
                 Unit value = (Unit) valueArg;
                 CoroutineContext context2 = (CoroutineContext) contextArg;
-                zw permits = (zw) this.target;
-                permits.b();
+                Semaphore permits = (Semaphore) this.target;
+                permits.release();
                 return Unit.INSTANCE;
         }
     }

@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+
 /**
  * Supervisor-style job.
  */
-public final class IgnoreExceptionHandler extends Jj {
+public final class IgnoreExceptionHandler extends JobImpl {
 
-	public IgnoreExceptionHandler(Hj parentJob) {
+	public IgnoreExceptionHandler(Job parentJob) {
 		super(parentJob);
 	}
 
 	// A failing child never cancels this job.
 	@Override
-	public final boolean t(Throwable th) {
+	public final boolean childCancelled(Throwable th) {
 		// Returning false keeps this job running when a child fails.
 		return false;
 	}

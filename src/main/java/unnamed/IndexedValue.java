@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of a position and the value found there. Two instances are equal when both the
  * index and the value match.
@@ -24,7 +26,7 @@ public final class IndexedValue {
         if (this.index != index2) {
             return false;
         }
-        if (!uj.g(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
         return true;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public abstract class LookupKeys {
    /**
     * Three two-letter keys checked together as one set.
     */
-   public static final StringSet NAME_REGION = StringSet.of("nm", "hd", "it");
+   public static final JsonReader.Options NAME_REGION = JsonReader.Options.of("nm", "hd", "it");
 }

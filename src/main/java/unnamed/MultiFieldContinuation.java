@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the session arguments and the result of a suspended AppUtils.loadComposition call so they
  * survive suspension.
  */
-public final class MultiFieldContinuation extends Continuation2 {
+public final class MultiFieldContinuation extends ContinuationImpl {
     public Object result;
     public Object sessionArg;
     public Object sessionData;

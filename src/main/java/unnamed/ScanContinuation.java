@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for ComposeHelper.scan.
  */
-public final class ScanContinuation extends Continuation2 {
+public final class ScanContinuation extends ContinuationImpl {
    public ItemStore source;
    public ItemSink sink;
    public Object result;

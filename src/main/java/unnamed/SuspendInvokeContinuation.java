@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation of {@link CallbackFlowBuilder#collectTo}; the sign bit of {@link #label} marks a resumed call.
  */
-public final class SuspendInvokeContinuation extends Continuation2 {
+public final class SuspendInvokeContinuation extends ContinuationImpl {
 
     public final CallbackFlowBuilder body;
     public Object result;
     public int label;
     public SavedFrame frame;
 
-    public SuspendInvokeContinuation(CallbackFlowBuilder body, Continuation2 completion) {
+    public SuspendInvokeContinuation(CallbackFlowBuilder body, Continuation completion) {
         super(completion);
         this.body = body;
     }

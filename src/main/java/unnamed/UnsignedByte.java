@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedByte implements Comparable {
     public final byte value;
 
@@ -12,7 +14,7 @@ public final class UnsignedByte implements Comparable {
         byte bValue = ((UnsignedByte) obj).value;
         // Compares the bytes as 0 to 255, so byte -1 (255) sorts above 1. Equals and hashCode use
         // the raw byte, which agrees with this order.
-        return RuntimeHelpers.compare(this.value & 255, bValue & 255);
+        return Intrinsics.compare(this.value & 255, bValue & 255);
     }
 
     @Override

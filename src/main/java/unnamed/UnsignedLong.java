@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 /**
  * Wraps a long whose 64 bits are read as an unsigned value.
@@ -43,7 +44,7 @@ public final class UnsignedLong implements Comparable {
       long value = this.longValue;
       String text;
       if (value >= 0L) {
-         ParseUtils.checkRadix(10);
+         CharsKt.checkRadix(10);
          text = Long.toString(value, 10);
          Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
          return text;
@@ -58,10 +59,10 @@ public final class UnsignedLong implements Comparable {
             rem -= (long)10;
          }
 
-         ParseUtils.checkRadix(10);
+         CharsKt.checkRadix(10);
          String highStr = Long.toString(quotient, 10);
          Intrinsics.checkNotNullExpressionValue(highStr, "toString(...)");
-         ParseUtils.checkRadix(10);
+         CharsKt.checkRadix(10);
          String lowStr = Long.toString(rem, 10);
          Intrinsics.checkNotNullExpressionValue(lowStr, "toString(...)");
          text = highStr.concat(lowStr);
