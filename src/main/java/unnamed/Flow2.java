@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Subtype of DataFlow that adds no members of its own.
  */
-public interface Flow2 extends DataFlow {
+public interface Flow2 extends Flow {
 
 }

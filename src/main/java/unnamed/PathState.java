@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
@@ -55,6 +55,6 @@ public final class PathState {
 
    public PathState(String name) {
       // Defaults to an empty map and a SwitchLambda built with 29.
-      this(name, EmptyMap.INSTANCE, new SwitchLambda(29));
+      this(name, MapsKt.emptyMap(), new SwitchLambda(29));
    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Always returns the shared ItemSerializer instance.
+ * Holds no state and always returns the shared ItemSerializer.INSTANCE.
  */
 public final class SerializerHolder {
    public final Serializer serializer() {

@@ -1,13 +1,14 @@
 package unnamed;
 
-import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
-import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Comparator;
 
 /**
- * Modes 0 and 1 delegate to the Jg held in source. Any other mode treats source as an Hg[] of key
- * selectors.
+ * Modes 0 and 1 delegate to the Function2 comparator held in source. Any other mode treats source as
+ * a Function1[] of key selectors.
  */
 public final class SortComparator implements Comparator {
     public final int mode;
@@ -22,16 +23,16 @@ public final class SortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (mode) {
             case 0:
-                return AndroidComposeViewAccessibilityDelegateCompat.b((Jg) this.source, obj, obj2);
+                return ((Number) ((Function2) this.source).invoke(obj, obj2)).intValue();
             case 1:
-                return SelectionRegistrarImpl.a((Jg) this.source, obj, obj2);
+                return ((Number) ((Function2) this.source).invoke(obj, obj2)).intValue();
             default:
-                Hg[] selectors = (Hg[]) this.source;
+                Function1[] selectors = (Function1[]) this.source;
                 int result = 0;
                 // Selectors apply in array order, and the first nonzero comparison decides. If all
                 // selectors tie, or the array is empty, the result is 0.
-                for (Hg selector : selectors) {
-                    int comparison = ic.l((Comparable) selector.invoke(obj), (Comparable) selector.invoke(obj2));
+                for (Function1 selector : selectors) {
+                    int comparison = ComparisonsKt.compareValues((Comparable) selector.invoke(obj), (Comparable) selector.invoke(obj2));
                     if (comparison != 0) {
                         result = comparison;
                         break;

@@ -3,8 +3,9 @@ package unnamed
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
 
-class StartStopFlowEmitter(private val owner: SharingStartedPolicy) {
+class StartStopFlowEmitter(private val owner: SharingStarted) {
 
     // Starts sharing while there are subscribers; otherwise stops and later resets the replay cache
     suspend fun emitStates(collector: FlowCollector<SharingCommand>, subscriptionCount: Int) {
