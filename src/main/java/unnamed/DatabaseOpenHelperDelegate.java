@@ -8,14 +8,13 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.bradelin.goledger.di.DatabaseModule_Impl;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Room delegate for schema version 1, covering the transactions and Storage tables.
+ * Room delegate for schema version 5, covering the transactions and Storage tables.
  */
 public final class DatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
     public final DatabaseModule_Impl owner;
@@ -23,7 +22,7 @@ public final class DatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
     public DatabaseOpenHelperDelegate(DatabaseModule_Impl database) {
         // Schema version handed to Room. It has to change together with the table definitions
         // below.
-        super(1);
+        super(5);
         this.owner = database;
     }
 
@@ -73,8 +72,8 @@ public final class DatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
         DatabaseModule_Impl databaseModule = this.owner;
         // The database is stored and invalidation tracking set up before any onOpen callback runs.
         DatabaseModule_Impl.setDatabase(databaseModule, sUpportSQLiteDatabase);
-        databaseModule.internalInitInvalidationTracker(sUpportSQLiteDatabase);
-        List callbacks = DatabaseModule_Impl.getCallbackItems(databaseModule);
+        DatabaseModule_Impl.initInvalidationTracker(databaseModule, sUpportSQLiteDatabase);
+        List callbacks = DatabaseModule_Impl.getRegisteredCallbacks(databaseModule);
         if (callbacks != null) {
             Iterator it = callbacks.iterator();
             while (it.hasNext()) {
@@ -88,14 +87,14 @@ public final class DatabaseOpenHelperDelegate extends RoomOpenHelper.Delegate {
     }
 
     @Override
-    public final void onPreMigrate(SupportSQLiteDatabase sUpportSQLiteDatabase) throws IOException {
+    public final void onPreMigrate(SupportSQLiteDatabase sUpportSQLiteDatabase) {
         // FTS sync triggers are dropped before migrating, and onPostMigrate does not recreate
         // them.
         DBUtil.dropFtsSyncTriggers(sUpportSQLiteDatabase);
     }
 
     @Override
-    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) throws IOException {
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
         HashMap hashMap = new HashMap(5);
         // Column arguments are name, type, notNull, position in the primary key (0 means not part
         // of it), default value and origin flag.

@@ -15,10 +15,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class SpendRecordsCallable implements Callable<List<Transaction>> {
-    public final SpendDatabase database;
+    public final TransactionDaoImpl database;
     public final RoomSQLiteQuery statement;
 
-    public SpendRecordsCallable(SpendDatabase database, RoomSQLiteQuery statement) {
+    public SpendRecordsCallable(TransactionDaoImpl database, RoomSQLiteQuery statement) {
         this.database = database;
         this.statement = statement;
     }

@@ -171,7 +171,7 @@ public abstract class SpendsChartKt {
                         break;
                     }
                     // Spends are matched by their id field.
-                    if (((Transaction) iterator2.next()).id == transaction.id) {
+                    if (((Transaction) iterator2.next()).uid == transaction.uid) {
                         break;
                     }
                     n4++;

@@ -1,7 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+@Entity(tableName = "Storage")
 public final class StorageEntry {
 
+    @PrimaryKey
     public final String name;
 
     public final String value;
@@ -11,8 +18,8 @@ public final class StorageEntry {
      * entries match only when name and value are equal.
      */
     public StorageEntry(String name, String value) {
-        Checks.checkParameter(name, "name");
-        Checks.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.name = name;
         this.value = value;
     }
@@ -37,7 +44,7 @@ public final class StorageEntry {
             return false;
         } else {
             StorageEntry entry = (StorageEntry) other;
-            return Checks.areEqual(this.name, entry.name) && Checks.areEqual(value, entry.value);
+            return Intrinsics.areEqual(this.name, entry.name) && Intrinsics.areEqual(value, entry.value);
         }
     }
 }

@@ -24,7 +24,7 @@ import unnamed.TransactionDao;
 				Transaction.class,
 				StorageEntry.class
 		},
-		version = 1,
+		version = 5,
 		exportSchema = false
 )
 public abstract class DatabaseModule extends RoomDatabase {

@@ -48,6 +48,10 @@ public final class DatabaseModule_Impl extends DatabaseModule {
     return impl.mCallbacks;
   }
 
+  public static void initInvalidationTracker(DatabaseModule_Impl impl, SupportSQLiteDatabase db) {
+    impl.internalInitInvalidationTracker(db);
+  }
+
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // On open, Room compares the stored identity hash with these. A mismatch with no migration
