@@ -7,6 +7,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 
@@ -28,14 +29,21 @@ val pendingNote: MutableState<Any?> = mutableStateOf(null)
  * Used outside a provider, these fall back to the given default factory instead of throwing.
  */
 val LocalBudgetDataStore: ProvidableCompositionLocal<Any?> =
-    compositionLocalOf(defaultFactory = MutableStateHolder(11))
+    compositionLocalOf(defaultFactory = { null })
 
 val LocalSettingsDataStore: ProvidableCompositionLocal<Any?> =
-    compositionLocalOf(defaultFactory = MutableStateHolder(12))
+    compositionLocalOf(defaultFactory = { null })
 
 /**
  * Reads the shared in-memory value; the receiver Context is not used.
  */
 fun Context.getThemeMode(): ThemeMode {
     return themeMode.value
+}
+
+/**
+ * Stores the currency code as text; a null code is written as "null", which reads back as NONE.
+ */
+fun MutablePreferences.putCalendarSettings(settings: CalendarSettings) {
+    this[PreferenceKeys2.currency] = settings.key.toString()
 }

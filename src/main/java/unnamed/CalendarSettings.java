@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CalendarSettings {
     public final String key;
     public final TextSelectionMode type;
@@ -10,8 +12,7 @@ public final class CalendarSettings {
     }
 
     public final boolean equals(Object obj) {
-        // Equality compares key only; type is not checked.
-        return obj != null && (obj instanceof CalendarSettings) && EqualityChecks.areEqual(((CalendarSettings) obj).key, this.key);
+        return obj != null && (obj instanceof CalendarSettings) && Intrinsics.areEqual(((CalendarSettings) obj).key, this.key) && ((CalendarSettings) obj).type == this.type;
     }
 
     public final TextSelectionMode getType() {

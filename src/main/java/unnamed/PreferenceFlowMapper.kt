@@ -3,6 +3,7 @@ package unnamed
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.Currency
 import java.util.Date
 
@@ -20,15 +21,15 @@ class PreferenceFlowMapper(
     override suspend fun emit(value: Any?) {
         when (this.kind) {
             0 -> downstream.emit(
-                value = (value as Preferences)[qb.a] ?: false
+                value = (value as Preferences)[PreferenceHolder.accepted] ?: false
             )
 
             1 -> downstream.emit(
-                value = (value as Preferences)[qb.b] ?: ""
+                value = (value as Preferences)[PreferenceHolder.adConfig] ?: ""
             )
 
             2 -> downstream.emit(
-                value = (value as Preferences)[qb.e] ?: ""
+                value = (value as Preferences)[PreferenceHolder.oaid] ?: ""
             )
 
             // Null values are dropped, so downstream never receives null here.
@@ -37,26 +38,25 @@ class PreferenceFlowMapper(
             }
 
             4 -> downstream.emit(
-                value = (value as Preferences)[dx.a] ?: false
+                value = (value as Preferences)[PreferenceKeys.DEBUG_KEY] ?: false
             )
 
             5 -> downstream.emit(
-                value = (value as Preferences)[dx.b] ?: false
+                value = (value as Preferences)[PreferenceKeys.SHOW_SPENT_CARD_KEY] ?: false
             )
 
-            // setScale(2) without a rounding mode throws ArithmeticException if the stored value
-            // has more than two decimals; a non-numeric string makes BigDecimal throw
-            // NumberFormatException.
+            // More than two stored decimals are rounded half-even; a non-numeric string makes
+            // BigDecimal throw NumberFormatException.
             6 -> downstream.emit(
-                value = ((value as Preferences)[Gy.d]
+                value = ((value as Preferences)[PreferenceKeys2.budget]
                     ?.let { str -> BigDecimal(str) }
-                    ?: BigDecimal.ZERO).setScale(2)
+                    ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_EVEN)
             )
 
             // A valid ISO 4217 code gives FROM_LIST; an empty or "null" string, or a missing key,
             // gives NONE; any other text is kept as a CUSTOM currency.
             7 -> downstream.emit(
-                value = (value as Preferences)[Gy.a]?.let { currencySettings ->
+                value = (value as Preferences)[PreferenceKeys2.currency]?.let { currencySettings ->
                     try {
                         // getInstance throws on unknown codes; the catch turns that into null so
                         // the CUSTOM fallback is reached.
@@ -65,70 +65,70 @@ class PreferenceFlowMapper(
                         null
                     }?.let {
                         CalendarSettings(
-                            selectedCurrency = currencySettings,
-                            type = TextSelectionMode.FROM_LIST,
+                            currencySettings,
+                            TextSelectionMode.FROM_LIST,
                         )
                     } ?: if (currencySettings.isEmpty() || currencySettings == "null") {
                         CalendarSettings(
-                            selectedCurrency = null,
-                            type = TextSelectionMode.NONE,
+                            null,
+                            TextSelectionMode.NONE,
                         )
                     } else CalendarSettings(
-                        type = TextSelectionMode.CUSTOM,
-                        selectedCurrency = currencySettings,
+                        currencySettings,
+                        TextSelectionMode.CUSTOM,
                     )
                 } ?: CalendarSettings(
-                    type = TextSelectionMode.NONE,
-                    selectedCurrency = null,
+                    null,
+                    TextSelectionMode.NONE,
                 )
             )
 
             8 -> downstream.emit(
-                value = ((value as Preferences)[Gy.f]
+                value = ((value as Preferences)[PreferenceKeys2.dailyBudget]
                     ?.let { str -> BigDecimal(str) }
-                    ?: BigDecimal.ZERO).setScale(2)
+                    ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_EVEN)
             )
 
             // The stored value is epoch milliseconds; a missing key emits null rather than a
             // default date.
             9 -> downstream.emit(
-                value = (value as Preferences)[Gy.j]?.let {
+                value = (value as Preferences)[PreferenceKeys2.finishDate]?.let {
                     Date(it)
                 }
             )
 
             10 -> downstream.emit(
-                value = (value as Preferences)[Gy.c] ?: false
+                value = (value as Preferences)[PreferenceKeys2.budgetFlag] ?: false
             )
 
             11 -> downstream.emit(
-                value = (value as Preferences)[Gy.h]?.let {
+                value = (value as Preferences)[PreferenceKeys2.startDate]?.let {
                     Date(it)
                 }
             )
 
             12 -> downstream.emit(
-                value = (value as Preferences)[Gy.b].let {
+                value = (value as Preferences)[PreferenceKeys2.nextActionKey].let {
                     it?.run {
                         // valueOf throws IllegalArgumentException for a stored name that matches
                         // no constant; only a missing key falls back to ASK.
-                        qv.valueOf(this)
+                        NextAction.valueOf(this)
                     } ?: run {
-                        qv.ASK
+                        NextAction.ASK
                     }
                 }
             )
 
             13 -> downstream.emit(
-                value = ((value as Preferences)[Gy.e]
+                value = ((value as Preferences)[PreferenceKeys2.spent]
                     ?.let { str -> BigDecimal(str) }
-                    ?: BigDecimal.ZERO).setScale(2)
+                    ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_EVEN)
             )
 
             14 -> downstream.emit(
-                value = ((value as Preferences)[Gy.g]
+                value = ((value as Preferences)[PreferenceKeys2.dailySpent]
                     ?.let { BigDecimal(it) }
-                    ?: BigDecimal.ZERO).setScale(2)
+                    ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_EVEN)
             )
 
             else -> {

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -8,7 +10,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 /**
  * Preferences edit block that stores value's string form under nextActionKey.
  */
-public final class PreferencesCoroutine extends SuspendLambda implements Function2 {
+public final class PreferencesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NextAction value;
     public Object preferences;
 
@@ -36,7 +38,7 @@ public final class PreferencesCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // The key holds value.toString(), so changing that string form changes what gets stored.
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.preferences).set(PreferenceKeys2.nextActionKey, this.value.toString());
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -10,7 +11,7 @@ import androidx.datastore.preferences.core.PreferencesKeys;
 /**
  * DataStore edit block that writes the chosen theme.
  */
-public final class SaveThemeAction extends SuspendLambda implements Function2 {
+public final class SaveThemeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final ThemeMode themeSource;
 

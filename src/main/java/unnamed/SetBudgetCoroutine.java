@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
@@ -15,7 +17,7 @@ import java.util.Date;
 /**
  * Writes a fresh budget into preferences and resets every spent total to zero.
  */
-public final class SetBudgetCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SetBudgetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BigDecimal budget;
    public Object preferences;
    public final SpendsRepository repository;
@@ -51,20 +53,20 @@ public final class SetBudgetCoroutine extends SuspendLambda implements SuspendFu
    public final Object invokeSuspend(Object p1) {
 	    ResultKt.throwOnFailure(p1);
 	    MutablePreferences prefs = (MutablePreferences)this.preferences;
-	    Preferences.Key budgetKey = BudgetKeys.BUDGET;
+	    Preferences.Key budgetKey = PreferenceKeys2.budget;
 	    String budgetText = this.budget.toString();
 	    prefs.set(budgetKey, (Object)budgetText);
-	    Preferences.Key spentKey = BudgetKeys.SPENT;
+	    Preferences.Key spentKey = PreferenceKeys2.spent;
 	    // Amounts are stored as BigDecimal text so no precision is lost.
 	    String spentText = BigDecimal.ZERO.toString();
 	    prefs.set(spentKey, (Object)spentText);
-	    Preferences.Key spentWeekKey = BudgetKeys.SPENT_WEEK;
+	    Preferences.Key spentWeekKey = PreferenceKeys2.dailySpent;
 	    String spentWeekText = BigDecimal.ZERO.toString();
 	    prefs.set(spentWeekKey, (Object)spentWeekText);
-	    Preferences.Key spentMonthKey = BudgetKeys.SPENT_MONTH;
+	    Preferences.Key spentMonthKey = PreferenceKeys2.dailyBudget;
 	    String spentMonthText = BigDecimal.ZERO.toString();
 	    prefs.set(spentMonthKey, (Object)spentMonthText);
-	    Preferences.Key updatedAtKey = BudgetKeys.UPDATED_AT;
+	    Preferences.Key updatedAtKey = PreferenceKeys2.lastChangeDate;
 	    SpendsRepository updateRepository = this.repository;
 	    updateRepository.dataSource.getClass();
 	    Date now = new Date();
@@ -73,7 +75,7 @@ public final class SetBudgetCoroutine extends SuspendLambda implements SuspendFu
 	    long updatedAt = today.getTime();
 	    Long updatedAtValue = updatedAt;
 	    prefs.set(updatedAtKey, (Object)updatedAtValue);
-	    Preferences.Key startDateKey = BudgetKeys.START_DATE;
+	    Preferences.Key startDateKey = PreferenceKeys2.startDate;
 	    SpendsRepository startRepository = this.repository;
 	    startRepository.dataSource.getClass();
 	    Date startNow = new Date();
@@ -81,7 +83,7 @@ public final class SetBudgetCoroutine extends SuspendLambda implements SuspendFu
 	    long startTime = startDay.getTime();
 	    Long startValue = startTime;
 	    prefs.set(startDateKey, (Object)startValue);
-	    Preferences.Key endDateKey = BudgetKeys.END_DATE;
+	    Preferences.Key endDateKey = PreferenceKeys2.finishDate;
 	    Date lastDate = this.startDate;
 	    // The given startDate sets the period end, not its start.
 	    Date lastDay = DateUtils.startOfDay(lastDate);

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.ExceptionsKt;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.util.Log;
 
@@ -20,12 +21,12 @@ import java.util.Date;
  * Records one spend into MutablePreferences. Any exception is turned into a pending note instead
  * of being thrown.
  */
-public final class SpendsDayRollover extends SuspendLambda implements Function2 {
+public final class SpendsDayRollover extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Transaction spend;
-    public final FlowAction flowAction;
+    public final SpendsRepository flowAction;
     public Object preferences;
 
-    public SpendsDayRollover(Transaction spend, FlowAction flowAction, Continuation continuation) {
+    public SpendsDayRollover(Transaction spend, SpendsRepository flowAction, Continuation continuation) {
         super(2, continuation);
         this.spend = spend;
         this.flowAction = flowAction;
@@ -43,14 +44,13 @@ public final class SpendsDayRollover extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         Exception e;
-        FlowAction flowAction = this.flowAction;
+        SpendsRepository flowAction = this.flowAction;
         Transaction spend = this.spend;
         Date currentDate = spend.date;
         // Rethrows if this step is resumed with a failure result.
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         try {
-            ModuleScope date = flowAction.currentDateUseCase;
             // A spend of today only adds to today's spent; an older one is spread over the remaining days
             if (DateUtils.isSameDay(currentDate, new Date())) {
                 Preferences.Key<String> key = PreferenceKeys2.dailySpent;
@@ -75,9 +75,8 @@ public final class SpendsDayRollover extends SuspendLambda implements Function2 
                 String storedTotalSpent = (String) mutablePreferences.get(key3);
                 BigDecimal spent = storedTotalSpent != null ? new BigDecimal(storedTotalSpent) : null;
                 Intrinsics.checkNotNull(spent);
-                // If daysBetween returns 0, the divide below throws ArithmeticException, which
-                // ends up as a note.
-                BigDecimal restDays = BigDecimal.valueOf(DateUtils.daysBetween(date2, new Date()));
+                // After the finish day the share is spread over today alone.
+                BigDecimal restDays = BigDecimal.valueOf(Math.max(1, DateUtils.daysBetween(date2, new Date())));
                 Intrinsics.checkNotNullExpressionValue(restDays, "valueOf(...)");
                 // The result has scale 2 and uses HALF_EVEN rounding. For example, 10.00 over 3
                 // days gives 3.33.
@@ -100,10 +99,9 @@ public final class SpendsDayRollover extends SuspendLambda implements Function2 
         // Every exception path ends here. The message goes to pendingNote and the lambda still
         // returns Unit.
         Context context = flowAction.getContext();
-        String message = Intrinsics.Y(e);
-        KProperty[] properties = AppDataStores.dataStoreProperties;
+        String message = ExceptionsKt.stackTraceToString(e);
         Intrinsics.checkNotNullParameter(context, "<this>");
-        AppDataStores.pendingNote.setValue(message);
+        AppDataStoresKt.getPendingNote().setValue(message);
         return Unit.INSTANCE;
     }
 

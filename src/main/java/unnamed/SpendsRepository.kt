@@ -1,0 +1,74 @@
+package unnamed
+
+import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.LiveData
+import com.bradelin.goledger.di.DatabaseModule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+import java.math.BigDecimal
+import java.util.Date
+
+/**
+ * Spends in Room and the budget in the budget DataStore. The flows emit what PreferenceFlowMapper
+ * reads for their kind.
+ */
+class SpendsRepository(val context: Context, val database: DatabaseModule) {
+    /**
+     * Source of the current date.
+     */
+    @JvmField
+    val dataSource: () -> Date = { Date() }
+
+    fun spends(): LiveData<List<Transaction>> = database.getTransactionDao().getAll()
+
+    suspend fun loadSpends(): List<Transaction> =
+        withContext(Dispatchers.IO) { database.getTransactionDao().getAllOnce() }
+
+    /**
+     * Stores the spend, then takes it from today's spent, or spreads an older one over the days left.
+     */
+    suspend fun addSpent(spend: Transaction) {
+        withContext(Dispatchers.IO) { spend.uid = database.getTransactionDao().insert(spend).toInt() }
+        context.budgetDataStore.edit(SpendsDayRollover(spend, this, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    suspend fun removeSpent(spend: Transaction) {
+        withContext(Dispatchers.IO) { database.getTransactionDao().delete(spend) }
+    }
+
+    /**
+     * A new period from today to the end of finishDate's day, with every spent amount at zero.
+     */
+    suspend fun setBudget(budget: BigDecimal, finishDate: Date) {
+        context.budgetDataStore.edit(SetBudgetCoroutine(budget, this, finishDate, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    suspend fun setNextAction(nextAction: NextAction) {
+        context.budgetDataStore.edit(PreferencesCoroutine(nextAction, null) as suspend (MutablePreferences) -> Unit)
+    }
+
+    suspend fun setCurrency(settings: CalendarSettings) {
+        context.budgetDataStore.edit { it.putCalendarSettings(settings) }
+    }
+
+    fun budget(): Flow<Any?> = MappedFlow(context.budgetDataStore.data, 6)
+
+    fun currency(): Flow<Any?> = MappedFlow(context.budgetDataStore.data, 7)
+
+    fun dailyBudget(): Flow<Any?> = MappedFlow(context.budgetDataStore.data, 8)
+
+    fun finishDate(): Flow<Any?> = MappedFlow(context.budgetDataStore.data, 9)
+
+    fun budgetFlag(): Flow<Any?> = MappedFlow(context.budgetDataStore.data, 10)
+
+    fun startDate(): Flow<Any?> = MappedFlow(context.budgetDataStore.data, 11)
+
+    fun nextAction(): Flow<Any?> = MappedFlow(context.budgetDataStore.data, 12)
+
+    fun spent(): Flow<Any?> = MappedFlow(context.budgetDataStore.data, 13)
+
+    fun dailySpent(): Flow<Any?> = MappedFlow(context.budgetDataStore.data, 14)
+}
