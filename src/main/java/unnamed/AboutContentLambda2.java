@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -9,7 +11,7 @@ import com.bradelin.goledger.about.AboutActivity;
  * Restart lambda: when its recompose scope runs again, it calls sectionTitle with the captured
  * resource id.
  */
-public final class AboutContentLambda2 implements Jg {
+public final class AboutContentLambda2 implements Function2 {
     public final AboutActivity activity;
     public final int resId;
     public final int changedFlags;
@@ -24,11 +26,11 @@ public final class AboutContentLambda2 implements Jg {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).getClass();
-        int initialIndex = AboutActivity.initialIndex;
+        int initialIndex = AboutActivity.$stable;
         // OR-ing in bit 1 marks the call as forced, so sectionTitle recomposes instead of skipping
         // on its old changed flags.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         this.activity.sectionTitle(resId, composer, updateChangedFlags);
-        return lD.a;
+        return Unit.INSTANCE;
     }
 }

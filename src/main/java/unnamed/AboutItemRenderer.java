@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -10,7 +12,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.bradelin.goledger.R;
 import com.bradelin.goledger.about.AboutActivity;
 
-public final class AboutItemRenderer implements ColumnContent {
+public final class AboutItemRenderer implements Function3 {
    public final int index;
    public final AboutActivity activity;
 
@@ -77,7 +79,7 @@ public final class AboutItemRenderer implements ColumnContent {
                composer.updateRememberedValue(remembered);
             }
 
-            NodeFactory onClick = (NodeFactory)remembered;
+            Function0 onClick = (Function0)remembered;
             composer.endReplaceGroup();
             target.itemView(R.string.user_agreement_title, summary, R.drawable.belvinex_ic_mailxml, onClick, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
@@ -110,7 +112,7 @@ public final class AboutItemRenderer implements ColumnContent {
             }
 
             composer.endReplaceGroup();
-            target.itemView(R.string.privacy_policy_title, summary, R.drawable.belvinex_ic_shield_lock, (NodeFactory)remembered, composer, 0);
+            target.itemView(R.string.privacy_policy_title, summary, R.drawable.belvinex_ic_shield_lock, (Function0)remembered, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventEnd();
             }
@@ -161,7 +163,7 @@ public final class AboutItemRenderer implements ColumnContent {
 
             composer.endReplaceGroup();
             // Flag 48 differs from 0 because the summary is a constant.
-            target.itemView(R.string.contact_us_title, "support@mail.example", R.drawable.belvinex_ic_email, (NodeFactory)remembered, composer, 48);
+            target.itemView(R.string.contact_us_title, "support@mail.example", R.drawable.belvinex_ic_email, (Function0)remembered, composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventEnd();
             }
@@ -189,7 +191,7 @@ public final class AboutItemRenderer implements ColumnContent {
                composer.updateRememberedValue(remembered);
             }
 
-            NodeFactory onClick = (NodeFactory)remembered;
+            Function0 onClick = (Function0)remembered;
             composer.endReplaceGroup();
             // Flag 3120 reflects the constant summary and the static handler.
             this.activity.itemView(R.string.copyright_all_title, "Sample Studio", R.drawable.belvinex_ic_copyright, onClick, composer, 3120);

@@ -34,7 +34,7 @@ class AboutScaffoldContent(val activity: AboutActivity) : Function2<Composer, In
             content = rememberComposableLambda(
                 -359696870,
                 true,
-                AboutScaffoldBodyLambda(this.activity)
+                @Composable { values: PaddingValues -> AboutContentLambda(this.activity, values) }
             ) as @Composable (PaddingValues) -> Unit
         )
     }) as (Composer, Int) -> Unit

@@ -44,20 +44,20 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.TripleSerializer
 
-class CompositeLambda(val kind: Int, val captured: Any?) : (Any?) -> Any? {
+class CompositeLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
 
-    constructor(block: () -> Any?) : this(14, block)
+    constructor(block: () -> Any?) : this(block, 14)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0  -> { val scope = arg as LazyListScope; val thisActivity = this.captured as AboutActivity
-        scope.item(content = composableLambdaInstance(-1439071314, true, AboutItemContent(thisActivity, 0)) as @Composable LazyItemScope.() -> Unit)
-        scope.item(content = composableLambdaInstance(1768153893, true, AboutItemContent(thisActivity, 1)) as @Composable LazyItemScope.() -> Unit)
-        scope.item(content = composableLambdaInstance(-701177626, true, AboutItemContent(thisActivity, 2)) as @Composable LazyItemScope.() -> Unit)
-        scope.item(content = composableLambdaInstance(1124458151, true, AboutItemContent(thisActivity, 3)) as @Composable LazyItemScope.() -> Unit)
-        scope.item(content = composableLambdaInstance(-1344873368, true, AboutItemContent(thisActivity, 4)) as @Composable LazyItemScope.() -> Unit)
-        scope.item(content = composableLambdaInstance(480762409, true, AboutItemContent(thisActivity, 5)) as @Composable LazyItemScope.() -> Unit)
+        scope.item(content = composableLambdaInstance(-1439071314, true, AboutItemRenderer(thisActivity, 0)) as @Composable LazyItemScope.() -> Unit)
+        scope.item(content = composableLambdaInstance(1768153893, true, AboutItemRenderer(thisActivity, 1)) as @Composable LazyItemScope.() -> Unit)
+        scope.item(content = composableLambdaInstance(-701177626, true, AboutItemRenderer(thisActivity, 2)) as @Composable LazyItemScope.() -> Unit)
+        scope.item(content = composableLambdaInstance(1124458151, true, AboutItemRenderer(thisActivity, 3)) as @Composable LazyItemScope.() -> Unit)
+        scope.item(content = composableLambdaInstance(-1344873368, true, AboutItemRenderer(thisActivity, 4)) as @Composable LazyItemScope.() -> Unit)
+        scope.item(content = composableLambdaInstance(480762409, true, AboutItemRenderer(thisActivity, 5)) as @Composable LazyItemScope.() -> Unit)
         return Unit }
             // An element that is the collection itself prints as a placeholder, so formatting a
             // self-containing collection does not recurse forever.

@@ -7,8 +7,8 @@ import androidx.lifecycle.AndroidViewModel;
 import com.belvinex.shared.livedata.SingleLiveEvent;
 
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.Event;
 import unnamed.MessageHolder;
-import unnamed.StateHolder;
 
 public class BaseViewModel extends AndroidViewModel {
 
@@ -35,7 +35,7 @@ public class BaseViewModel extends AndroidViewModel {
 
         MessageHolder messageHolder = new MessageHolder();
         messageHolder.message = message;
-        StateHolder holder = new StateHolder(messageHolder);
+        Event holder = new Event(messageHolder);
         this.messageEvent.setValue(holder);
     }
 

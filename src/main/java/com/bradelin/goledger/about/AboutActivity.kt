@@ -26,16 +26,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.bradelin.goledger.R
-import unnamed.AboutContent
+import unnamed.AboutScaffoldContent
 import unnamed.AboutItemContent
 
 /**
- * Hosts the about screen; its composables are passed to AboutContent through the activity
+ * Hosts the about screen; its composables are passed to AboutScaffoldContent through the activity
  * instance.
  */
 class AboutActivity : AppCompatActivity() {
     @Composable
-    fun Header() {
+    fun header() {
         // The icon is decoded and drawn again on every recomposition of Header, since nothing here
         // is remembered.
         val context =
@@ -105,7 +105,7 @@ class AboutActivity : AppCompatActivity() {
     }
 
     @Composable
-    fun ItemView(
+    fun itemView(
         title: Int,
         subtitle: String,
         icon: Int,
@@ -123,17 +123,17 @@ class AboutActivity : AppCompatActivity() {
                         bottom = 0.dp,
                     ),
         ) {
-            AboutItemContent(
+            with(AboutItemContent(
                 action,
                 icon,
                 subtitle,
                 title,
-            )
+            )) { Content() }
         }
     }
 
     @Composable
-    fun SectionTitle(title: Int) {
+    fun sectionTitle(title: Int) {
         Text(
             text =
                 stringResource(title),
@@ -161,8 +161,6 @@ class AboutActivity : AppCompatActivity() {
                     Color.TRANSPARENT,
                 ),
         )
-        setContent {
-            AboutContent(this)
-        }
+        setContent(content = AboutScaffoldContent(this) as @Composable () -> Unit)
     }
 }

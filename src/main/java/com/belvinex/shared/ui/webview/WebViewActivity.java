@@ -9,9 +9,9 @@ import com.belvinex.share.databinding.BelvinexActivityWebviewBinding;
 import com.belvinex.shared.ui.base.BaseActivity;
 import com.belvinex.shared.viewmodel.BaseViewModel;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.EditorClickHandler;
-import unnamed.Lazy2;
-import unnamed.ColorUtils;
 import unnamed.WebViewLongClickListener;
 import unnamed.WebViewChromeClient;
 import unnamed.WebViewClientImpl;
@@ -23,7 +23,7 @@ public final class WebViewActivity extends BaseActivity {
     /**
      * The binding is created on the first getBinding() call.
      */
-    public final Lazy2 binding = ColorUtils.lazy(new EditorClickHandler(this, 11));
+    public final Lazy binding = LazyKt.lazy(new EditorClickHandler(this, 11));
 
     @Override
     public final BaseViewModel getViewModel() {

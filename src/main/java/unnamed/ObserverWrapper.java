@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Observer that hands each value to a function (kind 0, the only kind built).
+ */
+public final class ObserverWrapper implements Observer {
+    public final Function1 function;
+    public final int kind;
+
+    public ObserverWrapper(Function1 function, int kind) {
+        this.function = function;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+}
