@@ -31,11 +31,9 @@ class AboutScaffoldContent(val activity: AboutActivity) : Function2<Composer, In
                 true,
                 AboutScaffoldContentLambda(0, scrollBehavior, this.activity)
             ) as @Composable () -> Unit,
-            content = rememberComposableLambda(
-                -359696870,
-                true,
-                @Composable { values: PaddingValues -> AboutContentLambda(this.activity, values) }
-            ) as @Composable (PaddingValues) -> Unit
+            // A ComposableLambda fails Kotlin's cast to a one-parameter composable type (its arity
+            // reads as 2), so the body is passed as a composable lambda.
+            content = { values: PaddingValues -> AboutContentLambda(this.activity, values) }
         )
     }) as (Composer, Int) -> Unit
 
