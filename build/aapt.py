@@ -76,15 +76,26 @@ UNKNOWN_STYLE_ITEM = re.compile(r"^(.+?):(\d+): error: Error retrieving parent f
 STYLEABLE_ATTR = re.compile(r"unable to find attribute android:(\w+)")
 
 
+# Attributes of newer framework versions, declared as local attributes named android_<attr>, so the
+# R$styleable fields library code reads (e.g. ColorStateListItem_android_lStar) keep existing; no
+# resource sets them, as on a device older than the attribute.
+DROPPED_RES = os.path.join(OUT_RES, "dropped-attrs")
+
+
 def drop_styleable_attr(attr):
     for d, _, files in os.walk(OUT_RES):
         for f in files:
             if f.endswith(".xml") and os.path.basename(d).startswith("values"):
                 p = os.path.join(d, f)
                 text = open(p, encoding="utf-8").read()
-                new = re.sub(r'\s*<attr name="android:%s"\s*/>' % attr, "", text)
+                new = re.sub(r'<attr name="android:%s"\s*/>' % attr, '<attr name="android_%s"/>' % attr, text)
                 if new != text:
                     open(p, "w", encoding="utf-8").write(new)
+    p = os.path.join(DROPPED_RES, "values", "attrs.xml")
+    os.makedirs(os.path.dirname(p), exist_ok=True)
+    text = open(p, encoding="utf-8").read() if os.path.exists(p) else "<resources>\n</resources>\n"
+    text = text.replace("</resources>", '    <attr name="android_%s" format="float|reference"/>\n</resources>' % attr)
+    open(p, "w", encoding="utf-8").write(text)
 
 
 def drop_line_attr(path, lineno, attr):
@@ -151,6 +162,8 @@ def main():
         cmd += ["-A", ASSETS]
     for _, res in libraries:
         cmd += ["-S", res]
+    if os.path.isdir(DROPPED_RES):
+        cmd += ["-S", DROPPED_RES]
     for attempt in range(200):
         res = subprocess.run(cmd, capture_output=True, text=True)
         if res.returncode == 0:
@@ -159,6 +172,8 @@ def main():
         for attr in set(STYLEABLE_ATTR.findall(res.stderr)):
             drop_styleable_attr(attr)
             fixed = True
+        if fixed and DROPPED_RES not in cmd:
+            cmd += ["-S", DROPPED_RES]
         for line in res.stderr.splitlines():
             m = UNKNOWN_ATTR.match(line)
             if m and m.group(1).startswith(OUT_RES):
