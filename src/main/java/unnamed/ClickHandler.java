@@ -13,7 +13,7 @@ import com.belvinex.shared.ui.base.BaseActivity;
  * Kinds 4 and 20 of CompositeLambda (out of the build), under the name their callers use: 4 shows
  * a view model message of BaseActivity once, 20 clears the focus.
  */
-public final class ClickHandler implements Function1 {
+public final class ClickHandler implements Function1<Object, Unit> {
     public final Object captured;
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class ClickHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(Object arg) {
         if (this.kind == 20) {
             ((FocusManager) this.captured).clearFocus(false);
             return Unit.INSTANCE;

@@ -36,7 +36,7 @@ import unnamed.AboutItemContent
 class AboutActivity : AppCompatActivity() {
     @Composable
     fun header() {
-        // The icon is decoded and drawn again on every recomposition of Header, since nothing here
+        // The icon is decoded and drawn again on every recomposition of header, since nothing here
         // is remembered.
         val context =
             LocalContext.current
