@@ -35,11 +35,13 @@ val LocalSettingsDataStore: ProvidableCompositionLocal<Any?> =
     compositionLocalOf(defaultFactory = { null })
 
 /**
- * Reads the shared in-memory value; the receiver Context is not used.
+ * Reads and writes the shared in-memory value; the receiver Context is not used.
  */
-fun Context.getThemeMode(): ThemeMode {
-    return themeMode.value
-}
+var Context.themeMode: ThemeMode
+    get() = unnamed.themeMode.value
+    set(value) {
+        unnamed.themeMode.value = value
+    }
 
 /**
  * Stores the currency code as text; a null code is written as "null", which reads back as NONE.

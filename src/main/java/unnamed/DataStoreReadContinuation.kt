@@ -10,5 +10,5 @@ class DataStoreReadContinuation(
     val context: android.content.Context
 ) : suspend (CoroutineScope) -> Any? {
     override suspend operator fun invoke(scope: CoroutineScope): Any? =
-        context.getSettingsDataStore2().data.first()
+        context.settingsDataStore.data.first()
 }

@@ -67,7 +67,7 @@ fun OverrideLocalize(content: @Composable () -> Unit) {
  * pendingDate.
  */
 suspend fun setAppLocale(context: Context, language: String?) {
-    val store = context.getSettingsDataStore()
+    val store = context.settingsDataStore
     store.edit(EditLocaleAction(language))
     pendingEditor.value = language?.let(::Locale)
 }

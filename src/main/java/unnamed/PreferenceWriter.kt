@@ -8,6 +8,6 @@ class PreferenceWriter(val viewModel: SpendsViewModel, val value: Boolean) : sus
     override suspend fun invoke(scope: CoroutineScope) {
         val budgetDataStore = viewModel.budgetStore
         // Edits the preferences of the store's owner, setting the budget flag to value.
-        getBudgetDataStore2(budgetDataStore.owner).edit(BudgetFlagEdit(value, null))
+        budgetDataStore.owner.budgetDataStore.edit(BudgetFlagEdit(value, null))
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 
 /**
@@ -270,6 +271,6 @@ fun isNightMode(): Boolean {
 suspend fun setThemeMode(context: Context, mode: ThemeMode) {
     // The preference is persisted before the in-memory mode changes. If the write throws,
     // themeMode keeps its old value and the two stay in step.
-    context.settingsDataStore.edit(SaveThemeAction(mode))
+    context.settingsDataStore.edit(SaveThemeAction(mode, null) as suspend (MutablePreferences) -> Unit)
     context.themeMode = mode
 }

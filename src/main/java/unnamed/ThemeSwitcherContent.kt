@@ -35,10 +35,10 @@ fun ThemeSwitcherContent(bottomPadding: Dp, context: Context, themeCallbacks: Co
         ) {
             Text(text = stringResource(R.string.theme_label), style = MaterialTheme.typography.titleLarge)
         }
-        // Selection compares against getThemeMode at composition time and does not itself track
+        // Selection compares against themeMode at composition time and does not itself track
         // the click, so the mark moves only when this content recomposes.
         ThemeOptionItem(
-            selected = getThemeMode(context) == ThemeMode.LIGHT,
+            selected = context.themeMode == ThemeMode.LIGHT,
             onClick = {
                 themeCallbacks.launch {
                     // The callback runs only after the mode is saved, so a caller that closes the
@@ -50,7 +50,7 @@ fun ThemeSwitcherContent(bottomPadding: Dp, context: Context, themeCallbacks: Co
             text = stringResource(R.string.theme_light)
         )
         ThemeOptionItem(
-            selected = getThemeMode(context) == ThemeMode.NIGHT,
+            selected = context.themeMode == ThemeMode.NIGHT,
             onClick = {
                 themeCallbacks.launch {
                     setThemeMode(context, ThemeMode.NIGHT)
@@ -60,7 +60,7 @@ fun ThemeSwitcherContent(bottomPadding: Dp, context: Context, themeCallbacks: Co
             text = stringResource(R.string.theme_dark)
         )
         ThemeOptionItem(
-            selected = getThemeMode(context) == ThemeMode.SYSTEM,
+            selected = context.themeMode == ThemeMode.SYSTEM,
             onClick = {
                 themeCallbacks.launch {
                     setThemeMode(context, ThemeMode.SYSTEM)
