@@ -62,7 +62,7 @@ class MultiLambda(val kind: Int) : Callback {
                 return list
                     .asSequence()
                     .filter { MultiLambda(5).invoke(it) as Boolean }
-                    .groupBy { it.category }
+                    .groupBy { it.comment }
                     .map { (key, value) -> ContextConfig(key, value.size) }
                     .sortedByDescending { it.second }
                     .map { it.first }
@@ -70,7 +70,7 @@ class MultiLambda(val kind: Int) : Callback {
             }
             5 -> {
                 val tx = p1 as Transaction
-                return tx.category.isNotEmpty()
+                return tx.comment.isNotEmpty()
             }
             6 -> {
                 val name = p1 as String

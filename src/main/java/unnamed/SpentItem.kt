@@ -76,9 +76,9 @@ fun SpentItem(
         }
 
         // An empty note adds no row at all, so no blank padded line appears under the amount.
-        if (transaction.note.isNotEmpty()) {
+        if (transaction.comment.isNotEmpty()) {
             Text(
-                transaction.note,
+                transaction.comment,
                 Modifier.padding(horizontal = 32.dp),
                 style = MaterialTheme.typography.bodyMedium,
                 softWrap = true,
