@@ -130,7 +130,9 @@ def main():
     framework, classpath = sys.argv[1], sys.argv[2]
     stamp = os.path.join(OUT_RES, ".classpath")
     libraries = []
-    fresh = not (os.path.exists(stamp) and open(stamp).read() == classpath)
+    # the unpacked resources are made again when the class path or this script changes
+    key = classpath + open(os.path.abspath(__file__)).read()
+    fresh = not (os.path.exists(stamp) and open(stamp).read() == key)
     if fresh:
         shutil.rmtree(OUT_RES, ignore_errors=True)
     for jar in classpath.split(os.pathsep):
@@ -150,7 +152,7 @@ def main():
         package = open(pkg_file).read()
         if package:
             libraries.append((package, os.path.join(dest, "res")))
-    open(stamp, "w").write(classpath)
+    open(stamp, "w").write(key)
 
     packages = sorted({p for p, _ in libraries} - OWN_R)
     shutil.rmtree(R_DIR, ignore_errors=True)
