@@ -36,7 +36,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 // context becomes available again.
                 if (!hilt_LauncherActivity.injected) {
                     hilt_LauncherActivity.injected = true;
-                    LauncherComponent launcherComponent = (LauncherComponent) hilt_LauncherActivity.getComponentManager();
+                    LauncherComponent launcherComponent = (LauncherComponent) hilt_LauncherActivity.generatedComponent();
                     LauncherActivity launcherActivity = (LauncherActivity) hilt_LauncherActivity;
                     // Nothing is assigned for the launcher and store activities. getClass() only
                     // makes a null component fail here with a NullPointerException.
@@ -49,9 +49,9 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 if (!hilt_MainActivity.injected) {
                     hilt_MainActivity.injected = true;
                     // The main activity gets its dependency from the singleton component's
-                    // provider, so the component manager must be a MainComponentImpl.
-                    MainComponent mainComponent = (MainComponent) hilt_MainActivity.getComponentManager();
-                    ((MainActivity) hilt_MainActivity).dependency = (MainActivityDependency) ((MainComponentImpl) mainComponent).singletonComponent.provider.get();
+                    // provider, so the component must be an ActivityComponentImpl.
+                    MainComponent mainComponent = (MainComponent) hilt_MainActivity.generatedComponent();
+                    ((MainActivity) hilt_MainActivity).dependency = (MainActivityDependency) ((ActivityComponentImpl) mainComponent).singletonComponent.provider.get();
                     return;
                 }
                 return;
@@ -59,7 +59,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 Hilt_StoreActivity hilt_StoreActivity = (Hilt_StoreActivity) obj;
                 if (!hilt_StoreActivity.injected) {
                     hilt_StoreActivity.injected = true;
-                    StoreComponent storeComponent = (StoreComponent) hilt_StoreActivity.getComponentManager();
+                    StoreComponent storeComponent = (StoreComponent) hilt_StoreActivity.generatedComponent();
                     StoreActivity storeActivity = (StoreActivity) hilt_StoreActivity;
                     storeComponent.getClass();
                     return;

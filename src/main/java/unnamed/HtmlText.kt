@@ -21,6 +21,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.core.text.HtmlCompat
 
+// Without the name the JVM method is mangled (TextOverflow is a value class) and Java cannot call it.
+@JvmName("HtmlText")
 @Composable
 fun HtmlText(
     html: String,

@@ -32,7 +32,7 @@ class LauncherCallback(
                             UMConfigure.DEVICE_TYPE_PHONE,
                             "",
                         )
-                        UMConfigure.getOaid(this, ActivityCallback(this, 4))
+                        UMConfigure.getOaid(this, ListenerAdapter(this, 4))
                     }
                 }
 
@@ -49,7 +49,7 @@ class LauncherCallback(
                             // A config that is present but disabled also goes straight to the main
                             // screen.
                             if (!adConfig.isEnable) {
-                                finishMain()
+                                navigateToMain()
                             } else {
                                 val platforms = arrayListOf<AdPlatform>(
                                     BaiduAdPlatform(
@@ -88,13 +88,13 @@ class LauncherCallback(
                                 }
                             }
                         } else {
-                            finishMain()
+                            navigateToMain()
                         }
                     }
                 }
 
                 // Only a true result finishes the launcher; false leaves it waiting.
-                2 -> if (p1 as Boolean) finishMain()
+                2 -> if (p1 as Boolean) navigateToMain()
                 3 -> {
                     val uri = p1 as String
                     val intent = Intent(this, WebViewActivity::class.java)

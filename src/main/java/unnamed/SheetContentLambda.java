@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.layout.Arrangement;
@@ -16,19 +18,17 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
 
 import com.bradelin.goledger.R;
 import com.bradelin.goledger.launcher.LauncherActivity;
 
-public final class SheetContentLambda implements ColumnContent {
+public final class SheetContentLambda implements Function3 {
     public final LauncherActivity activity;
     public final CoroutineScope viewModel;
     public final SheetState sheetState;
@@ -58,8 +58,7 @@ public final class SheetContentLambda implements ColumnContent {
             Modifier.Companion companion = Modifier.Companion;
             float padding = 20;
             // Uses 20 dp on the start, top and end and 30 dp on the bottom.
-            Modifier modifier = PaddingKt.padding_qDBjuR0(companion, Dp.constructor_impl(padding),
-                    Dp.constructor_impl(padding), Dp.constructor_impl(padding), Dp.constructor_impl(30));
+            Modifier modifier = DpModifiers.padding(companion, padding, padding, padding, 30);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally,
                     composer, 48);
@@ -67,7 +66,7 @@ public final class SheetContentLambda implements ColumnContent {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            NodeFactory factory = nodeCompanion.getConstructor();
+            Function0 factory = nodeCompanion.getConstructor();
             // Node creation needs an applier, so composition fails without one.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -80,13 +79,14 @@ public final class SheetContentLambda implements ColumnContent {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.constructor_impl(composer);
+            Composer updater = composer;
             Function2 setKeyHash = ComposeNodeUpdater.setPolicyAndLocals(nodeCompanion, updater, measurePolicy, updater, localMap);
             // The key hash is written on insertion, or when it differs from the remembered value.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
-                RecomposeHelper.setCompositeKeyHash(compositeKeyHash, updater, compositeKeyHash, setKeyHash);
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setKeyHash);
             }
-            Updater.set_impl_2(updater, materialized, nodeCompanion.getSetModifier());
+            ComposeNodeUpdater.set(updater, materialized, nodeCompanion.getSetModifier());
             ColumnScopeInstance instance = ColumnScopeInstance.INSTANCE;
             LauncherActivity activity = this.activity;
             // The policy string takes two format arguments and is then sanitized before being
@@ -109,8 +109,9 @@ public final class SheetContentLambda implements ColumnContent {
             }
             Callback linkHandler = (Callback) htmlHandler;
             composer.endReplaceGroup();
-            HtmlTextKt.HtmlText(policyText, null, null, null, false, 0, 0, null, linkHandler, composer, 0);
-            SpacerKt.Spacer(PaddingKt.padding_3ABfNKs(companion, Dp.constructor_impl(12)), composer, 6);
+            // The last argument marks the second to eighth parameters as left at their defaults.
+            HtmlTextKt.HtmlText(policyText, null, null, null, false, 0, 0, null, linkHandler, composer, 0, 254);
+            SpacerKt.Spacer(DpModifiers.padding(companion, 12), composer, 6);
             composer.startReplaceGroup(-2142556366);
             CoroutineScope scope = this.viewModel;
             boolean scopeChanged = composer.changedInstance(scope);
@@ -123,12 +124,12 @@ public final class SheetContentLambda implements ColumnContent {
                 dismissAction = new TagSelector(scope, sheetState, activity, 2);
                 composer.updateRememberedValue(dismissAction);
             }
-            NodeFactory onDismiss = (NodeFactory) dismissAction;
+            Function0 onDismiss = (Function0) dismissAction;
             composer.endReplaceGroup();
             ButtonKt.Button(onDismiss, null, false, null, null, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1054161858, true, new ComposableContent2(activity, 0), composer, 54),
                     composer, 805306368, 510);
-            SpacerKt.Spacer(PaddingKt.padding_3ABfNKs(companion, Dp.constructor_impl(6)), composer, 6);
+            SpacerKt.Spacer(DpModifiers.padding(companion, 6), composer, 6);
             composer.startReplaceGroup(-2142533593);
             boolean cancelChanged = composer.changedInstance(activity);
             Object cancelAction = composer.rememberedValue();
@@ -137,7 +138,7 @@ public final class SheetContentLambda implements ColumnContent {
                 cancelAction = new LauncherObserverLambda(activity, 2);
                 composer.updateRememberedValue(cancelAction);
             }
-            NodeFactory onCancel = (NodeFactory) cancelAction;
+            Function0 onCancel = (Function0) cancelAction;
             composer.endReplaceGroup();
             ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1572137035, true, new ComposableContent2(activity, 1), composer, 54),

@@ -7,6 +7,9 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Provider;
+
 import com.bradelin.goledger.data.AppViewModel;
 import com.bradelin.goledger.data.SpendsViewModel;
 import com.bradelin.goledger.editor.EditorViewModel;
@@ -33,7 +36,7 @@ public final class ViewModelFactory implements Provider {
         this.index = i;
     }
 
-    @Override // unnamed.Provider
+    @Override // dagger.internal.Provider
     public final Object get() {
         AppComponent appComponent = this.appComponent;
         AppStateViewModel appStateViewModel = this.screenComponent;
@@ -43,7 +46,7 @@ public final class ViewModelFactory implements Provider {
         // RestBudgetPillViewModel, 9 SpendsViewModel.
         switch (i) {
             case 0: {
-                Application findApplication = AppHelpers.findApplication(appComponent.contextModule.context);
+                Application findApplication = AppHelpers.findApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
                 // An Application is required. checkNotNull throws if the context yields none.
                 Intrinsics.checkNotNull(findApplication);
                 DiskCacheHelper h = appStateViewModel.createLoader();
@@ -72,7 +75,7 @@ public final class ViewModelFactory implements Provider {
                 return new AdViewModel(findApplication, helper, helper1, switched, storage, helper2);
             }
             case 1: {
-                Application findApplication2 = AppHelpers.findApplication(appComponent.contextModule.context);
+                Application findApplication2 = AppHelpers.findApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
                 Intrinsics.checkNotNull(findApplication2);
                 Object adapterDefault = ResultAdapter.DEFAULT;
                 AdCallbackHandler handler = (AdCallbackHandler) appStateViewModel.provider.adCallbackHandlerProvider.get();
@@ -86,7 +89,7 @@ public final class ViewModelFactory implements Provider {
             }
             case 2: {
                 SavedStateHandle savedStateHandle = appStateViewModel.savedState;
-                Context context = appStateViewModel.provider.contextModule.context;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appStateViewModel.provider.contextModule);
                 // A context is required. checkNotNull throws if it is null.
                 Intrinsics.checkNotNull(context);
                 return new AppViewModel(savedStateHandle, new ContextHolder(context));
@@ -100,14 +103,14 @@ public final class ViewModelFactory implements Provider {
                 return new KeyboardViewModel(savedStateHandle3);
             }
             case 5: {
-                Application findApplication3 = AppHelpers.findApplication(appComponent.contextModule.context);
+                Application findApplication3 = AppHelpers.findApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
                 Intrinsics.checkNotNull(findApplication3);
                 // Two PreferenceMappers with modes 0 and 1, each getting storage through its own
                 // provider call.
                 return new LauncherViewModel(findApplication3, new PreferenceMapper((PreferenceStorage) appStateViewModel.provider.coroutineScopeProvider.get(), DefaultInstanceProvider.getDefault(), 0), new PreferenceMapper((PreferenceStorage) appStateViewModel.provider.coroutineScopeProvider.get(), DefaultInstanceProvider.getDefault(), 1));
             }
             case 6: {
-                Application findApplication4 = AppHelpers.findApplication(appComponent.contextModule.context);
+                Application findApplication4 = AppHelpers.findApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
                 Intrinsics.checkNotNull(findApplication4);
                 // ResultSupport is built with 2 here, versus 1 in cases 0 and 1.
                 return new PayViewModel(findApplication4, new DiskCacheHelper(new ResultSupport((AdCallbackHandler) appStateViewModel.provider.adCallbackHandlerProvider.get(), 2), 9));

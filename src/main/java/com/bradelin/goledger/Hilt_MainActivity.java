@@ -5,21 +5,21 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import java.util.Map;
+
+import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import unnamed.ActivityComponentImpl;
-import unnamed.ActivityComponentManager;
 import unnamed.ActivityContextListener;
 import unnamed.ActivityRetainedComponentImpl;
-import unnamed.ComponentHolder;
-import unnamed.CreationExtrasHolder;
-import unnamed.EntryPointLookup;
-import unnamed.SingletonComponentImpl;
-import unnamed.ViewModelComponentBuilder;
-import unnamed.ViewModelFactoryEntryPoint;
-import unnamed.ViewModelKeySet;
+import unnamed.AppComponent;
+import unnamed.ViewModelFactoryHelper;
 
-public abstract class Hilt_MainActivity extends ComponentActivity implements ComponentHolder {
+public abstract class Hilt_MainActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that sees a non-null manager also sees it fully built, which the
      * unlocked first check relies on.
@@ -56,25 +56,18 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Com
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The extras holder is set up only when the application hosts a component; otherwise
-        // creationExtrasHolder stays null and onDestroy clears nothing.
-        if (getApplication() instanceof ComponentHolder) {
-            CreationExtrasHolder holder = getComponentManager().getCreationExtrasHolder();
-            creationExtrasHolder = holder;
+        // onDestroy clears nothing.
+        if (getApplication() instanceof GeneratedComponentManager) {
             // Extras already on the holder are kept, not overwritten.
-            if (holder.extras == null) {
-                holder.extras = getDefaultViewModelCreationExtras();
-            }
+            getComponentManager().initSavedStateHandleHolders();
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CreationExtrasHolder holder = creationExtrasHolder;
-        if (holder != null) {
-            // Clearing on destroy stops the holder keeping this activity's creation extras.
-            holder.extras = null;
-        }
+        // Clearing on destroy stops the holder keeping this activity's creation extras.
+        getComponentManager().clearSavedStateHandleHolders();
     }
 
     @Override
@@ -83,14 +76,11 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Com
         // key set.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         ActivityComponentImpl activityComponent =
-                (ActivityComponentImpl) EntryPointLookup.get(ViewModelFactoryEntryPoint.class, this);
-        ViewModelKeySet viewModelKeys = activityComponent.getViewModelKeys();
-        Object defaultValue = ViewModelComponentBuilder.DEFAULT;
+                (ActivityComponentImpl) EntryPoints.get(this, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint.class);
+        Map<Class<?>, Boolean> viewModelKeys = activityComponent.getViewModelKeys();
         ActivityRetainedComponentImpl activityRetainedComponent = activityComponent.activityRetainedComponent;
-        SingletonComponentImpl singletonComponent = activityComponent.singletonComponent;
-        ViewModelComponentBuilder builder = new ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
+        AppComponent singletonComponent = activityComponent.singletonComponent;
+        ViewModelFactoryHelper builder = new ViewModelFactoryHelper(singletonComponent, activityRetainedComponent);
         return new HiltViewModelFactory(viewModelKeys, defaultViewModelProviderFactory, builder);
     }
-
-    public CreationExtrasHolder creationExtrasHolder;
 }

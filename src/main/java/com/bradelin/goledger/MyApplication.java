@@ -7,21 +7,26 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.google.android.material.color.DynamicColors;
 import com.umeng.commonsdk.UMConfigure;
 
-import unnamed.AdCallbackAdapter;
-import unnamed.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import unnamed.ApplicationEntryPoint;
 import unnamed.ActivityLifecycleLogger;
-import unnamed.ComponentHolder;
+import unnamed.AppComponent;
+import unnamed.AppPreferencesStore;
+import unnamed.BoundedStore;
 
 @StabilityInferred(parameters = 1)
-public final class MyApplication extends Application implements ComponentHolder {
+public final class MyApplication extends Application implements GeneratedComponentManager<Object> {
     @Override
     public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }
 
     public final ApplicationComponentManager componentManager =
-            new ApplicationComponentManager(new AdCallbackAdapter(this, 5));
+            new ApplicationComponentManager(() -> new AppComponent(
+                    new ApplicationContextModule(this), new BoundedStore(), new AppPreferencesStore(), new BoundedStore()));
 
     public boolean injected = false;
 

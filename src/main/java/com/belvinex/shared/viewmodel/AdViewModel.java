@@ -49,11 +49,11 @@ public class AdViewModel extends BaseViewModel {
 
     public final MutableLiveData<Boolean> readyState;
 
-    public final MutableLiveData<Boolean> readyStateObservable;
+    public final MutableLiveData<Boolean> adClosed;
 
-    public final MutableLiveData loadingState;
+    public final MutableLiveData<Boolean> loadingState;
 
-    public final MutableLiveData loadingStateObservable;
+    public final MutableLiveData<Boolean> adLoadFailed;
 
     public final SingleLiveEvent adLoadedEvent;
 
@@ -75,9 +75,10 @@ public class AdViewModel extends BaseViewModel {
         this.adConfigRepository = adConfigRepository;
 
         this.readyState = new MutableLiveData<>(false);
-        this.readyStateObservable = this.readyState;
-        this.loadingState = new MutableLiveData<>(null);
-        this.loadingStateObservable = this.loadingState;
+        this.adClosed = this.readyState;
+        // Holds no value until a load fails, so an observer is not called with null.
+        this.loadingState = new MutableLiveData<>();
+        this.adLoadFailed = this.loadingState;
         this.adLoadedEvent = new SingleLiveEvent<>();
         this.adLoadedObservable = this.adLoadedEvent;
         this.ecpmEvent = new SingleLiveEvent<>();

@@ -5,25 +5,25 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import java.util.Map;
 
-import unnamed.ContextAvailableListener;
-import unnamed.ActivityComponentHolder;
-import unnamed.ComponentProvider;
-import unnamed.ViewModelHolder;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import unnamed.ActivityContextListener;
 import unnamed.ActivityComponentImpl;
-import unnamed.ViewModelKeyMap;
 import unnamed.ViewModelFactoryHelper;
-import unnamed.ViewModelEntryPoint;
-import unnamed.ObjectUtils;
 
 /**
  * Base activity that supplies the activity component and routes default ViewModel creation through
  * the Hilt factory; subclasses get injection by extending it.
  */
 public abstract class Hilt_LauncherActivity extends AppCompatActivity
-    implements ComponentProvider {
-  public volatile ActivityComponentHolder componentManager;
+    implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_LauncherActivity extends AppCompatActivity
     // Registered in the constructor so the listener is in place before any context-available
     // callback can fire.
     addOnContextAvailableListener(
-      new ContextAvailableListener(this, 0));
+      new ActivityContextListener(this, 0));
   }
 
   @Override
@@ -44,23 +44,22 @@ public abstract class Hilt_LauncherActivity extends AppCompatActivity
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
     ActivityComponentImpl component =
-        (ActivityComponentImpl) ObjectUtils.get(ViewModelEntryPoint.class, this);
-    ViewModelKeyMap viewModelKeyMap = component.viewModelKeyMap();
-    Object defaultValue = ViewModelFactoryHelper.DEFAULT;
+        (ActivityComponentImpl) EntryPoints.get(this, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint.class);
+    Map<Class<?>, Boolean> viewModelKeyMap = component.getViewModelKeys();
     return new HiltViewModelFactory(
         viewModelKeyMap, defaultViewModelProviderFactory,
-        new ViewModelFactoryHelper(component.appComponent, component.retainedComponent));
+        new ViewModelFactoryHelper(component.singletonComponent, component.activityRetainedComponent));
   }
 
   /**
    * Double-checked locking: the volatile field lets later calls skip the lock, and the second null
    * check stops two threads from each creating a holder.
    */
-  public final ActivityComponentHolder componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentHolder(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -71,22 +70,16 @@ public abstract class Hilt_LauncherActivity extends AppCompatActivity
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The holder is only fetched when the application itself provides components.
-    if (getApplication() instanceof ComponentProvider) {
-      viewModelHolder = componentManager().viewModelHolder();
-      // Hand the creation extras to the holder only once.
-      if (viewModelHolder.extras == null) {
-        viewModelHolder.extras = getDefaultViewModelCreationExtras();
-      }
+    if (getApplication() instanceof GeneratedComponentManager) {
+      // Hands the creation extras to the saved-state holder only while it holds none.
+      componentManager().initSavedStateHandleHolders();
     }
   }
-
-  public ViewModelHolder viewModelHolder;
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    if (viewModelHolder != null) {
-      viewModelHolder.extras = null;
-    }
+    // Does nothing when the holder was never fetched.
+    componentManager().clearSavedStateHandleHolders();
   }
 }

@@ -18,6 +18,7 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import com.google.android.material.internal.EdgeToEdgeUtils
 import com.bradelin.goledger.MainActivity
@@ -72,6 +73,8 @@ class LauncherActivity : Hilt_LauncherActivity() {
             }
         }
         // Any one of these three signals opens the main screen, and only when its value is true.
+        // Registered once, on the first composition: each recomposition would add observers.
+        remember {
         launcherViewModel.readyToNavigate.observe(this) {
             if (it) {
                 navigateToMain()
@@ -87,17 +90,18 @@ class LauncherActivity : Hilt_LauncherActivity() {
                 navigateToMain()
             }
         }
+        }
     }
 
     /**
      * ViewModel for handling ad-related logic.
      */
-    private val adViewModel by viewModels<AdViewModel>()
+    val adViewModel by viewModels<AdViewModel>()
 
     /**
      * ViewModel for the launcher screen.
      */
-    private val launcherViewModel by viewModels<LauncherViewModel>()
+    val launcherViewModel by viewModels<LauncherViewModel>()
 
     /**
      * Called when the activity is first created.
@@ -191,7 +195,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
     /**
      * Starts [MainActivity] and finishes this launcher activity.
      */
-    private fun navigateToMain() {
+    fun navigateToMain() {
         // Finishing removes the launcher from the back stack, so Back from the main screen does
         // not return here.
         startActivity(Intent(this, MainActivity::class.java))
