@@ -127,7 +127,7 @@ public final class SheetContentLambda implements Function3 {
             Function0 onDismiss = (Function0) dismissAction;
             composer.endReplaceGroup();
             ButtonKt.Button(onDismiss, null, false, null, null, null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1054161858, true, new ComposableContent2(activity, 0), composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1054161858, true, new ComposableContent2(activity, 0), composer, 54),
                     composer, 805306368, 510);
             SpacerKt.Spacer(DpModifiers.padding(companion, 6), composer, 6);
             composer.startReplaceGroup(-2142533593);
@@ -141,7 +141,7 @@ public final class SheetContentLambda implements Function3 {
             Function0 onCancel = (Function0) cancelAction;
             composer.endReplaceGroup();
             ButtonKt.TextButton(onCancel, null, false, null, null, null, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1572137035, true, new ComposableContent2(activity, 1), composer, 54),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1572137035, true, new ComposableContent2(activity, 1), composer, 54),
                     composer, 805306368, 510);
             // Closes the node opened by startReusableNode.
             composer.endNode();

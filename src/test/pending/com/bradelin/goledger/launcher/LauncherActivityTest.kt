@@ -1,0 +1,56 @@
+// Pending test: src/test/pending is not a source root. Move this file to
+// src/test/java/com/bradelin/goledger/launcher/ once LauncherActivity and the Hilt chain it needs
+// (AppComponent, AppStateViewModel, ViewModelFactory, LauncherViewModel, AdViewModel,
+// SheetContentLambda/LauncherCallback, MainActivity) have left build/excluded.txt. It passed
+// against the tree with stand-ins put in place of those blocked classes only.
+package com.bradelin.goledger.launcher
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.bradelin.goledger.MainActivity
+import com.bradelin.goledger.MyApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class LauncherActivityTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<LauncherActivity>()
+
+    @Test
+    fun acceptingTheConsentSheetOpensMainActivity() {
+        assertTrue(ApplicationProvider.getApplicationContext<android.content.Context>() is MyApplication)
+        rule.waitForIdle()
+        rule.onNodeWithText("Agree").assertExists()
+        rule.onNodeWithText("Disagree and exit").assertExists()
+        rule.onNodeWithText("User Agreement", substring = true).assertExists()
+        val activity = rule.activity
+        rule.onNodeWithText("Agree").performClick()
+        rule.waitForIdle()
+        ShadowLooper.idleMainLooper()
+        val next = Shadows.shadowOf(activity).nextStartedActivity
+        assertNotNull(next)
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun refusingTheConsentSheetLeaves() {
+        rule.waitForIdle()
+        val activity = rule.activity
+        rule.onNodeWithText("Disagree and exit").performClick()
+        rule.waitForIdle()
+        assertTrue(activity.isFinishing)
+        assertNull(Shadows.shadowOf(activity).nextStartedActivity)
+    }
+}
