@@ -9,6 +9,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependency container whose providers are each built lazily from a ComponentFactory keyed by an
@@ -64,7 +65,7 @@ HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEnt
     public final Session createProvider() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule);
         // Throws if the context module holds no context.
-        Checks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         Client client = (Client)this.lazy0.get();
         BoundedStore store = new BoundedStore(8);
         return new Session(context, client, store);

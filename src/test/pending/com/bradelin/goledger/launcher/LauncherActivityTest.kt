@@ -41,6 +41,8 @@ class LauncherActivityTest {
         val next = Shadows.shadowOf(activity).nextStartedActivity
         assertNotNull(next)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
+        // The main screen is opened once, however often the launcher recomposed.
+        assertNull(Shadows.shadowOf(activity).nextStartedActivity)
         assertTrue(activity.isFinishing)
     }
 
