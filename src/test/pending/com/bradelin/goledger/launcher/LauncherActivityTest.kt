@@ -2,7 +2,11 @@
 // src/test/java/com/bradelin/goledger/launcher/ once LauncherActivity and the Hilt chain it needs
 // (AppComponent, AppStateViewModel, ViewModelFactory, LauncherViewModel, AdViewModel,
 // SheetContentLambda/LauncherCallback, MainActivity) have left build/excluded.txt. It passed
-// against the tree with stand-ins put in place of those blocked classes only.
+// (both tests) on a throw-away copy of this tree where only the blocked classes were replaced:
+// AppComponent (contextModule and retainedComponentBuilder only), BoundedStore, AdPlatform,
+// ViewModelFactory (cases 0 and 5), PreferenceMapper (consent kept in memory), BaseViewModel,
+// AdViewModel (its LiveData only), ActivityContextListener (kind 0), AppStateViewModel without
+// createLoader, LauncherCallback (kind 3), WebViewActivity (empty). All else was this tree's code.
 package com.bradelin.goledger.launcher
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
