@@ -1,0 +1,62 @@
+// Pending test: src/test/pending is not a source root. Move this file to
+// src/test/java/com/bradelin/goledger/launcher/ once LauncherActivity and the Hilt chain it needs
+// (AppComponent, AppStateViewModel, ViewModelFactory, LauncherViewModel, AdViewModel,
+// SheetContentLambda/LauncherCallback, MainActivity) have left build/excluded.txt. It passed
+// (both tests) on a throw-away copy of this tree where only the blocked classes were replaced:
+// AppComponent (contextModule and retainedComponentBuilder only), BoundedStore, AdPlatform,
+// ViewModelFactory (cases 0 and 5), PreferenceMapper (consent kept in memory), BaseViewModel,
+// AdViewModel (its LiveData only), ActivityContextListener (kind 0), AppStateViewModel without
+// createLoader, LauncherCallback (kind 3), WebViewActivity (empty). All else was this tree's code.
+package com.bradelin.goledger.launcher
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.bradelin.goledger.MainActivity
+import com.bradelin.goledger.MyApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class LauncherActivityTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<LauncherActivity>()
+
+    @Test
+    fun acceptingTheConsentSheetOpensMainActivity() {
+        assertTrue(ApplicationProvider.getApplicationContext<android.content.Context>() is MyApplication)
+        rule.waitForIdle()
+        rule.onNodeWithText("Agree").assertExists()
+        rule.onNodeWithText("Disagree and exit").assertExists()
+        rule.onNodeWithText("User Agreement", substring = true).assertExists()
+        val activity = rule.activity
+        rule.onNodeWithText("Agree").performClick()
+        rule.waitForIdle()
+        ShadowLooper.idleMainLooper()
+        val next = Shadows.shadowOf(activity).nextStartedActivity
+        assertNotNull(next)
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        // The main screen is opened once, however often the launcher recomposed.
+        assertNull(Shadows.shadowOf(activity).nextStartedActivity)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun refusingTheConsentSheetLeaves() {
+        rule.waitForIdle()
+        val activity = rule.activity
+        rule.onNodeWithText("Disagree and exit").performClick()
+        rule.waitForIdle()
+        assertTrue(activity.isFinishing)
+        assertNull(Shadows.shadowOf(activity).nextStartedActivity)
+    }
+}
