@@ -64,7 +64,7 @@ public final class ActivityCallback implements Callback {
                                     activityAction.invoke();
                                     return unit;
                                 }
-                                AdRequestState requestState = new AdRequestState();
+                                AdState requestState = new AdState();
                                 // Each load gets a fresh random request id and its own request
                                 // state.
                                 String requestId = UUID.randomUUID().toString();
@@ -97,7 +97,7 @@ public final class ActivityCallback implements Callback {
                                     activityAction2.invoke();
                                     return unit;
                                 }
-                                AdRequestState requestState2 = new AdRequestState();
+                                AdState requestState2 = new AdState();
                                 String requestId2 = UUID.randomUUID().toString();
                                 AdLoader.loadRewardVideo(requestState2, filtered2, mainActivity3, requestId2, adCallbackHandler, activityAction2);
                                 return unit;

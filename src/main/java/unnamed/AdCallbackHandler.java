@@ -143,13 +143,13 @@ public final class AdCallbackHandler implements ResponseAdapter, ResponseCallbac
       switch (this.type) {
          case 6: {
             LauncherActivity launcher = (LauncherActivity) this.target;
-            launcher.adPlatform = platform;
-            launcher.getAdViewModel().logEvent(AdSlot.SPLASH, AdAction.SHOW, placementId, requestId, platform.value);
+            launcher.adPlatformType = platform;
+            launcher.getAdViewModel().logEvent(AdSlot2.SPLASH, AdListener.SHOW, placementId, requestId, platform.value);
             break;
          }
          default: {
             int flag = MainActivity.DEFAULT_FLAG;
-            ((MainActivity) this.target).getAdViewModel().logEvent(AdSlot.REWARD_VIDEO, AdAction.SHOW, placementId, requestId, platform.value);
+            ((MainActivity) this.target).getAdViewModel().logEvent(AdSlot2.REWARD_VIDEO, AdListener.SHOW, placementId, requestId, platform.value);
             break;
          }
       }
@@ -163,12 +163,12 @@ public final class AdCallbackHandler implements ResponseAdapter, ResponseCallbac
       switch (type) {
          case 6: {
             int flag = LauncherActivity.DEFAULT_FLAG;
-            ((LauncherActivity) this.target).getAdViewModel().logFailure(AdSlot.SPLASH, AdAction.FAIL, errorCode, errorMessage, placementId, requestId, platform.value);
+            ((LauncherActivity) this.target).getAdViewModel().logFailure(AdSlot2.SPLASH, AdListener.FAIL, errorCode, errorMessage, placementId, requestId, platform.value);
             break;
          }
          default: {
             int flag = MainActivity.DEFAULT_FLAG;
-            ((MainActivity) this.target).getAdViewModel().logFailure(AdSlot.REWARD_VIDEO, AdAction.FAIL, errorCode, errorMessage, placementId, requestId, platform.value);
+            ((MainActivity) this.target).getAdViewModel().logFailure(AdSlot2.REWARD_VIDEO, AdListener.FAIL, errorCode, errorMessage, placementId, requestId, platform.value);
             break;
          }
       }
@@ -195,12 +195,12 @@ public final class AdCallbackHandler implements ResponseAdapter, ResponseCallbac
       switch (this.type) {
          case 6: {
             int flag = LauncherActivity.DEFAULT_FLAG;
-            ((LauncherActivity) this.target).getAdViewModel().logEvent(AdSlot.SPLASH, AdAction.CLICK, placementId, requestId, platform.value);
+            ((LauncherActivity) this.target).getAdViewModel().logEvent(AdSlot2.SPLASH, AdListener.CLICK, placementId, requestId, platform.value);
             break;
          }
          default: {
             int flag = MainActivity.DEFAULT_FLAG;
-            ((MainActivity) this.target).getAdViewModel().logEvent(AdSlot.REWARD_VIDEO, AdAction.CLICK, placementId, requestId, platform.value);
+            ((MainActivity) this.target).getAdViewModel().logEvent(AdSlot2.REWARD_VIDEO, AdListener.CLICK, placementId, requestId, platform.value);
             break;
          }
       }
@@ -211,12 +211,12 @@ public final class AdCallbackHandler implements ResponseAdapter, ResponseCallbac
       switch (this.type) {
          case 6: {
             int flag = LauncherActivity.DEFAULT_FLAG;
-            ((LauncherActivity) this.target).getAdViewModel().logEvent(AdSlot.SPLASH, AdAction.SUCCESS, placementId, requestId, platform.value);
+            ((LauncherActivity) this.target).getAdViewModel().logEvent(AdSlot2.SPLASH, AdListener.SUCCESS, placementId, requestId, platform.value);
             break;
          }
          default: {
             int flag = MainActivity.DEFAULT_FLAG;
-            ((MainActivity) this.target).getAdViewModel().logEvent(AdSlot.REWARD_VIDEO, AdAction.SUCCESS, placementId, requestId, platform.value);
+            ((MainActivity) this.target).getAdViewModel().logEvent(AdSlot2.REWARD_VIDEO, AdListener.SUCCESS, placementId, requestId, platform.value);
             break;
          }
       }
@@ -228,13 +228,13 @@ public final class AdCallbackHandler implements ResponseAdapter, ResponseCallbac
          case 6: {
             int flag = LauncherActivity.DEFAULT_FLAG;
             LauncherActivity launcher = (LauncherActivity) this.target;
-            launcher.getAdViewModel().logEvent(AdSlot.SPLASH, AdAction.CLOSE, placementId, requestId, platform.value);
+            launcher.getAdViewModel().logEvent(AdSlot2.SPLASH, AdListener.CLOSE, placementId, requestId, platform.value);
             // For GDT and Baidu, navigation happens only on the second close callback
             if (platform == AdPlatform.GDT || platform == AdPlatform.BAIDU) {
-               if (launcher.pendingNavigation) {
+               if (launcher.isPendingNavigation) {
                   launcher.navigateToMain();
                } else {
-                  launcher.pendingNavigation = true;
+                  launcher.isPendingNavigation = true;
                }
             } else {
                launcher.navigateToMain();
@@ -244,7 +244,7 @@ public final class AdCallbackHandler implements ResponseAdapter, ResponseCallbac
          default: {
             int flag = MainActivity.DEFAULT_FLAG;
             MainActivity main = (MainActivity) this.target;
-            main.getAdViewModel().logEvent(AdSlot.REWARD_VIDEO, AdAction.CLOSE, placementId, requestId, platform.value);
+            main.getAdViewModel().logEvent(AdSlot2.REWARD_VIDEO, AdListener.CLOSE, placementId, requestId, platform.value);
             // Clearing adShowing before refreshState(true) lets the refresh see that no ad is
             // showing.
             main.getAdViewModel().adShowing = false;

@@ -2,11 +2,17 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Deserialized form of the ad settings; every property is optional and falls back to false or null
  * when absent.
  */
-@Nw
+@Serializable
 public final class AdConfig {
 
 	public final boolean isEnable;
@@ -22,13 +28,13 @@ public final class AdConfig {
 	public final List splashPriority;
 	public static final AdConfigCompanion Companion;
 	// Serializers for the list properties, indexed like the constructor's properties.
-	public static final dl[] childSerializers;
+	public static final KSerializer[] childSerializers;
 
 	static {
 		Companion = new AdConfigCompanion();
 		// Only bannerAd (index 7) and splashPriority (index 10) need element serializers; the null
 		// slots are properties handled without one.
-		childSerializers = new dl[]{null, null, null, null, null, null, null, new v2(BannerAdConfigSerializer.INSTANCE), null, null, new v2(Lz.a)};
+		childSerializers = new KSerializer[]{null, null, null, null, null, null, null, new ArrayListSerializer(AdSlotSerializer.INSTANCE), null, null, new ArrayListSerializer(StringSerializer.INSTANCE)};
 	}
 
 	// Each bit of seenFields tells whether the matching property was present; absent ones get their default.
@@ -64,25 +70,25 @@ public final class AdConfig {
 			AdConfig config = (AdConfig)other;
 			if(this.isEnable != config.isEnable) {
 				return false;
-			} else if(!uj.g(this.csjAppId, config.csjAppId)) {
+			} else if(!Intrinsics.areEqual(this.csjAppId, config.csjAppId)) {
 				return false;
-			} else if(!uj.g(this.gdtAppId, config.gdtAppId)) {
+			} else if(!Intrinsics.areEqual(this.gdtAppId, config.gdtAppId)) {
 				return false;
-			} else if(!uj.g(this.baiduAppId, config.baiduAppId)) {
+			} else if(!Intrinsics.areEqual(this.baiduAppId, config.baiduAppId)) {
 				return false;
-			} else if(!uj.g(this.splashAd, config.splashAd)) {
+			} else if(!Intrinsics.areEqual(this.splashAd, config.splashAd)) {
 				return false;
-			} else if(!uj.g(this.interstitialAd, config.interstitialAd)) {
+			} else if(!Intrinsics.areEqual(this.interstitialAd, config.interstitialAd)) {
 				return false;
-			} else if(!uj.g(this.rewardVideoAd, config.rewardVideoAd)) {
+			} else if(!Intrinsics.areEqual(this.rewardVideoAd, config.rewardVideoAd)) {
 				return false;
-			} else if(!uj.g(this.bannerAd, config.bannerAd)) {
+			} else if(!Intrinsics.areEqual(this.bannerAd, config.bannerAd)) {
 				return false;
-			} else if(!uj.g(this.feedAd, config.feedAd)) {
+			} else if(!Intrinsics.areEqual(this.feedAd, config.feedAd)) {
 				return false;
-			} else if(!uj.g(this.adControl, config.adControl)) {
+			} else if(!Intrinsics.areEqual(this.adControl, config.adControl)) {
 				return false;
-			} else if(!uj.g(this.splashPriority, config.splashPriority)) {
+			} else if(!Intrinsics.areEqual(this.splashPriority, config.splashPriority)) {
 				return false;
 			} else {
 				return true;

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.datastore.preferences.core.edit
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 
 import com.belvinex.shared.viewmodel.AdViewModel
 
@@ -12,7 +14,8 @@ class AdConfigSaveCoroutine(private val adViewModel: AdViewModel, private val ad
      */
     suspend fun save()
     {
-        val data = JsonCodec.serialize(AdConfig.serializer(), adConfig)
+        @Suppress("UNCHECKED_CAST")
+        val data = Json.encodeToString(AdConfig.Companion.serializer() as KSerializer<AdConfig>, adConfig)
         val flowSettings = (adViewModel.preferenceStorage as PreferenceHolder).dataStore
         flowSettings.edit { settings ->
             settings.putAdConfig(data)

@@ -4,6 +4,11 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+
 /**
  * Serializable config. Any field absent from the input falls back to a default in the constructor
  * below.
@@ -14,7 +19,7 @@ public final class AdControlConfig {
     /**
      * Only autoInterval needs a child serializer. The other five entries stay null.
      */
-    public static final KSerializer[] childSerializers = {new ArrayListSerializer(Rm.a), null, null, null, null, null};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(LongSerializer.INSTANCE), null, null, null, null, null};
     public final List autoInterval;
     public final boolean autoEnable, enableTransition, enableFunction, enableLottie;
     public final String lottieUrl;
@@ -90,7 +95,7 @@ public final class AdControlConfig {
         int i;
         // The fields are folded with a factor of 31, starting from autoInterval. A null lottieUrl
         // adds 0.
-        int i2 = MapUtils2.combineHash(this.enableLottie, MapUtils2.combineHash(this.enableFunction, MapUtils2.combineHash(this.enableTransition, MapUtils2.combineHash(this.autoEnable, this.autoInterval.hashCode() * 31, 31), 31), 31), 31);
+        int i2 = ((((this.autoInterval.hashCode() * 31 + Boolean.hashCode(this.autoEnable)) * 31 + Boolean.hashCode(this.enableTransition)) * 31 + Boolean.hashCode(this.enableFunction)) * 31 + Boolean.hashCode(this.enableLottie)) * 31;
         String str = this.lottieUrl;
         if (str == null) {
             i = 0;

@@ -155,7 +155,7 @@ public final class AdRewardListener implements RewardVideoADListener {
                     Intrinsics.throwUninitializedPropertyAccessException("requestId");
                     throw null;
                 }
-                handler.onAdError(adPlatform, (String) adState.slotId, requestId, valueOf2, errorMsg2);
+                handler.onAdFail(adPlatform, (String) adState.slotId, requestId, valueOf2, errorMsg2);
             }
             ((Function0) adState.onFinish).invoke();
             adState.ad = null;

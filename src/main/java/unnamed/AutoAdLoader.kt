@@ -17,8 +17,11 @@ internal suspend fun autoAdLoader(
             return
         }
         adViewModel.isLoading = true
-        delay(delayMs)
-        adViewModel.isLoading = false
+        try {
+            delay(delayMs)
+        } finally {
+            adViewModel.isLoading = false
+        }
     }
 
     // Skips loading when an earlier load already succeeded.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class BannerAdModel {
@@ -19,7 +21,7 @@ public final class BannerAdModel {
     public BannerAdModel(String csjAdId, String gdtAdId, boolean isEnable, int seenFields, String size, int carouselInterval) {
         // size (bit 8) is the only required field
         if (8 != (seenFields & 8)) {
-            DateUtils.throwMissingFields(seenFields, 8, AdSlotSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 8, AdSlotSerializer.INSTANCE.getDescriptor());
             // Stops the constructor if the call above returns; reaching this line throws
             // NullPointerException.
             throw null;
@@ -74,7 +76,7 @@ public final class BannerAdModel {
         if (gdtAdId != null) {
             gdtHash = gdtAdId.hashCode();
         }
-        return Integer.hashCode(this.carouselInterval) + CorouselIndicatorKt.combineHash(this.size, (csjHash + gdtHash) * 31, 31);
+        return Integer.hashCode(this.carouselInterval) + ((csjHash + gdtHash) * 31 + this.size.hashCode()) * 31;
     }
 
     @Override
@@ -94,6 +96,6 @@ public final class BannerAdModel {
         sb.append(", size=");
         sb.append(size);
         sb.append(", carouselInterval=");
-        return SpacerHelper.appendWithSuffix(sb, carouselInterval, ")");
+        return sb.append(carouselInterval).append(")").toString();
     }
 }

@@ -20,7 +20,7 @@ class CsjSplashAdLoader(val adSlotId: String?) : ExpressAdLoader
 {
     var adListener: AdCallbackHandler? = null
     var reportAdFailure: () -> Unit = EmptyAction()
-    var mSplashAd: CSJSplashAd? = null
+    @JvmField var splashAd: CSJSplashAd? = null
 
     var loaded = false
     lateinit var requestId: String
@@ -34,7 +34,7 @@ class CsjSplashAdLoader(val adSlotId: String?) : ExpressAdLoader
             loaded = true
             adListener?.onAdFail(AdPlatform.CSJ, adSlotId, requestId, errorCode, message)
             reportAdFailure.invoke()
-            mSplashAd = null
+            splashAd = null
         }
     }
 

@@ -12,10 +12,10 @@ import com.qq.e.ads.splash.SplashAD;
 
 import unnamed.AdBatchRepository;
 import unnamed.AdDispatchInfo;
-import unnamed.AdEvent;
 import unnamed.AdPlatform;
+import unnamed.AdListener;
 import unnamed.AdSlot;
-import unnamed.AdType;
+import unnamed.AdSlot2;
 import unnamed.MutableValueFlow;
 import unnamed.PreferenceStorage;
 import unnamed.ReadonlyValueFlow;
@@ -69,7 +69,7 @@ public final class SplashAdViewModel extends AdViewModel {
             // A null error is reported with code 0 and an empty message.
             int code = adError != null ? adError.getCode() : 0;
             String msg = adError != null ? adError.getMsg() : null;
-            viewModel.reportAdEvent(AdType.SPLASH, AdEvent.FAIL, code, msg == null ? "" : msg, viewModel.appId, viewModel.placementId, viewModel.platform);
+            viewModel.logFailure(AdSlot2.SPLASH, AdListener.FAIL, code, msg == null ? "" : msg, viewModel.appId, viewModel.placementId, viewModel.platform.value);
         }
     }
 
@@ -85,6 +85,7 @@ public final class SplashAdViewModel extends AdViewModel {
         // A second fetch is ignored while one is already in progress.
         if (viewModel.isFetching) return;
         viewModel.isFetching = true;
+        viewModel.platform = AdPlatform.GDT;
         // 拉取超时 3000 ms
         SplashAD tencentSplashAd = new SplashAD(context, slotId, new SplashAdCallback(viewModel, adDispatchInfo, container), 3000);
         // A reference is kept so the ad object outlives this method until its callbacks finish.

@@ -36,8 +36,8 @@ class LauncherActivity : Hilt_LauncherActivity() {
     /**
      * Whether the next resume should open the main screen.
      */
-    private var isPendingNavigation = false
-    private var adPlatformType: AdPlatform? = null
+    @JvmField var isPendingNavigation = false
+    @JvmField var adPlatformType: AdPlatform? = null
 
     private var adContainer: FrameLayout? = null
 
