@@ -47,7 +47,7 @@ public final class ActivityCallback implements Callback {
                     // The ad path runs only when the global config is enabled, the user is not
                     // ad-free and the interstitial config is enabled. Every other case falls
                     // through to clearing the loading flag.
-                    if (adConfig != null && adConfig.isEnable && !NetworkUtils.isAdFree()) {
+                    if (adConfig != null && adConfig.isEnable && !NetworkUtils.isAdDisabled()) {
                         AdConfig currentConfig = AppUtils.config;
                         if (currentConfig != null) {
                             InterstitialAdConfig interstitialAd = currentConfig.interstitialAd;
@@ -73,7 +73,7 @@ public final class ActivityCallback implements Callback {
                             }
                         }
                     }
-                    mainActivity2.getAdViewModel().setLoading(false);
+                    mainActivity2.getAdViewModel().isLoading = false;
                 }
                 return unit;
             default:
@@ -82,7 +82,7 @@ public final class ActivityCallback implements Callback {
                 if (list2 != null) {
                     AdConfig adConfig2 = AppUtils.config;
                     MainActivity mainActivity3 = this.activity;
-                    if (adConfig2 != null && adConfig2.isEnable && !NetworkUtils.isAdFree()) {
+                    if (adConfig2 != null && adConfig2.isEnable && !NetworkUtils.isAdDisabled()) {
                         AdConfig currentConfig2 = AppUtils.config;
                         if (currentConfig2 != null) {
                             RewardVideoAdConfig rewardVideoAd = currentConfig2.rewardVideoAd;
@@ -104,7 +104,7 @@ public final class ActivityCallback implements Callback {
                             }
                         }
                     }
-                    mainActivity3.getAdViewModel().setLoading(false);
+                    mainActivity3.getAdViewModel().isLoading = false;
                 }
                 return unit;
         }

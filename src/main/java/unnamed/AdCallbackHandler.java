@@ -144,12 +144,12 @@ public final class AdCallbackHandler implements ResponseAdapter, ResponseCallbac
          case 6: {
             LauncherActivity launcher = (LauncherActivity) this.target;
             launcher.adPlatformType = platform;
-            launcher.getAdViewModel().logEvent(AdSlot2.SPLASH, AdListener.SHOW, placementId, requestId, platform.value);
+            launcher.getAdViewModel().loadAdSimple(AdSlot2.SPLASH, AdListener.SHOW, placementId, requestId, platform.value);
             break;
          }
          default: {
             int flag = MainActivity.DEFAULT_FLAG;
-            ((MainActivity) this.target).getAdViewModel().logEvent(AdSlot2.REWARD_VIDEO, AdListener.SHOW, placementId, requestId, platform.value);
+            ((MainActivity) this.target).getAdViewModel().loadAdSimple(AdSlot2.REWARD_VIDEO, AdListener.SHOW, placementId, requestId, platform.value);
             break;
          }
       }
@@ -195,12 +195,12 @@ public final class AdCallbackHandler implements ResponseAdapter, ResponseCallbac
       switch (this.type) {
          case 6: {
             int flag = LauncherActivity.DEFAULT_FLAG;
-            ((LauncherActivity) this.target).getAdViewModel().logEvent(AdSlot2.SPLASH, AdListener.CLICK, placementId, requestId, platform.value);
+            ((LauncherActivity) this.target).getAdViewModel().loadAdSimple(AdSlot2.SPLASH, AdListener.CLICK, placementId, requestId, platform.value);
             break;
          }
          default: {
             int flag = MainActivity.DEFAULT_FLAG;
-            ((MainActivity) this.target).getAdViewModel().logEvent(AdSlot2.REWARD_VIDEO, AdListener.CLICK, placementId, requestId, platform.value);
+            ((MainActivity) this.target).getAdViewModel().loadAdSimple(AdSlot2.REWARD_VIDEO, AdListener.CLICK, placementId, requestId, platform.value);
             break;
          }
       }
@@ -211,12 +211,12 @@ public final class AdCallbackHandler implements ResponseAdapter, ResponseCallbac
       switch (this.type) {
          case 6: {
             int flag = LauncherActivity.DEFAULT_FLAG;
-            ((LauncherActivity) this.target).getAdViewModel().logEvent(AdSlot2.SPLASH, AdListener.SUCCESS, placementId, requestId, platform.value);
+            ((LauncherActivity) this.target).getAdViewModel().loadAdSimple(AdSlot2.SPLASH, AdListener.SUCCESS, placementId, requestId, platform.value);
             break;
          }
          default: {
             int flag = MainActivity.DEFAULT_FLAG;
-            ((MainActivity) this.target).getAdViewModel().logEvent(AdSlot2.REWARD_VIDEO, AdListener.SUCCESS, placementId, requestId, platform.value);
+            ((MainActivity) this.target).getAdViewModel().loadAdSimple(AdSlot2.REWARD_VIDEO, AdListener.SUCCESS, placementId, requestId, platform.value);
             break;
          }
       }
@@ -228,7 +228,7 @@ public final class AdCallbackHandler implements ResponseAdapter, ResponseCallbac
          case 6: {
             int flag = LauncherActivity.DEFAULT_FLAG;
             LauncherActivity launcher = (LauncherActivity) this.target;
-            launcher.getAdViewModel().logEvent(AdSlot2.SPLASH, AdListener.CLOSE, placementId, requestId, platform.value);
+            launcher.getAdViewModel().loadAdSimple(AdSlot2.SPLASH, AdListener.CLOSE, placementId, requestId, platform.value);
             // For GDT and Baidu, navigation happens only on the second close callback
             if (platform == AdPlatform.GDT || platform == AdPlatform.BAIDU) {
                if (launcher.isPendingNavigation) {
@@ -244,11 +244,11 @@ public final class AdCallbackHandler implements ResponseAdapter, ResponseCallbac
          default: {
             int flag = MainActivity.DEFAULT_FLAG;
             MainActivity main = (MainActivity) this.target;
-            main.getAdViewModel().logEvent(AdSlot2.REWARD_VIDEO, AdListener.CLOSE, placementId, requestId, platform.value);
-            // Clearing adShowing before refreshState(true) lets the refresh see that no ad is
+            main.getAdViewModel().loadAdSimple(AdSlot2.REWARD_VIDEO, AdListener.CLOSE, placementId, requestId, platform.value);
+            // Clearing adShowing before scheduleAd(true) lets the next auto ad see that no ad is
             // showing.
             main.getAdViewModel().adShowing = false;
-            main.getAdViewModel().refreshState(true);
+            main.getAdViewModel().scheduleAd(true);
             break;
          }
       }

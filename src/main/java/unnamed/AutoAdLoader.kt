@@ -43,3 +43,17 @@ internal suspend fun autoAdLoader(
         }
     }
 }
+
+/**
+ * autoAdLoader as the body AdViewModel.scheduleAd launches.
+ */
+class AutoAdLoader(
+    private val delayMs: Long,
+    private val adViewModel: AdViewModel,
+    private val value: SplashMode,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        autoAdLoader(delayMs, adViewModel, value)
+    }
+}

@@ -8,5 +8,5 @@ import com.belvinex.shared.viewmodel.AdViewModel
  * null.
  */
 suspend fun SavePreferenceKey(viewModel: AdViewModel, string: String) {
-    viewModel.preferenceHolder.dataStore.edit(EditStringPreference(string, null))
+    (viewModel.preferenceStorage as PreferenceHolder).dataStore.edit(EditStringPreference(string, null))
 }

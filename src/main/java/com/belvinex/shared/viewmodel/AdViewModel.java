@@ -18,7 +18,9 @@ import unnamed.AdSlot2;
 import unnamed.AppUtils;
 import unnamed.AutoAdLoader;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadAdAction;
 import unnamed.NetworkUtils;
@@ -36,6 +38,11 @@ public class AdViewModel extends BaseViewModel {
      * LiveData.
      */
     public boolean isReady;
+
+    /**
+     * Whether a main-screen ad is on the screen.
+     */
+    public boolean adShowing;
 
     public final PreferenceStorage preferenceStorage;
 
@@ -90,16 +97,32 @@ public class AdViewModel extends BaseViewModel {
      */
     public final void loadAd(AdSlot2 type, AdListener listener, Integer activityStep, String adCode, String adNet, String adzId, String adPlatform) {
         Intrinsics.checkNotNullParameter(adPlatform, "adPlatform");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadAdAction(this, type, listener, activityStep, adCode, adNet, adzId, adPlatform, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAdAction(this, type, listener, activityStep, adCode, adNet, adzId, adPlatform, null));
     }
 
     /**
-     * Arguments are forwarded by position: adCode fills loadAd's adNet slot, adzId fills adzId and
-     * adNet fills adPlatform. loadAd's adCode is null and activityStep is 0.
+     * Each argument fills the loadAd slot of its name; adNet is also the platform. activityStep is 0.
      */
     public final void loadAdSimple(AdSlot2 type, AdListener listener, String adCode, String adzId, String adNet) {
         Intrinsics.checkNotNullParameter(adNet, "adNet");
-        loadAd(type, listener, 0, null, adCode, adzId, adNet);
+        loadAd(type, listener, 0, adCode, adNet, adzId, adNet);
+    }
+
+    /**
+     * A failed ad: logged with its code and message, and reported like any ad event, the code in
+     * loadAd's activityStep slot.
+     */
+    public final void logFailure(AdSlot2 type, AdListener listener, Integer code, String message, String adCode, String adzId, String adNet) {
+        Log.d("TAds", "ad fail " + type + " " + code + " " + message);
+        loadAd(type, listener, code, adCode, adNet, adzId, adNet);
+    }
+
+    /**
+     * An ad's eCPM as its listeners hand it on (platform, unit, eCPM, the ad's request id, ad
+     * type, the load's request id), sent through reportEcpm.
+     */
+    public final void logRequest(String adNet, String adCode, String ecpm, String requestId, String adType, String skId) {
+        reportEcpm(adType, adCode, requestId, ecpm, adNet, skId);
     }
 
     public final void scheduleAd(boolean reset) {
@@ -138,10 +161,10 @@ public class AdViewModel extends BaseViewModel {
             // Example with autoInterval [30000, 60000]: loadCount 0 gives 30000, 1 gives 60000, 5
             // gives 60000. A null or empty list keeps 600000.
             if (autoInterval != null && !autoInterval.isEmpty()) {
-                delay = this.loadCount < autoInterval.size() ? ((Number) autoInterval.get(this.loadCount)).longValue() : ((Number) CollectionUtils.last(autoInterval)).longValue();
+                delay = this.loadCount < autoInterval.size() ? ((Number) autoInterval.get(this.loadCount)).longValue() : ((Number) CollectionsKt.last(autoInterval)).longValue();
             }
 
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new AutoAdLoader(delay, this, SplashMode.AUTO, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoAdLoader(delay, this, SplashMode.AUTO, null));
         }
     }
 
@@ -153,6 +176,6 @@ public class AdViewModel extends BaseViewModel {
             return;
         }
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new ReportEcpmAction(this, adType, adCode, requestId, ecpm, adNet, skId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportEcpmAction(this, adType, adCode, requestId, ecpm, adNet, skId, null));
     }
 }

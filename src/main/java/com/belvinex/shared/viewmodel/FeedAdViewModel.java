@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import unnamed.AdBatchRepository;
+import unnamed.AdRepository;
 import unnamed.PreferenceStorage;
 import unnamed.StateFlows;
 
@@ -17,8 +17,8 @@ public final class FeedAdViewModel extends AdViewModel {
      * Passes the three platform repositories and preference storage unchanged to the base class.
      * The state flows and LiveData built below start out with no ad and a ready value of false.
      */
-    public FeedAdViewModel(Application application, AdBatchRepository bxBatchRepository, AdBatchRepository ttBatchRepository, AdBatchRepository ksBatchRepository, PreferenceStorage preferenceStorage) {
-        super(application, bxBatchRepository, ttBatchRepository, ksBatchRepository, preferenceStorage);
+    public FeedAdViewModel(Application application, AdRepository bxBatchRepository, AdRepository ttBatchRepository, AdRepository ksBatchRepository, PreferenceStorage preferenceStorage) {
+        super(application, bxBatchRepository, ttBatchRepository, null, preferenceStorage, ksBatchRepository);
         StateFlows.mutableStateFlow(null);
         new MutableLiveData<>(null);
         // Both the flow and the LiveData start from the same false value, so the not-ready state

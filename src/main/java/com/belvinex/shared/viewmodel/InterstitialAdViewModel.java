@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
-import unnamed.AdBatchRepository;
+import unnamed.AdRepository;
 import unnamed.AdDispatchInfo;
 import unnamed.AdPlatform;
 import unnamed.CoroutineBuilders;
@@ -38,8 +38,8 @@ public final class InterstitialAdViewModel extends AdViewModel {
     public boolean isShown;
     public boolean isClicked;
 
-    public InterstitialAdViewModel(Application application, AdBatchRepository bxRepository, AdBatchRepository ttRepository, AdBatchRepository ksRepository, PreferenceStorage preferenceStorage) {
-        super(application, bxRepository, ttRepository, ksRepository, preferenceStorage);
+    public InterstitialAdViewModel(Application application, AdRepository bxRepository, AdRepository ttRepository, AdRepository ksRepository, PreferenceStorage preferenceStorage) {
+        super(application, bxRepository, ttRepository, null, preferenceStorage, ksRepository);
     }
 
     /**

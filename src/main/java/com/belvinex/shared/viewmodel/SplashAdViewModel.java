@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.qq.e.ads.splash.SplashAD;
 
-import unnamed.AdBatchRepository;
+import unnamed.AdRepository;
 import unnamed.AdDispatchInfo;
 import unnamed.AdPlatform;
 import unnamed.AdListener;
@@ -47,8 +47,8 @@ public final class SplashAdViewModel extends AdViewModel {
     public SplashAD splashAd;
     public CSJSplashAd csjSplashAd;
 
-    public SplashAdViewModel(Application application, AdBatchRepository bxBatchRepository, AdBatchRepository ttBatchRepository, AdBatchRepository ksBatchRepository, PreferenceStorage preferenceStorage) {
-        super(application, bxBatchRepository, ttBatchRepository, ksBatchRepository, preferenceStorage);
+    public SplashAdViewModel(Application application, AdRepository bxBatchRepository, AdRepository ttBatchRepository, AdRepository ksBatchRepository, PreferenceStorage preferenceStorage) {
+        super(application, bxBatchRepository, ttBatchRepository, null, preferenceStorage, ksBatchRepository);
         this.adStateFlow = StateFlows.mutableStateFlow(null);
         this.adStateFlowWrapper = new ReadonlyValueFlow(this.adStateFlow);
         this.adLiveData = new MutableLiveData<>(null);

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Where a requested ad is placed.
+ */
+enum class AdPlacement {
+    AUTO
+}
