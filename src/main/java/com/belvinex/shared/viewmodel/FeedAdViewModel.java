@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import unnamed.AdRepository;
 import unnamed.PreferenceStorage;
-import unnamed.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * 信息流广告 ViewModel
@@ -19,12 +19,12 @@ public final class FeedAdViewModel extends AdViewModel {
      */
     public FeedAdViewModel(Application application, AdRepository bxBatchRepository, AdRepository ttBatchRepository, AdRepository ksBatchRepository, PreferenceStorage preferenceStorage) {
         super(application, bxBatchRepository, ttBatchRepository, null, preferenceStorage, ksBatchRepository);
-        StateFlows.mutableStateFlow(null);
+        StateFlowKt.MutableStateFlow(null);
         new MutableLiveData<>(null);
         // Both the flow and the LiveData start from the same false value, so the not-ready state
         // matches.
         Boolean initialReady = Boolean.FALSE;
-        StateFlows.mutableStateFlow(initialReady);
+        StateFlowKt.MutableStateFlow(initialReady);
         new MutableLiveData<>(initialReady);
     }
 }

@@ -10,17 +10,19 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.qq.e.ads.splash.SplashAD;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import unnamed.AdRepository;
 import unnamed.AdDispatchInfo;
 import unnamed.AdPlatform;
 import unnamed.AdListener;
 import unnamed.AdSlot;
 import unnamed.AdSlot2;
-import unnamed.MutableValueFlow;
 import unnamed.PreferenceStorage;
-import unnamed.ReadonlyValueFlow;
 import unnamed.SplashAdCallback;
-import unnamed.StateFlows;
 
 /**
  * 开屏广告 ViewModel
@@ -31,11 +33,11 @@ public final class SplashAdViewModel extends AdViewModel {
      * Each value is exposed three ways: a mutable flow, a read-only wrapper for observers, and
      * LiveData.
      */
-    public final MutableValueFlow adStateFlow;
-    public final ReadonlyValueFlow adStateFlowWrapper;
+    public final MutableStateFlow adStateFlow;
+    public final StateFlow adStateFlowWrapper;
     public final MutableLiveData adLiveData;
-    public final MutableValueFlow readyFlow;
-    public final ReadonlyValueFlow readyFlowWrapper;
+    public final MutableStateFlow readyFlow;
+    public final StateFlow readyFlowWrapper;
     public final MutableLiveData<Boolean> readyLiveData;
 
     public AdPlatform platform;
@@ -49,11 +51,11 @@ public final class SplashAdViewModel extends AdViewModel {
 
     public SplashAdViewModel(Application application, AdRepository bxBatchRepository, AdRepository ttBatchRepository, AdRepository ksBatchRepository, PreferenceStorage preferenceStorage) {
         super(application, bxBatchRepository, ttBatchRepository, null, preferenceStorage, ksBatchRepository);
-        this.adStateFlow = StateFlows.mutableStateFlow(null);
-        this.adStateFlowWrapper = new ReadonlyValueFlow(this.adStateFlow);
+        this.adStateFlow = StateFlowKt.MutableStateFlow(null);
+        this.adStateFlowWrapper = FlowKt.asStateFlow(this.adStateFlow);
         this.adLiveData = new MutableLiveData<>(null);
-        this.readyFlow = StateFlows.mutableStateFlow(false);
-        this.readyFlowWrapper = new ReadonlyValueFlow(this.readyFlow);
+        this.readyFlow = StateFlowKt.MutableStateFlow(false);
+        this.readyFlowWrapper = FlowKt.asStateFlow(this.readyFlow);
         this.readyLiveData = new MutableLiveData<>(false);
         // The platform defaults to CSJ until a fetch assigns another.
         this.platform = AdPlatform.CSJ;
