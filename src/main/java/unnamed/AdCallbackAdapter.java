@@ -221,20 +221,20 @@ public final class AdCallbackAdapter implements ImageLoadListener, ResultHandler
    }
 
    /**
-    * Interstitial callbacks forward to the ad tracker, so target must be a MainActivity.
+    * Interstitial callbacks forward to the ad view model, so target must be a MainActivity.
     */
    public void onInterstitialClick(AdPlatform platform, String placement, String requestId) {
       int flags = MainActivity.stableFlags;
-      ((MainActivity) this.target).adTracker().trackEvent(AdSlot2.INTERSTITIAL, AdListener.CLICK, placement, requestId, platform.id);
+      ((MainActivity) this.target).getAdViewModel().loadAdSimple(AdSlot2.INTERSTITIAL, AdListener.CLICK, placement, requestId, platform.value);
    }
 
    public void onInterstitialClose(AdPlatform platform, String placement, String requestId) {
       int flags = MainActivity.stableFlags;
       MainActivity activity = (MainActivity) this.target;
-      activity.adTracker().trackEvent(AdSlot2.INTERSTITIAL, AdListener.CLOSE, placement, requestId, platform.id);
+      activity.getAdViewModel().loadAdSimple(AdSlot2.INTERSTITIAL, AdListener.CLOSE, placement, requestId, platform.value);
       // The showing flag is cleared before the next interstitial is preloaded.
-      activity.adTracker().showingInterstitial = false;
-      activity.adTracker().preload(true);
+      activity.getAdViewModel().adShowing = false;
+      activity.getAdViewModel().scheduleAd(true);
    }
 
    @Override
@@ -274,24 +274,24 @@ public final class AdCallbackAdapter implements ImageLoadListener, ResultHandler
 
    public void onInterstitialShow(AdPlatform platform, String placement, String requestId) {
       int flags = MainActivity.stableFlags;
-      ((MainActivity) this.target).adTracker().trackEvent(AdSlot2.INTERSTITIAL, AdListener.SHOW, placement, requestId, platform.id);
+      ((MainActivity) this.target).getAdViewModel().loadAdSimple(AdSlot2.INTERSTITIAL, AdListener.SHOW, placement, requestId, platform.value);
    }
 
    public void onInterstitialReport(AdPlatform platform, String placement, String requestId, String value, String detail) {
       int flags = MainActivity.stableFlags;
-      ((MainActivity) this.target).adTracker().trackLoaded(platform.id, placement, value, detail, "interstitial", requestId);
+      ((MainActivity) this.target).getAdViewModel().logRequest(platform.value, placement, value, detail, "interstitial", requestId);
    }
 
    public void onInterstitialFail(AdPlatform platform, String placement, String requestId, Integer code, String message) {
       // requestId is checked for null. The code and message pass through as given.
       Intrinsics.checkNotNullParameter(requestId, "requestId");
       int flags = MainActivity.stableFlags;
-      ((MainActivity) this.target).adTracker().trackError(AdSlot2.INTERSTITIAL, AdListener.FAIL, code, message, placement, requestId, platform.id);
+      ((MainActivity) this.target).getAdViewModel().logFailure(AdSlot2.INTERSTITIAL, AdListener.FAIL, code, message, placement, requestId, platform.value);
    }
 
    public void onInterstitialSuccess(AdPlatform platform, String placement, String requestId) {
       int flags = MainActivity.stableFlags;
-      ((MainActivity) this.target).adTracker().trackEvent(AdSlot2.INTERSTITIAL, AdListener.SUCCESS, placement, requestId, platform.id);
+      ((MainActivity) this.target).getAdViewModel().loadAdSimple(AdSlot2.INTERSTITIAL, AdListener.SUCCESS, placement, requestId, platform.value);
    }
 
    @Override

@@ -148,7 +148,6 @@ public final class AdCallbackHandler implements ResponseAdapter, ResponseCallbac
             break;
          }
          default: {
-            int flag = MainActivity.DEFAULT_FLAG;
             ((MainActivity) this.target).getAdViewModel().loadAdSimple(AdSlot2.REWARD_VIDEO, AdListener.SHOW, placementId, requestId, platform.value);
             break;
          }
@@ -162,12 +161,10 @@ public final class AdCallbackHandler implements ResponseAdapter, ResponseCallbac
       NullChecks.checkNotNullParameter(requestId, "requestId");
       switch (type) {
          case 6: {
-            int flag = LauncherActivity.DEFAULT_FLAG;
             ((LauncherActivity) this.target).getAdViewModel().logFailure(AdSlot2.SPLASH, AdListener.FAIL, errorCode, errorMessage, placementId, requestId, platform.value);
             break;
          }
          default: {
-            int flag = MainActivity.DEFAULT_FLAG;
             ((MainActivity) this.target).getAdViewModel().logFailure(AdSlot2.REWARD_VIDEO, AdListener.FAIL, errorCode, errorMessage, placementId, requestId, platform.value);
             break;
          }
@@ -178,12 +175,10 @@ public final class AdCallbackHandler implements ResponseAdapter, ResponseCallbac
    public void reportAdEvent(AdPlatform platform, String placementId, String requestId, String eventType, String source) {
       switch (this.type) {
          case 6: {
-            int flag = LauncherActivity.DEFAULT_FLAG;
             ((LauncherActivity) this.target).getAdViewModel().logRequest(platform.value, placementId, eventType, source, "splash", requestId);
             break;
          }
          default: {
-            int flag = MainActivity.DEFAULT_FLAG;
             ((MainActivity) this.target).getAdViewModel().logRequest(platform.value, placementId, eventType, source, "reward_video", requestId);
             break;
          }
@@ -194,12 +189,10 @@ public final class AdCallbackHandler implements ResponseAdapter, ResponseCallbac
    public void onAdClick(AdPlatform platform, String placementId, String requestId) {
       switch (this.type) {
          case 6: {
-            int flag = LauncherActivity.DEFAULT_FLAG;
             ((LauncherActivity) this.target).getAdViewModel().loadAdSimple(AdSlot2.SPLASH, AdListener.CLICK, placementId, requestId, platform.value);
             break;
          }
          default: {
-            int flag = MainActivity.DEFAULT_FLAG;
             ((MainActivity) this.target).getAdViewModel().loadAdSimple(AdSlot2.REWARD_VIDEO, AdListener.CLICK, placementId, requestId, platform.value);
             break;
          }
@@ -210,12 +203,10 @@ public final class AdCallbackHandler implements ResponseAdapter, ResponseCallbac
    public void onAdSuccess(AdPlatform platform, String placementId, String requestId) {
       switch (this.type) {
          case 6: {
-            int flag = LauncherActivity.DEFAULT_FLAG;
             ((LauncherActivity) this.target).getAdViewModel().loadAdSimple(AdSlot2.SPLASH, AdListener.SUCCESS, placementId, requestId, platform.value);
             break;
          }
          default: {
-            int flag = MainActivity.DEFAULT_FLAG;
             ((MainActivity) this.target).getAdViewModel().loadAdSimple(AdSlot2.REWARD_VIDEO, AdListener.SUCCESS, placementId, requestId, platform.value);
             break;
          }
@@ -226,7 +217,6 @@ public final class AdCallbackHandler implements ResponseAdapter, ResponseCallbac
    public void onAdClose(AdPlatform platform, String placementId, String requestId) {
       switch (this.type) {
          case 6: {
-            int flag = LauncherActivity.DEFAULT_FLAG;
             LauncherActivity launcher = (LauncherActivity) this.target;
             launcher.getAdViewModel().loadAdSimple(AdSlot2.SPLASH, AdListener.CLOSE, placementId, requestId, platform.value);
             // For GDT and Baidu, navigation happens only on the second close callback
@@ -242,7 +232,6 @@ public final class AdCallbackHandler implements ResponseAdapter, ResponseCallbac
             break;
          }
          default: {
-            int flag = MainActivity.DEFAULT_FLAG;
             MainActivity main = (MainActivity) this.target;
             main.getAdViewModel().loadAdSimple(AdSlot2.REWARD_VIDEO, AdListener.CLOSE, placementId, requestId, platform.value);
             // Clearing adShowing before scheduleAd(true) lets the next auto ad see that no ad is

@@ -17,15 +17,15 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Serializer for AdConfig. Element indices 0..10 follow the order of the j calls below, and
- * decode, encode and d() all index by that order.
+ * Serializer for AdConfig. Element indices 0..10 follow the order of the addElement calls below, and
+ * deserialize, serialize and childSerializers() all index by that order.
  */
 public final class AdConfigModelSerializer implements GeneratedSerializer {
     public static final AdConfigModelSerializer INSTANCE = new AdConfigModelSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
-        // The count 11 must match the number of j calls. Passing true to j marks every element
+        // The count 11 must match the number of addElement calls. Passing true marks every element
         // optional, so an absent key leaves that field unread rather than failing.
         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.belvinex.shared.data.model.AdConfigModel", INSTANCE, 11);
         pluginDescriptor.addElement("isEnable", true);
@@ -215,14 +215,14 @@ public final class AdConfigModelSerializer implements GeneratedSerializer {
         if (shouldEncodeSplashPriority || splashPriority != null) {
             output.encodeNullableSerializableElement(descriptor2, 10, childSerializers[10], splashPriority);
         }
-        // Closes the structure opened by encoder.a. Every written element must come before this.
+        // Closes the structure opened by encoder.beginStructure. Every written element must come before this.
         output.endStructure(descriptor2);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         // Position i in the returned array must be the serializer for element i. isEnable at index
-        // 0 is the only entry not passed through YG.K.
+        // 0 is the only entry not made nullable.
         KSerializer[] childSerializers = AdConfig.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer csjAppIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);

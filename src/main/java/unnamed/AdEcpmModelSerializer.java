@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,15 +51,15 @@ public final class AdEcpmModelSerializer implements GeneratedSerializer {
             reading = false;
             break;
          case 0:
-            sdkName = (String)composite.decodeSerializableElement(descriptor, 0, PriorityItemSerializer.INSTANCE, sdkName);
+            sdkName = (String)composite.decodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, sdkName);
             seenFields |= 1;
             break;
          case 1:
-            slotId = (String)composite.decodeSerializableElement(descriptor, 1, PriorityItemSerializer.INSTANCE, slotId);
+            slotId = (String)composite.decodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, slotId);
             seenFields |= 2;
             break;
          case 2:
-            ecpm = (String)composite.decodeSerializableElement(descriptor, 2, PriorityItemSerializer.INSTANCE, ecpm);
+            ecpm = (String)composite.decodeSerializableElement(descriptor, 2, StringSerializer.INSTANCE, ecpm);
             seenFields |= 4;
             break;
          case 3:
@@ -65,15 +67,15 @@ public final class AdEcpmModelSerializer implements GeneratedSerializer {
             seenFields |= 8;
             break;
          case 4:
-            requestId = (String)composite.decodeSerializableElement(descriptor, 4, PriorityItemSerializer.INSTANCE, requestId);
+            requestId = (String)composite.decodeSerializableElement(descriptor, 4, StringSerializer.INSTANCE, requestId);
             seenFields |= 16;
             break;
          case 5:
-            ritType = (String)composite.decodeSerializableElement(descriptor, 5, PriorityItemSerializer.INSTANCE, ritType);
+            ritType = (String)composite.decodeSerializableElement(descriptor, 5, StringSerializer.INSTANCE, ritType);
             seenFields |= 32;
             break;
          case 6:
-            adRequestId = (String)composite.decodeSerializableElement(descriptor, 6, PriorityItemSerializer.INSTANCE, adRequestId);
+            adRequestId = (String)composite.decodeSerializableElement(descriptor, 6, StringSerializer.INSTANCE, adRequestId);
             seenFields |= 64;
             break;
          default:
@@ -94,7 +96,7 @@ public final class AdEcpmModelSerializer implements GeneratedSerializer {
       Intrinsics.checkNotNullParameter(model, "value");
       SerialDescriptor descriptor = getDescriptor();
       Encoder composite = encoder.beginStructure(descriptor);
-      PriorityItemSerializer stringSerializer = PriorityItemSerializer.INSTANCE;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       String sdkName = model.sdkName;
       composite.encodeNullableSerializableElement(descriptor, 0, stringSerializer, sdkName);
       String slotId = model.slotId;
@@ -115,7 +117,7 @@ public final class AdEcpmModelSerializer implements GeneratedSerializer {
 
    @Override
    public final Serializer[] childSerializers() {
-      PriorityItemSerializer stringSerializer = PriorityItemSerializer.INSTANCE;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Order matches element indices 0 to 6.
       Serializer[] serializers = new Serializer[]{DateUtils.nullable(stringSerializer), DateUtils.nullable(stringSerializer), DateUtils.nullable(stringSerializer), IntSerializer.INSTANCE, DateUtils.nullable(stringSerializer), DateUtils.nullable(stringSerializer), DateUtils.nullable(stringSerializer)};
       return serializers;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
 public final class AdPriorityRequestSerializer implements KSerializerBase {
@@ -50,7 +52,7 @@ public final class AdPriorityRequestSerializer implements KSerializerBase {
                     mask |= 2;
                 }
             } else {
-                adType = composite.decodeSerializableElement(desc, 0, PriorityItemSerializer.INSTANCE, adType);
+                adType = composite.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, adType);
                 mask |= 1;
             }
         }
@@ -66,7 +68,7 @@ public final class AdPriorityRequestSerializer implements KSerializerBase {
         AdPriorityRequestCompanion companion = AdPriorityRequestModel.Companion;
         // A null optional field is written only when the format asks to encode defaults.
         if (composite.shouldEncodeDefaults(desc) || value.adType != null) {
-            composite.encodeNullableSerializableElement(desc, 0, PriorityItemSerializer.INSTANCE, value.adType);
+            composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.adType);
         }
         if (composite.shouldEncodeDefaults(desc) || value.platforms != null) {
             composite.encodeNullableSerializableElement(desc, 1, AdPriorityRequestModel.SERIALIZERS[1], value.platforms);
@@ -80,7 +82,7 @@ public final class AdPriorityRequestSerializer implements KSerializerBase {
     public final Serializer[] childSerializers() {
         Serializer[] serializers = AdPriorityRequestModel.SERIALIZERS;
         // Order must match the descriptor indexes 0, 1 and 2. The first two are nullable.
-        return new Serializer[]{DateUtils.makeNullable(PriorityItemSerializer.INSTANCE), DateUtils.makeNullable(serializers[1]), IntSerializer.INSTANCE};
+        return new Serializer[]{DateUtils.makeNullable(StringSerializer.INSTANCE), DateUtils.makeNullable(serializers[1]), IntSerializer.INSTANCE};
     }
 
     @Override

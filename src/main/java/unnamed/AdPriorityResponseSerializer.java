@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
@@ -41,7 +43,7 @@ public final class AdPriorityResponseSerializer implements KSerializerBase {
                 z = false;
             } else if (iDecodeElementIndex == 0) {
                 // The earlier value is passed in, so a repeated key is handed its previous result.
-                str = (String) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, PriorityItemSerializer.INSTANCE, str);
+                str = (String) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
                 // The mask sets bit 1 for adType and bit 2 for priorities. Input with only
                 // priorities gives 2.
                 i2 |= 1;
@@ -62,7 +64,7 @@ public final class AdPriorityResponseSerializer implements KSerializerBase {
     public final Serializer[] childSerializers() {
         Serializer[] serializerArr = AdPriorityResponseModel.childSerializers;
         // Both children are made nullable so explicit nulls in the input are accepted.
-        return new Serializer[]{DateUtils.makeNullable(PriorityItemSerializer.INSTANCE), DateUtils.makeNullable(serializerArr[1])};
+        return new Serializer[]{DateUtils.makeNullable(StringSerializer.INSTANCE), DateUtils.makeNullable(serializerArr[1])};
     }
 
     @Override
@@ -81,7 +83,7 @@ public final class AdPriorityResponseSerializer implements KSerializerBase {
         // Null values are skipped unless the format asks for them
         if (compositeEncoderBeginStructure.shouldEncode(serialDescriptor) || adPriorityResponseModel.adType != null) {
             // The index and serializer here must match those used in deserialize.
-            compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 0, PriorityItemSerializer.INSTANCE, adPriorityResponseModel.adType);
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, adPriorityResponseModel.adType);
         }
         if (compositeEncoderBeginStructure.shouldEncode(serialDescriptor) || adPriorityResponseModel.priorities != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 1, AdPriorityResponseModel.childSerializers[1], adPriorityResponseModel.priorities);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.StringSerializer;
+
 import kotlin.Unit;
 
 /**
@@ -11,9 +13,9 @@ public abstract class TypeAdapterRegistry {
 
     static {
         IndexedMap map = new IndexedMap();
-        // PriorityItemSerializer, not a String-named serializer, is the entry for String; swapping
+        // StringSerializer is the entry for String; swapping
         // entries here changes what every String lookup returns.
-        map.put(Reflection.getOrCreateKotlinClass(String.class), PriorityItemSerializer.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(String.class), StringSerializer.INSTANCE);
         map.put(Reflection.getOrCreateKotlinClass(char.class), CharSerializer.INSTANCE);
         map.put(Reflection.getOrCreateKotlinClass(char[].class), CharArraySerializer.INSTANCE);
         map.put(Reflection.getOrCreateKotlinClass(double.class), DoubleSerializer.INSTANCE);
