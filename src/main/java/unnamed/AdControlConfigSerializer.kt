@@ -15,8 +15,8 @@ import kotlinx.serialization.encoding.encodeStructure
 
 /**
  * Reads and writes AdControlConfig. Element indices follow the bits of AdControlConfig's seen mask
- * (autoInterval 0 .. lottieUrl 5); a value equal to the one AdControlConfig gives an absent
- * field is left out of the output.
+ * (autoInterval 0 .. lottieUrl 5). A value equal to the one AdControlConfig gives an absent
+ * field (an empty list, false, null) is left out of the output.
  */
 object AdControlConfigSerializer : KSerializer<AdControlConfig> {
     private val intervals = ListSerializer(Long.serializer())

@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +27,7 @@ public final class AdEcpmModelSerializer implements GeneratedSerializer {
       AdEcpmModelSerializer instance = new AdEcpmModelSerializer();
       INSTANCE = instance;
       // Every element is marked as not optional.
-      GeneratedDescriptor generated = new GeneratedDescriptor("com.belvinex.shared.data.model.AdEcpmModel", instance, 7);
+      PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.belvinex.shared.data.model.AdEcpmModel", instance, 7);
       generated.addElement("sdkName", false);
       generated.addElement("slotId", false);
       generated.addElement("ecpm", false);
@@ -95,7 +106,7 @@ public final class AdEcpmModelSerializer implements GeneratedSerializer {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(model, "value");
       SerialDescriptor descriptor = getDescriptor();
-      Encoder composite = encoder.beginStructure(descriptor);
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       String sdkName = model.sdkName;
       composite.encodeNullableSerializableElement(descriptor, 0, stringSerializer, sdkName);
@@ -105,7 +116,7 @@ public final class AdEcpmModelSerializer implements GeneratedSerializer {
       composite.encodeNullableSerializableElement(descriptor, 2, stringSerializer, ecpm);
       int reqBiddingType = model.reqBiddingType;
       // reqBiddingType is the only non-nullable field, encoded as a plain int.
-      composite.encodeIntElement(3, reqBiddingType, descriptor);
+      composite.encodeIntElement(descriptor, 3, reqBiddingType);
       String requestId = model.requestId;
       composite.encodeNullableSerializableElement(descriptor, 4, stringSerializer, requestId);
       String ritType = model.ritType;
@@ -116,10 +127,10 @@ public final class AdEcpmModelSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Order matches element indices 0 to 6.
-      Serializer[] serializers = new Serializer[]{DateUtils.nullable(stringSerializer), DateUtils.nullable(stringSerializer), DateUtils.nullable(stringSerializer), IntSerializer.INSTANCE, DateUtils.nullable(stringSerializer), DateUtils.nullable(stringSerializer), DateUtils.nullable(stringSerializer)};
+      KSerializer[] serializers = new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
       return serializers;
    }
 

@@ -13,7 +13,8 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 
 /**
- * The feed ad part of the remote ad config, in the shape of its splash and reward-video siblings. Every field is optional and falls back to false or null when absent.
+ * The feed ad part of the remote ad config, in the shape of its splash and reward-video
+ * siblings. Every field is optional and falls back to false or null when absent.
  */
 data class FeedAdConfig(
     @JvmField val enabled: Boolean = false,
@@ -23,8 +24,8 @@ data class FeedAdConfig(
 )
 
 /**
- * Reads and writes FeedAdConfig; element indices follow the constructor's order. A field equal to its
- * default is left out of the output.
+ * Reads and writes FeedAdConfig; element indices follow the constructor's order. A field equal
+ * to its default is left out of the output.
  */
 object FeedAdConfigSerializer : KSerializer<FeedAdConfig> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.belvinex.shared.data.model.FeedAdModel") {

@@ -13,7 +13,9 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 
 /**
- * The interstitial part of the remote ad config: whether interstitials are on, each platform's unit id, and whether the Baidu and GDT units take part (Baidu off, GDT on when absent). Every field is optional.
+ * The interstitial part of the remote ad config: whether interstitials are on, each platform's
+ * unit id, and whether the Baidu and GDT units take part. Every field is optional; an absent
+ * gdtSwitch is on, every other absent field false or null.
  */
 data class InterstitialAdConfig(
     @JvmField val enabled: Boolean = false,
@@ -25,8 +27,8 @@ data class InterstitialAdConfig(
 )
 
 /**
- * Reads and writes InterstitialAdConfig; element indices follow the constructor's order. A field equal to its
- * default is left out of the output.
+ * Reads and writes InterstitialAdConfig; element indices follow the constructor's order. A field equal
+ * to its default is left out of the output.
  */
 object InterstitialAdConfigSerializer : KSerializer<InterstitialAdConfig> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.belvinex.shared.data.model.InterstitialAdModel") {

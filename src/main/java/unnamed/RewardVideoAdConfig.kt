@@ -13,7 +13,8 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 
 /**
- * The reward-video part of the remote ad config: whether reward videos are on and each platform's unit id. Every field is optional and falls back to false or null when absent.
+ * The reward-video part of the remote ad config: whether reward videos are on and each
+ * platform's unit id. Every field is optional and falls back to false or null when absent.
  */
 data class RewardVideoAdConfig(
     @JvmField val enabled: Boolean = false,
@@ -23,8 +24,8 @@ data class RewardVideoAdConfig(
 )
 
 /**
- * Reads and writes RewardVideoAdConfig; element indices follow the constructor's order. A field equal to its
- * default is left out of the output.
+ * Reads and writes RewardVideoAdConfig; element indices follow the constructor's order. A field equal
+ * to its default is left out of the output.
  */
 object RewardVideoAdConfigSerializer : KSerializer<RewardVideoAdConfig> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.belvinex.shared.data.model.RewardVideoAdModel") {

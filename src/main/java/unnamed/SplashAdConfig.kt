@@ -13,7 +13,8 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 
 /**
- * The splash ad part of the remote ad config: whether splash ads are on and each platform's unit id. Every field is optional and falls back to false or null when absent.
+ * The splash ad part of the remote ad config: whether splash ads are on and each platform's
+ * unit id. Every field is optional and falls back to false or null when absent.
  */
 data class SplashAdConfig(
     @JvmField val enabled: Boolean = false,
@@ -23,8 +24,8 @@ data class SplashAdConfig(
 )
 
 /**
- * Reads and writes SplashAdConfig; element indices follow the constructor's order. A field equal to its
- * default is left out of the output.
+ * Reads and writes SplashAdConfig; element indices follow the constructor's order. A field equal
+ * to its default is left out of the output.
  */
 object SplashAdConfigSerializer : KSerializer<SplashAdConfig> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.belvinex.shared.data.model.SplashAdModel") {

@@ -13,7 +13,8 @@ import kotlinx.serialization.json.Json;
 import org.junit.Test;
 
 /**
- * The remote ad config, as JSON, goes through AdConfig's serializers and back unchanged.
+ * The remote ad config and an eCPM report, as JSON, go through their serializers and back
+ * unchanged.
  */
 public class AdConfigSerializationTest {
     private static final String JSON = "{\"isEnable\":true,\"csjAppId\":\"5001\","
@@ -44,5 +45,13 @@ public class AdConfigSerializationTest {
         String encoded = Json.Default.encodeToString(serializer, config);
         assertEquals(JSON, encoded);
         assertEquals(config, Json.Default.decodeFromString(serializer, encoded));
+    }
+
+    @Test
+    public void ecpmReportJsonRoundTrips() {
+        String json = "{\"sdkName\":\"gdt\",\"slotId\":\"s1\",\"ecpm\":\"12\",\"reqBiddingType\":1,"
+                + "\"requestId\":\"r1\",\"ritType\":\"splash\",\"adRequestId\":\"a1\"}";
+        KSerializer serializer = AdEcpmModelSerializer.INSTANCE;
+        assertEquals(json, Json.Default.encodeToString(serializer, Json.Default.decodeFromString(serializer, json)));
     }
 }
