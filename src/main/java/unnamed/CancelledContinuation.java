@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CancellableContinuation;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
@@ -7,7 +8,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 /**
  * Marks a continuation as cancelled; the volatile flag is changed only through RESUMED_UPDATER.
  */
-public final class CancelledContinuation extends CancellationBase {
+public final class CancelledContinuation extends CompletedExceptionally {
    private volatile int _resumed$volatile = 0;
    public static final AtomicIntegerFieldUpdater RESUMED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(CancelledContinuation.class, "_resumed$volatile");
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.FunctionReference;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.DisposableHandle;
@@ -10,7 +12,7 @@ import java.util.concurrent.CancellationException;
  * Job contract. Children attach through attachChild, and completion handlers return a
  * DisposableHandle that removes them.
  */
-public interface ParentJob extends ContextElement {
+public interface ParentJob extends CoroutineContext.Element {
     ChildHandle attachChild(JobSupport jobSupport);
 
     void cancel(CancellationException cancellationException);
@@ -25,7 +27,7 @@ public interface ParentJob extends ContextElement {
 
     boolean isCancelled();
 
-    Object join(Continuation2 continuation);
+    Object join(Continuation continuation);
 
     boolean start();
 }

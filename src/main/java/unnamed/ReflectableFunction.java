@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KAnnotatedElement;
 import java.util.List;
 import java.util.Map;
 
@@ -7,7 +8,7 @@ import java.util.Map;
  * Reflective view of a callable: name, parameters, return and type parameters, visibility,
  * modifiers and invocation.
  */
-public interface ReflectableFunction extends KCallableBase {
+public interface ReflectableFunction extends KAnnotatedElement {
    Object call(Object... args);
 
    Object callBy(Map args);

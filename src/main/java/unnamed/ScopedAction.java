@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 /**
- * Combines ReflectiveMember and NodeFactory without adding members.
+ * Combines KProperty and NodeFactory without adding members.
  */
-public interface ScopedAction extends ReflectiveMember, NodeFactory {
+public interface ScopedAction extends KProperty, NodeFactory {
 }

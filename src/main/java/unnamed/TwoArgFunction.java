@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A function of two untyped arguments returning one result.
+ */
+public interface TwoArgFunction extends Function2 {
+    Object invoke(Object obj, Object obj2);
+}
