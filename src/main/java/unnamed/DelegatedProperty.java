@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.reflect.KProperty0;
+
 /**
  * A callable property that also exposes its delegate object and its getter.
  */
-public interface DelegatedProperty extends cl, Eg {
+public interface DelegatedProperty extends KProperty, Function0 {
     @Override
     Object call(Object... objArr);
 
@@ -11,5 +15,5 @@ public interface DelegatedProperty extends cl, Eg {
 
     Object getDelegate();
 
-    Xk getGetter();
+    KProperty0.Getter getGetter();
 }

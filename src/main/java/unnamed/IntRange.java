@@ -14,7 +14,12 @@ public final class IntRange extends IntProgression implements ClosedRange {
     }
 
     public final boolean contains(int value) {
-        return this.first <= value && value <= this.last;
+        return this.getFirst() <= value && value <= this.getLast();
+    }
+
+    @Override
+    public final boolean contains(Comparable value) {
+        return contains(((Integer) value).intValue());
     }
 
     @Override
@@ -23,7 +28,7 @@ public final class IntRange extends IntProgression implements ClosedRange {
             // Any two empty ranges are equal whatever their bounds. This matches hashCode
             // returning -1 for every empty range.
             if (!isEmpty() || !((IntRange) other).isEmpty()) {
-                return ((IntRange) other).first == this.first && ((IntRange) other).last == this.last;
+                return ((IntRange) other).getFirst() == this.getFirst() && ((IntRange) other).getLast() == this.getLast();
             }
             return true;
         }
@@ -32,12 +37,12 @@ public final class IntRange extends IntProgression implements ClosedRange {
 
     @Override
     public final Comparable getEndInclusive() {
-        return this.last;
+        return this.getLast();
     }
 
     @Override
     public final Comparable getStart() {
-        return this.first;
+        return this.getFirst();
     }
 
     @Override
@@ -46,16 +51,16 @@ public final class IntRange extends IntProgression implements ClosedRange {
             return -1;
         }
         // For example, 2..5 hashes to 2*31 + 5 = 67. The step is not part of the hash.
-        return (this.first * 31) + this.last;
+        return (this.getFirst() * 31) + this.getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return this.getFirst() > this.getLast();
     }
 
     @Override
     public final String toString() {
-        return this.first + ".." + this.last;
+        return this.getFirst() + ".." + this.getLast();
     }
 }

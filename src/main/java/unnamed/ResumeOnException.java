@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeOnException implements Callback {
-    public final PendingContinuation continuation;
+    public final Continuation continuation;
 
-    public ResumeOnException(PendingContinuation pendingContinuation) {
+    public ResumeOnException(Continuation pendingContinuation) {
         this.continuation = pendingContinuation;
     }
 
@@ -14,7 +15,7 @@ public final class ResumeOnException implements Callback {
         // The throwable is ignored. The continuation always resumes normally with Unit, whatever
         // the cause, even null.
         Throwable cause = (Throwable) obj;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         this.continuation.resumeWith(unit);
         return unit;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Singleton context element that acts as its own key, so a context holds at most one of it.
  */
-public final class SelfKeyedElement implements CoroutineContextElement, CoroutineContextKey {
+public final class SelfKeyedElement implements CoroutineContext.Element, CoroutineContext.Key {
     public static final SelfKeyedElement INSTANCE = new SelfKeyedElement();
 
     @Override
@@ -15,23 +16,23 @@ public final class SelfKeyedElement implements CoroutineContextElement, Coroutin
     }
 
     @Override
-    public final CoroutineContextElement get(CoroutineContextKey coroutineContextKey) {
-        return ParseUtils.getElement(this, coroutineContextKey);
+    public final CoroutineContext.Element get(CoroutineContext.Key coroutineContextKey) {
+        return CoroutineContext.Element.DefaultImpls.get(this, coroutineContextKey);
     }
 
     // this element serves as its own key
     @Override
-    public final CoroutineContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         return this;
     }
 
     @Override
-    public final CoroutineContext minusKey(CoroutineContextKey coroutineContextKey) {
-        return ParseUtils.minusElementKey(this, coroutineContextKey);
+    public final CoroutineContext minusKey(CoroutineContext.Key coroutineContextKey) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, coroutineContextKey);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        return ParseUtils.plusContext(this, coroutineContext);
+        return CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +30,7 @@ public final class SleepCoroutine extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       try {
          // Throws right away if the resumed result carries a failure, before any sleep happens.
-         KotlinRuntime.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          Thread.sleep(0L);
          return Unit.INSTANCE;
       } catch (Throwable thrown) {

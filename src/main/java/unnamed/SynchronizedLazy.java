@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.Lazy;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -7,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Lazy value published with compareAndSet rather than a lock. Under contention the initializer may
  * run more than once, and only the first result is kept.
  */
-public final class SynchronizedLazy implements Lazy3, Serializable {
+public final class SynchronizedLazy implements Lazy, Serializable {
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER;
     // Holds the value; VALUE_UPDATER looks this field up by name.
     public volatile Object b;
@@ -16,7 +18,7 @@ public final class SynchronizedLazy implements Lazy3, Serializable {
     @Override
     public final Object getValue() {
         Object _v = this.b;
-        Uninitialized uninitialized = Uninitialized.UNINITIALIZED;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         if (_v != uninitialized) {
             return _v;
         }
@@ -42,7 +44,7 @@ public final class SynchronizedLazy implements Lazy3, Serializable {
 
     @Override
     public final boolean isInitialized() {
-        return this.b != Uninitialized.UNINITIALIZED;
+        return this.b != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     static {

@@ -1,19 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.Lazy;
 import java.io.Serializable;
 
 /**
  * Lazy value with no locking. The first getValue runs the initializer and then drops it.
  */
-public final class UnsafeLazyValue implements Lazy3, Serializable {
+public final class UnsafeLazyValue implements Lazy, Serializable {
     public NoArgAction initializer;
     public Object value;
 
-    @Override // unnamed.Lazy3
+    @Override // kotlin.Lazy
     public final Object getValue() {
-        if (this.value == InterceptorKey.UNINITIALIZED_VALUE) {
+        if (this.value == UNINITIALIZED_VALUE.INSTANCE) {
             NoArgAction noArgAction = this.initializer;
-            Checks.checkNotNull(noArgAction);
+            Intrinsics.checkNotNull(noArgAction);
             this.value = noArgAction.invoke();
             // Clearing the initializer lets what it captured be collected. Later calls only return
             // the stored value.
@@ -22,9 +25,9 @@ public final class UnsafeLazyValue implements Lazy3, Serializable {
         return this.value;
     }
 
-    @Override // unnamed.Lazy3
+    @Override // kotlin.Lazy
     public final boolean isInitialized() {
-        return this.value != InterceptorKey.UNINITIALIZED_VALUE;
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override
