@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancelHandler;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.DisposableHandle;
 import java.util.concurrent.ScheduledFuture;
 
 /**
  * Completion handler whose kind says how to react: cancel a future, forward the cause, or dispose
  * a handle.
  */
-public final class CancellationHandler implements h6 {
+public final class CancellationHandler implements CancelHandler {
 	public final int kind;
 	public final Object target;
 
@@ -16,16 +20,16 @@ public final class CancellationHandler implements h6 {
 	}
 
 	@Override
-	public final void a(Throwable th) {
+	public final void invoke(Throwable th) {
 		switch(this.kind) {
 			case 0:
 				((ScheduledFuture)target).cancel(false);
 				break;
 			case 1:
-				((Hg)target).invoke(th);
+				((Function1)target).invoke(th);
 				break;
 			default:
-				((Vc)target).dispose();
+				((DisposableHandle)target).dispose();
 		}
 	}
 
@@ -47,13 +51,13 @@ public final class CancellationHandler implements h6 {
 					"CancelHandler.UserSupplied["
 				);
 				stringBuilder2.append(
-					((Hg)this.target).getClass()
+					((Function1)this.target).getClass()
 						.getSimpleName()
 				);
 				stringBuilder2.append('@');
 				// Identity suffix distinguishes two handlers of the same lambda class.
 				stringBuilder2.append(
-					ic.t(this)
+					DebugStringsKt.getHexAddress(this)
 				);
 				stringBuilder2.append(']');
 				return stringBuilder2.toString();
@@ -63,7 +67,7 @@ public final class CancellationHandler implements h6 {
 					"DisposeOnCancel["
 				);
 				stringBuilder3.append(
-					((Vc) this.target)
+					((DisposableHandle) this.target)
 				);
 				stringBuilder3.append(']');
 				return stringBuilder3.toString();

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
 
 /**
  * Sends every dispatched task to delegate; delegate must be assigned before the first dispatch or
@@ -8,17 +10,16 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 public abstract class ForwardingDispatcher extends CoroutineDispatcher {
 
-    public DispatchHelper delegate;
+    public CoroutineScheduler delegate;
 
     @Override
     public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
-        // Ordinary dispatches and yields differ only in the flag value passed to the helper, 6
-        // here and 2 for yields.
-        DispatchHelper.post$default(this.delegate, runnable, 6);
+        // Ordinary dispatches take the default flags; yields pass fair = true.
+        this.delegate.dispatch(runnable, false, false);
     }
 
     @Override
     public final void dispatchYield(CoroutineContext coroutineContext, Runnable runnable) {
-        DispatchHelper.post$default(this.delegate, runnable, 2);
+        this.delegate.dispatch(runnable, false, true);
     }
 }

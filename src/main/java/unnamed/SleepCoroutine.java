@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that only sleeps for zero milliseconds and then completes with Unit.
  */
-public final class SleepCoroutine extends SuspendLambda implements Function2 {
+public final class SleepCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    @Override
    public final Continuation create(Object value, Continuation completion) {

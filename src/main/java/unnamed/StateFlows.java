@@ -1,33 +1,38 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class StateFlows {
-    public static final AdCallbackAdapter NONE_MARKER = new AdCallbackAdapter("NONE", 10);
-    public static final AdCallbackAdapter PENDING_MARKER = new AdCallbackAdapter("PENDING", 10);
+    public static final Symbol NONE_MARKER = new Symbol("NONE");
+    public static final Symbol PENDING_MARKER = new Symbol("PENDING");
 
     /**
-     * Null is stored as the NULL_VALUE marker, so a holder never contains a real null.
+     * Null is stored as the NULL marker, so a holder never contains a real null.
      */
-    public static final StateHolder stateOf(Object obj) {
+    public static final MutableStateFlow mutableStateFlow(Object obj) {
         if (obj == null) {
-            obj = ParseUtils.NULL_VALUE;
+            obj = NullSurrogateKt.NULL;
         }
-        return new StateHolder(obj);
+        return StateFlowKt.MutableStateFlow(obj);
     }
 
     /**
      * Compare-and-set retry loop. The callback may run several times under contention, so it must
      * not have side effects.
      */
-    public static final <T> void update(MutableStateSource source, Callback callback) {
-        StateHolder holder;
+    public static final <T> void update(MutableStateFlow source, Callback callback) {
+        MutableStateFlow holder;
         Object value;
         Object newValue;
         do {
-            holder = (StateHolder) source;
+            holder = source;
             value = holder.getValue();
             newValue = callback.invoke(value);
             // Nulls are stored as a marker object
-            AdCallbackAdapter nullValue = ParseUtils.NULL_VALUE;
+            Symbol nullValue = NullSurrogateKt.NULL;
             // Null is mapped to the marker on both sides so the comparison matches what the holder
             // actually stores.
             if (value == null) {
