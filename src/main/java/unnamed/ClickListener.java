@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.navigation.NavDirections;
 import androidx.navigation.Navigation;
 
@@ -26,10 +29,18 @@ public final class ClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (switching_field) {
 			case 0:
-				MaterialDatePicker.c((MaterialDatePicker) target, view);
+				// The date picker's own header-toggle handler is private: it is reached by its
+				// compiled name.
+				try {
+					java.lang.reflect.Method toggle = MaterialDatePicker.class.getDeclaredMethod("lambda$initHeaderToggle$0", View.class);
+					toggle.setAccessible(true);
+					toggle.invoke(target, view);
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
+				}
 				break;
 			case 1:
-				Navigation.a((NavDirections) target, view);
+				Navigation.createNavigateOnClickListener((NavDirections) target).onClick(view);
 				break;
 			default:
 				RestoreFragment restoreFragment = (RestoreFragment) target;
@@ -56,11 +67,10 @@ public final class ClickListener implements View.OnClickListener {
 						}
 						String valueOf = String.valueOf(belvinexFragmentRestoreBinding2.input.getText());
 						payViewModel.getClass();
-						XG.I(ViewModelKt.getViewModelScope(payViewModel),
-								null, null,
+						BuildersKt.launch(ViewModelKt.getViewModelScope(payViewModel),
+								EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
 								new PayRestoreBlock(payViewModel,
-										valueOf, null)
-								, 3);
+										valueOf));
 						// Leaves before the toast; only the non-empty path skips it.
 						break;
 					}

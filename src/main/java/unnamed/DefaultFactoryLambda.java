@@ -2,10 +2,12 @@ package unnamed;
 
 import com.belvinex.shared.subscribe.RestoreFragment;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the hosting activity's default ViewModel factory rather than the fragment's own.
  */
-public final class DefaultFactoryLambda extends LambdaBase implements NodeFactory {
+public final class DefaultFactoryLambda extends Lambda implements NodeFactory {
     public final RestoreFragment fragment;
 
     public DefaultFactoryLambda(RestoreFragment restoreFragment) {

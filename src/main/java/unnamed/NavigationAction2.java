@@ -6,6 +6,8 @@ import android.content.Intent;
 import com.bradelin.goledger.about.AboutActivity;
 import com.belvinex.shared.subscribe.StoreActivity;
 
+import kotlin.Unit;
+
 public final class NavigationAction2 implements NodeFactory {
     public final Context context;
     public final int kind;
@@ -17,7 +19,7 @@ public final class NavigationAction2 implements NodeFactory {
 
     @Override
     public final Object invoke() {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 Context context = this.context;

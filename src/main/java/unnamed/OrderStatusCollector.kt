@@ -4,7 +4,7 @@ import com.belvinex.shared.viewmodel.PayViewModel
 import kotlinx.coroutines.flow.flow
 
 suspend fun PayViewModel.collectOrderStatus(orderSn: String) {
-    val repository = payUseCase.repository
+    val repository = payRepository
     // The flow emits exactly one fetched order, so collection ends after one update.
     flow { emit(repository.fetchOrder(orderSn)) }.collect { order ->
         when (order) {

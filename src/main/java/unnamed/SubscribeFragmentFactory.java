@@ -2,10 +2,13 @@ package unnamed;
 
 import com.belvinex.shared.subscribe.SubscribeFragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the host activity's default ViewModel factory.
  */
-public final class SubscribeFragmentFactory extends Gl implements Eg {
+public final class SubscribeFragmentFactory extends Lambda implements Function0 {
     public final SubscribeFragment fragment;
 
     public SubscribeFragmentFactory(SubscribeFragment fragment) {

@@ -7,9 +7,11 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.belvinex.shared.livedata.SingleLiveEvent;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.CollectPayStateSuspend;
-import unnamed.DiskCacheHelper;
+import unnamed.OrderRepository;
 
 public class PayViewModel extends BaseViewModel {
 
@@ -17,7 +19,7 @@ public class PayViewModel extends BaseViewModel {
 
     public boolean isPaid;
 
-    public final DiskCacheHelper payRepository;
+    public final OrderRepository payRepository;
 
     /**
      * priceData starts as null; each *Observable field is the same instance as its backing field.
@@ -38,7 +40,14 @@ public class PayViewModel extends BaseViewModel {
 
     public final SingleLiveEvent errorObservable;
 
-    public PayViewModel(Application application, DiskCacheHelper payRepository) {
+    /**
+     * The order last fetched by collectOrderStatus; null until then and after it was deleted.
+     */
+    public final MutableLiveData currentOrder;
+
+    public final MutableLiveData orderDeleted;
+
+    public PayViewModel(Application application, OrderRepository payRepository) {
         super(application);
 
         this.payRepository = payRepository;
@@ -51,8 +60,10 @@ public class PayViewModel extends BaseViewModel {
         this.restoreObservable = this.restoreEvent;
         this.errorEvent = new SingleLiveEvent<>();
         this.errorObservable = this.errorEvent;
+        this.currentOrder = new MutableLiveData<>(null);
+        this.orderDeleted = new MutableLiveData<>(false);
 
         // State collection starts on construction and stops when the view model is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, null, new CollectPayStateSuspend(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectPayStateSuspend(this));
     }
 }

@@ -55,7 +55,7 @@ abstract class BaseFragment : Fragment() {
      */
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (usesBaseLayout()) {
-            val baseBinding = com.bradelin.goledger.databinding.BelvinexFragmentBaseBinding.inflate(inflater, container, false)
+            val baseBinding = com.belvinex.share.databinding.BelvinexFragmentBaseBinding.inflate(inflater, container, false)
             // The content is inflated against the outer container but attached to the base
             // layout's fragmentContainer.
             val content = createContentView(inflater, container)
