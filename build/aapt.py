@@ -16,8 +16,10 @@ APK = os.path.join(TARGET, "resources.ap_")
 MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
 RES = os.path.join(ROOT, "src", "main", "res")
 ASSETS = os.path.join(ROOT, "src", "main", "assets")
-# com.airbnb.lottie's R$styleable is part of the sources
-OWN_R = {"com.airbnb.lottie"}
+# Packages whose R the sources hold themselves. The sources' com.airbnb.lottie R$styleable stays
+# out of the build (it holds one unnamed array), so Lottie's R is generated like any library's:
+# LottieAnimationView reads R$attr and R$styleable when it is inflated.
+OWN_R = set()
 NEW_API = re.compile(r"-v(3\d|[4-9]\d)\b")
 
 
