@@ -1,11 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerializableModel
+@kotlinx.serialization.Serializable
 public final class OrderQueryModel {
 
-    public static final OrderQueryModelCompanion Companion = new OrderQueryModelCompanion();
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return OrderQueryModelSerializer.INSTANCE;
+        }
+    }
     public final String deviceId;
     public final boolean isPaySuccess;
 
@@ -21,7 +29,7 @@ public final class OrderQueryModel {
     public OrderQueryModel(int i2, String str, String str2, boolean z, long j2, double d, String str3, MemberInfoModel memberInfoModel) {
         // The first six fields are required
         if (63 != (i2 & 63)) {
-            DateUtils.throwMissingFields(i2, 63, OrderQueryModelSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i2, 63, OrderQueryModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.orderSn = str;
@@ -76,12 +84,12 @@ public final class OrderQueryModel {
     public final int hashCode() {
         // Uses the same fields as equals, so equal objects keep equal hashes. A null memberInfo
         // adds 0.
-        int iCombineHash = MapUtils2.combineHash(this.transactionSn, this.orderSn.hashCode() * 31, 31);
-        int iCombineBoolean = MapUtils2.combineBooleanHash(this.isPaySuccess, iCombineHash, 31);
+        int iCombineHash = (this.orderSn.hashCode() * 31 + this.transactionSn.hashCode()) * 31;
+        int iCombineBoolean = (iCombineHash + Boolean.hashCode(this.isPaySuccess)) * 31;
         int iPayTime = (Long.hashCode(this.payTime) + iCombineBoolean) * 31;
         int iPrice = (Double.hashCode(this.price) + iPayTime) * 31;
         MemberInfoModel memberInfoModel = this.memberInfo;
-        return MapUtils2.combineHash(this.deviceId, iPrice, 31) + (memberInfoModel != null ? memberInfoModel.hashCode() : 0);
+        return (iPrice + this.deviceId.hashCode()) * 31 + (memberInfoModel != null ? memberInfoModel.hashCode() : 0);
     }
 
     @Override

@@ -1,11 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Serializable model. The serializer is reached through Companion.
  */
-@Nw
+@kotlinx.serialization.Serializable
 public final class ProductsModel {
-    public static final ConfigSerializerProvider Companion = new ConfigSerializerProvider();
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return ProductsModelSerializer.INSTANCE;
+        }
+    }
 
     public final int id;
     public final double price;
@@ -18,7 +28,7 @@ public final class ProductsModel {
      */
     public ProductsModel(int _seen, int id, double price, String productName, String description) {
         if (15 != (_seen & 15)) {
-            YG.f0(_seen, 15, ProductsModelSerializer.INSTANCE.e());
+            PluginExceptionsKt.throwMissingFieldException(_seen, 15, ProductsModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -43,10 +53,10 @@ public final class ProductsModel {
         if (Double.compare(this.price, other.price) != 0) {
             return false;
         }
-        if (!uj.g(this.productName, other.productName)) {
+        if (!Intrinsics.areEqual(this.productName, other.productName)) {
             return false;
         }
-        if (!uj.g(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
         return true;
@@ -59,7 +69,7 @@ public final class ProductsModel {
         // multiply by 31 between steps.
         int hashCode = ((Integer.hashCode(i) * 31) + Double.hashCode(this.price)) * 31;
         String str = this.productName;
-        int h = (MapUtils2.hashString(str, hashCode, 31));
+        int h = (hashCode + str.hashCode()) * 31;
         String str2 = this.description;
         return h + str2.hashCode();
     }
@@ -78,6 +88,8 @@ public final class ProductsModel {
         sb.append(str);
 
         sb.append(", description=");
-        return SpacerHelper.appendAndBuild(sb, this.description, ")");
+        sb.append(this.description);
+        sb.append(")");
+        return sb.toString();
     }
 }
