@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class PayRestoreBlock(val viewModel: PayViewModel, val transactionSn: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val order = viewModel.payRepository.restore(transactionSn)
-        val paid = order is Order.Success && order.order.paid
+        val paid = order is Order.Success && order.order.isPaySuccess
         if (paid) {
             viewModel.isPaid = true
             viewModel.isRestored = true

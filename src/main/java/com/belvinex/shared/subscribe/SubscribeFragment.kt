@@ -9,12 +9,13 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import billing.BillingService
 import com.belvinex.shared.ui.base.BaseFragment
 import com.belvinex.shared.ui.dialog.ProgressBottomDialog
 import com.belvinex.shared.viewmodel.PayViewModel
 import com.bradelin.goledger.R
 import kotlinx.coroutines.launch
+import unnamed.OrderQueryModel
+import unnamed.ProductsModel
 import unnamed.SubscribeFragmentFactory
 import unnamed.collectOrderStatus
 
@@ -37,16 +38,16 @@ class SubscribeFragment : BaseFragment() {
         viewModel.priceData.observe(viewLifecycleOwner) { list ->
             products.removeAllViews()
             (list as List<*>?)?.forEach { item ->
-                val product = item as BillingService.Product
+                val product = item as ProductsModel
                 val button = Button(requireContext())
-                button.text = getString(R.string.belvinex_product_price, product.name, product.price)
+                button.text = getString(R.string.belvinex_product_price, product.productName, product.price)
                 button.setOnClickListener { buy(product) }
                 products.addView(button)
             }
         }
         viewModel.currentOrder.observe(viewLifecycleOwner) { value ->
-            val order = value as BillingService.Order? ?: return@observe
-            memberState.text = if (order.paid) getString(R.string.belvinex_member) else getString(R.string.belvinex_order_unpaid, order.orderSn)
+            val order = value as OrderQueryModel? ?: return@observe
+            memberState.text = if (order.isPaySuccess) getString(R.string.belvinex_member) else getString(R.string.belvinex_order_unpaid, order.orderSn)
         }
         view.findViewById<Button>(R.id.restore)!!.setOnClickListener {
             parentFragmentManager.beginTransaction()
@@ -60,7 +61,7 @@ class SubscribeFragment : BaseFragment() {
      * Opens an order for the product with the billing service, then fetches its state; the loading
      * sheet shows meanwhile.
      */
-    private fun buy(product: BillingService.Product) {
+    private fun buy(product: ProductsModel) {
         val dialog = ProgressBottomDialog(requireContext())
         dialog.show()
         viewModel.viewModelScope.launch {
