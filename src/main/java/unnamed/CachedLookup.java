@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.color.utilities.Hct;
 import java.util.HashMap;
 
 public final class CachedLookup {
@@ -26,7 +27,7 @@ public final class CachedLookup {
       HashMap cache = this.cache;
       Integer value = (Integer)cache.get((double)t);
       if (value == null) {
-         value = HctColor.of(this.lowerBound, this.upperBound, (double)t).argb;
+         value = Hct.from(this.lowerBound, this.upperBound, (double)t).toInt();
          cache.put((double)t, value);
       }
 

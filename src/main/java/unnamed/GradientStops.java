@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.GammaEvaluator;
 import java.util.Arrays;
 
 public final class GradientStops {
@@ -37,7 +38,7 @@ public final class GradientStops {
                 } else {
                     int i3 = i2 - 1;
                     float f2 = fArr2[i3];
-                    iArr[i] = ComposeHelper.interpolateColor((f - f2) / (fArr2[i2] - f2), iArr2[i3], iArr2[i2]);
+                    iArr[i] = GammaEvaluator.evaluate((f - f2) / (fArr2[i2] - f2), iArr2[i3], iArr2[i2]);
                 }
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.PointF;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public abstract class PointFMath {
     public static final PointF ZERO_POINT = new PointF();
@@ -12,7 +13,7 @@ public abstract class PointFMath {
 
     public static float lerp(float previousValue, float nextValue, float lerpFactor) {
         // Linear interpolation: factor 0 gives previousValue and 1 gives nextValue.
-        return MathHelpers.scaledDifference(nextValue, previousValue, lerpFactor, previousValue);
+        return MiscUtils.lerp(previousValue, nextValue, lerpFactor);
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Method;
 
 /**
@@ -10,12 +11,12 @@ public abstract class SuppressionMethods {
 
     static {
         Method[] throwableMethods = Throwable.class.getMethods();
-        Checks.checkNotNull(throwableMethods);
+        Intrinsics.checkNotNull(throwableMethods);
         Method found = null;
         for (Method method : throwableMethods) {
-            if (Checks.areEqual(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class[] parameterTypes = method.getParameterTypes();
-                Checks.checkNotNullValue(parameterTypes, "getParameterTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 Object parameterType = null;
                 // Only a one-parameter overload qualifies. Any other arity leaves parameterType
                 // null.
@@ -23,7 +24,7 @@ public abstract class SuppressionMethods {
                     parameterType = parameterTypes[0];
                 }
                 // The parameter must be exactly Throwable, not a subtype.
-                if (Checks.areEqual(parameterType, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterType, Throwable.class)) {
                     found = method;
                     break;
                 }
@@ -34,7 +35,7 @@ public abstract class SuppressionMethods {
         addSuppressedMethod = found;
 
         for (Method method : throwableMethods) {
-            if (Checks.areEqual(method.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
                 break;
             }
         }
