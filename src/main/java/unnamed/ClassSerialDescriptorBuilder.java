@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
@@ -42,6 +43,6 @@ public final class ClassSerialDescriptorBuilder {
             return;
         }
         // A repeated name throws and leaves the builder as it was.
-        throw new IllegalArgumentException(RecomposeHelper.builderOf("Element with name '", str, "' is already registered in ").append(classSerialDescriptorBuilder.serialName).toString().toString());
+        throw new IllegalArgumentException(new StringBuilder("Element with name '").append(str).append("' is already registered in ").append(classSerialDescriptorBuilder.serialName).toString().toString());
     }
 }
