@@ -58,7 +58,7 @@ abstract class AppHelpers {
         ){
 
             val context = LocalContext.current
-            val plannedSpendSet = spendsViewModel.plannedSpend.observeAsState(
+            val plannedSpendSet = spendsViewModel.calendarSettings.observeAsState(
                 initial = CalendarSettings(null, TextSelectionMode.NONE)
             )
             val dailyBudget = recalcBudgetViewModel.dailyBudget.observeAsState(

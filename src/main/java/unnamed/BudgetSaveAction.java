@@ -68,7 +68,7 @@ public final class BudgetSaveAction implements Function0 {
             // The budget update runs in the view model scope, so it continues after onDone closes
             // the screen.
             XG.I(ViewModelKt.getViewModelScope(spendsViewModel), null, null, new UpdateBudgetLambda(spendsViewModel, bigDecimal, date, null), 3);
-            this.$appViewModel.sendEvent(AppEvent.OPEN_WALLET);
+            this.$appViewModel.sendEvent(EditBlock.OPEN_WALLET);
             this.$onDone.invoke();
             hapticFeedback.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getLongPress_5zf0vsI());
         }

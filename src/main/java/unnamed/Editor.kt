@@ -35,7 +35,7 @@ fun Editor(
     // Remembered so the editor, footer and click handler share one holder across recompositions.
     val viewModels = remember { CallbackHolder() }
     // Defaults to ADD until the mode LiveData emits, so edit actions stay hidden on first frame.
-    val editorMode by editorViewModel.mode.observeAsState(EditorMode.ADD)
+    val editorMode by editorViewModel.editorMode.observeAsState(EditorMode.ADD)
 
     Box(modifier = modifier
         .fillMaxSize(),

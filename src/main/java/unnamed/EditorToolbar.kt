@@ -42,9 +42,9 @@ fun EditorToolbar(
     val coroutineScope = rememberCoroutineScope()
     // Defaults to false until the LiveData emits, so the first frame uses the wider 20dp start
     // padding and hides the developer button.
-    val isDeveloperMode by appViewModel.k.observeAsState(false)
+    val isDeveloperMode by appViewModel.developerMode.observeAsState(false)
     // Until the first emission the toolbar shows the add-mode actions.
-    val mode by editorViewModel.a.observeAsState(EditorMode.ADD)
+    val mode by editorViewModel.editorMode.observeAsState(EditorMode.ADD)
     val alpha = remember { Animatable(1f) }
     // Keyed on scope and alpha so the observer is rebuilt if either changes, instead of animating
     // a stale Animatable.

@@ -19,20 +19,20 @@ public final class EventInvoker implements Callback {
         // Every branch sends its event before onDone, so onDone sees the state after the dispatch.
         switch (this.classId) {
             case 0:
-                this.viewModel.dispatch(new PathState("recalculateDailyBudget"));
+                this.viewModel.navigate(new PathState("recalculateDailyBudget"));
                 this.onDone.invoke();
                 return UnitValue.INSTANCE;
             case 1:
-                this.viewModel.dispatch(new PathState("finishPeriod"));
+                this.viewModel.navigate(new PathState("finishPeriod"));
                 this.onDone.invoke();
                 return UnitValue.INSTANCE;
             case 2:
-                this.viewModel.dispatch(new PathState("onBoarding"));
+                this.viewModel.navigate(new PathState("onBoarding"));
                 this.onDone.invoke();
                 return UnitValue.INSTANCE;
             // Any classId other than 0 to 2 sends the widget trial event.
             default:
-                this.viewModel.dispatch(new PathState("settings.tryWidget"));
+                this.viewModel.navigate(new PathState("settings.tryWidget"));
                 this.onDone.invoke();
                 return UnitValue.INSTANCE;
         }

@@ -153,7 +153,7 @@ class LambdaAdapter(
         val appViewModel = quaternary as AppViewModel
         // The provider is recorded in the view model before the bars are styled, and the second
         // dispose variant receives that view model.
-        appViewModel.systemStyleProviders.add(seedColorHexFactory)
+        appViewModel.statusBarStyles.add(seedColorHexFactory)
         val decomposeWindow = tertiary as BarController
         SystemBarStyler.setStatusBar(decomposeWindow, seedColorHex.statusBarColor, seedColorHex.statusBarDarkIcons)
         SystemBarStyler.setNavigationBar(decomposeWindow, seedColorHex.navigationBarColor, seedColorHex.navigationBarDarkIcons)

@@ -20,40 +20,40 @@ public final class NavigationAction implements NodeFactory {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.viewModel.c(new PathState("wallet"));
+                this.viewModel.navigate(new PathState("wallet"));
                 return Unit.INSTANCE;
             case 1:
                 // The wallet path is pushed before a is called with SWIPE_EDIT_SPENT.
-                this.viewModel.c(new PathState("wallet"));
-                this.viewModel.a(EditBlock.SWIPE_EDIT_SPENT);
+                this.viewModel.navigate(new PathState("wallet"));
+                this.viewModel.sendEvent(EditBlock.SWIPE_EDIT_SPENT);
                 return Unit.INSTANCE;
             case 2:
-                this.viewModel.c(new PathState("debugMenu"));
+                this.viewModel.navigate(new PathState("debugMenu"));
                 return Unit.INSTANCE;
             case 3:
-                this.viewModel.c(new PathState("settings"));
+                this.viewModel.navigate(new PathState("settings"));
                 return Unit.INSTANCE;
             case 4:
-                this.viewModel.c(new PathState("wallet"));
+                this.viewModel.navigate(new PathState("wallet"));
                 return Unit.INSTANCE;
             case 5:
                 // Kinds 5 and 8 pass an EditBlock to d instead of a path.
-                this.viewModel.d(EditBlock.OPEN_WALLET);
+                this.viewModel.sendEvent(EditBlock.OPEN_WALLET);
                 return Unit.INSTANCE;
             case 6:
-                this.viewModel.c(new PathState("viewerHistory"));
+                this.viewModel.navigate(new PathState("viewerHistory"));
                 return Unit.INSTANCE;
             case 7:
-                this.viewModel.c(new PathState("settings.changeTheme"));
+                this.viewModel.navigate(new PathState("settings.changeTheme"));
                 return Unit.INSTANCE;
             case 8:
-                this.viewModel.d(EditBlock.OPEN_HISTORY);
+                this.viewModel.sendEvent(EditBlock.OPEN_HISTORY);
                 return Unit.INSTANCE;
             case 9:
-                this.viewModel.c(new PathState("defaultRecalcBudgetChooser"));
+                this.viewModel.navigate(new PathState("defaultRecalcBudgetChooser"));
                 return Unit.INSTANCE;
             default:
-                this.viewModel.c(new PathState("currencyEditor"));
+                this.viewModel.navigate(new PathState("currencyEditor"));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
-import kotlin.collections.EmptyMap;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
@@ -54,7 +55,12 @@ public final class PathState {
    }
 
    public PathState(String name) {
-      // Defaults to an empty map and a SwitchLambda built with 29.
-      this(name, EmptyMap.INSTANCE, new SwitchLambda(29));
+      // Defaults to an empty map and a new callback that takes the result map and does nothing (as
+      // SwitchLambda's kind 29, which is no Callback).
+      this(name, MapsKt.emptyMap(), new Callback() {
+         public Object invoke(Object result) {
+            return Unit.INSTANCE;
+         }
+      });
    }
 }

@@ -13,7 +13,7 @@ class PreferenceEditJob(private val model: AppViewModel, private val update: Pre
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        val preferencesDataStore = this.model.repository.context.dataStore
+        val preferencesDataStore = this.model.contextHolder.context.settingsDataStore
         // The edit is applied atomically by the data store; a thrown error leaves stored
         // preferences unchanged.
         preferencesDataStore.edit(ApplyPreferenceUpdate(update, null) as suspend (MutablePreferences) -> Unit)

@@ -6,8 +6,8 @@ import com.bradelin.goledger.data.SpendsViewModel
 
 class PreferenceWriter(val viewModel: SpendsViewModel, val value: Boolean) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val budgetDataStore = viewModel.budgetStore
+        val budgetDataStore = viewModel.repository
         // Edits the preferences of the store's owner, setting the budget flag to value.
-        getBudgetDataStore2(budgetDataStore.owner).edit(BudgetFlagEdit(value, null))
+        budgetDataStore.context.budgetDataStore.edit(BudgetFlagEdit(value, null))
     }
 }

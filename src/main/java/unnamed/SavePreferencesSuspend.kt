@@ -9,5 +9,5 @@ suspend fun savePreferencesSuspend(
     setting: SettingValue
 ) {
     // edit applies writeTo in one transaction and suspends until it is persisted.
-    viewModel.settingsRepository.context.settingsDataStore.edit { preferences -> setting.writeTo(preferences) }
+    viewModel.contextHolder.context.settingsDataStore.edit { preferences -> setting.writeTo(preferences) }
 }

@@ -51,7 +51,7 @@ public final class SaveSpendAction extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         EditorViewModel editorViewModel = this.$editorViewModel;
         // Any other edit state returns at once, so the saved data and the editor stay unchanged.
-        if (editorViewModel.editState.getValue() != SpentEditState.EDIT_SPENT) {
+        if (editorViewModel.state.getValue() != SpentEditState.EDIT_SPENT) {
             return Unit.INSTANCE;
         }
         // Rounds to cents only for the zero check, so 0.004 becomes 0.00 and is skipped. The
@@ -89,7 +89,7 @@ public final class SaveSpendAction extends SuspendLambda implements Function2 {
                 spendsViewModel2.getClass();
                 TextMatcher.launch$default(ViewModelKt.getViewModelScope(spendsViewModel2), null, null, new InsertSpentLambda(spendsViewModel2, transaction, null), 3);
                 // Only a new spend opens the history screen. An edit stays where it is.
-                this.$appViewModel.navigate(EditBlock.OPEN_HISTORY);
+                this.$appViewModel.sendEvent(EditBlock.OPEN_HISTORY);
             }
             // The editor is cleared only after a save. A zero amount leaves the input in place.
             editorViewModel.reset();

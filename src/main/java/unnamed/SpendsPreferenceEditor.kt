@@ -13,6 +13,6 @@ class SpendsPreferenceEditor(
      */
     suspend operator fun invoke() {
         val ctx = viewModel.repository
-        AppDataStores.getBudgetDataStore2(ctx.context).edit(EditPreferencesAction(editAction, null))
+        ctx.context.budgetDataStore.edit(EditPreferencesAction(editAction, null))
     }
 }

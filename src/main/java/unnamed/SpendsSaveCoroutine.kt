@@ -12,7 +12,7 @@ class SpendsSaveCoroutine(private val sViewModel: SpendsViewModel, private val n
     suspend fun save()
     {
         val flowAction = sViewModel.repository
-        val flowSettings = flowAction.context.getBudgetDataStore2()
+        val flowSettings = flowAction.context.budgetDataStore
         flowSettings.edit { settings ->
             settings.putCalendarSettings(newSettings)
         }

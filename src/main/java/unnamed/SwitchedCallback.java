@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
@@ -116,7 +117,7 @@ public final class SwitchedCallback implements Function2 {
                         if (onKey != null) {
                             onKey.invoke(action, number);
                         }
-                        Callback onCommands = keyboard.onEditCommands;
+                        Function1 onCommands = keyboard.onEditCommands;
                         if (onCommands != null) {
                             if (action == KeyboardAction.PUT_NUMBER) {
                                 // The cursor is placed after the inserted digits, for example

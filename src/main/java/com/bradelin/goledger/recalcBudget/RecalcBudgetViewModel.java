@@ -1,31 +1,48 @@
 package com.bradelin.goledger.recalcBudget;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import unnamed.RecalcBudgetUseCase;
+import unnamed.RestBudgetFlow;
+import unnamed.SpendsRepository;
 
 @StabilityInferred(parameters = 0)
 public final class RecalcBudgetViewModel extends ViewModel {
-    public final RecalcBudgetUseCase useCase;
+    public final SpendsRepository repository;
     public final MutableLiveData event;
     public final MutableLiveData title;
     public final MutableLiveData message;
     public final MutableLiveData progress;
     public final MutableLiveData result;
+    public final LiveData budget;
+    public final LiveData dailyBudget;
+    /**
+     * What is left of today's daily budget: the daily budget less today's spent.
+     */
+    public final LiveData budgetForToday;
+    /**
+     * True when the last recalculation date lies after today.
+     */
+    public final MutableLiveData lastDateLiveData;
 
     /**
      * The saved state handle is accepted but not kept.
      */
-    public RecalcBudgetViewModel(SavedStateHandle savedStateHandle, RecalcBudgetUseCase useCase) {
+    public RecalcBudgetViewModel(SavedStateHandle savedStateHandle, SpendsRepository repository) {
         super();
-        this.useCase = useCase;
+        this.repository = repository;
         this.event = new MutableLiveData();
         this.title = new MutableLiveData();
         this.message = new MutableLiveData();
         this.progress = new MutableLiveData();
         this.result = new MutableLiveData();
+        this.budget = FlowLiveDataConversions.asLiveData(repository.budget());
+        this.dailyBudget = FlowLiveDataConversions.asLiveData(repository.dailyBudget());
+        this.budgetForToday = FlowLiveDataConversions.asLiveData(RestBudgetFlow.restBudgetForToday(repository));
+        this.lastDateLiveData = new MutableLiveData();
     }
 }

@@ -1,0 +1,108 @@
+package com.bradelin.goledger.data
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import unnamed.ContextHolder
+import unnamed.EditBlock
+import unnamed.MappedFlow
+import unnamed.PathState
+import unnamed.settingsDataStore
+
+/**
+ * Screen-wide state of the main activity: where to navigate, which sheet is asked for, the system
+ * bar styles of the open screens, and the editor's and history's visibility.
+ */
+class AppViewModel(savedStateHandle: SavedStateHandle, @JvmField val contextHolder: ContextHolder) : ViewModel() {
+    /**
+     * The route asked for last; the activity's navigation follows it.
+     */
+    @JvmField
+    val navigation = MutableLiveData<PathState?>(null)
+
+    /**
+     * The one-off event asked for last (open the history or the wallet, edit a swiped spend).
+     */
+    @JvmField
+    val events = MutableLiveData<EditBlock?>(null)
+
+    /**
+     * Name of the bottom sheet asked for; BottomSheetWrapper clears it when its sheet hides.
+     */
+    @JvmField
+    val bottomSheetRequest = MutableLiveData<String?>(null)
+
+    /**
+     * Names of the sheets now open.
+     */
+    @JvmField
+    val openSheets = MutableLiveData<Set<String>>(emptySet())
+
+    /**
+     * System bar styles of the open screens: each screen pushes its own and pops it on dispose.
+     */
+    @JvmField
+    val statusBarStyles = ArrayList<Any>()
+
+    @JvmField
+    val topSheetShown = MutableLiveData(false)
+
+    @JvmField
+    val editorActive: MutableState<Boolean> = mutableStateOf(false)
+
+    @JvmField
+    val historyClosed: MutableState<Boolean> = mutableStateOf(true)
+
+    @JvmField
+    val isVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    @JvmField
+    val stepConfirmed: MutableState<Boolean> = mutableStateOf(false)
+
+    @JvmField
+    val flowCompleted: MutableState<Boolean> = mutableStateOf(false)
+
+    /**
+     * Message of the last failed export, null while none failed.
+     */
+    @JvmField
+    val exportError = MutableLiveData<String?>(null)
+
+    @JvmField
+    val entries = MutableLiveData<Map<String, Any>>(emptyMap())
+
+    /**
+     * The tag of the last saved spend that was typed as a new tag.
+     */
+    @JvmField
+    var previousTransactionTag: String? = null
+
+    /**
+     * The developer switch of the settings store (false until set).
+     */
+    @JvmField
+    val developerMode: LiveData<Any?> = MappedFlow(contextHolder.context.settingsDataStore.data, 4).asLiveData()
+
+    fun navigate(path: PathState) {
+        navigation.value = path
+    }
+
+    fun sendEvent(event: EditBlock) {
+        events.value = event
+    }
+
+    /**
+     * Asks for the bottom sheet named by the path.
+     */
+    fun showDescription(path: PathState) {
+        bottomSheetRequest.value = path.name
+    }
+
+    fun onExportFailed(message: String) {
+        exportError.value = message
+    }
+}
