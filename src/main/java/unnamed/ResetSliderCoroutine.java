@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,7 +13,7 @@ import com.bradelin.goledger.editor.EditorViewModel;
 /**
  * Resets the editor model and sets the slider back to zero, in that order.
  */
-public final class ResetSliderCoroutine extends SuspendLambda implements Function2 {
+public final class ResetSliderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EditorViewModel model;
    public final MutableFloatState sliderState;
 
@@ -38,7 +40,7 @@ public final class ResetSliderCoroutine extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows a failure from the previous step before anything is reset.
-      KotlinRuntime.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       this.model.reset();
       // The slider is set only after reset returns, so it ends at 0.0.
       this.sliderState.setFloatValue(0.0F);

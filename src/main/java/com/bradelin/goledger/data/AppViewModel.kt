@@ -1,5 +1,6 @@
 package com.bradelin.goledger.data
 
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
@@ -47,6 +48,12 @@ class AppViewModel(savedStateHandle: SavedStateHandle, @JvmField val contextHold
      */
     @JvmField
     val statusBarStyles = ArrayList<Any>()
+
+    /**
+     * The main screen's snackbar host (the undo of a deleted spend).
+     */
+    @JvmField
+    val snackbarHostState = SnackbarHostState()
 
     @JvmField
     val topSheetShown = MutableLiveData(false)
