@@ -59,7 +59,7 @@ public final class BudgetSaveAction implements Function0 {
             CalendarSettings settings = (CalendarSettings) this.$selectedState.getValue();
             uj.j(settings);
             SpendsViewModel spendsViewModel = this.$spendsViewModel;
-            spendsViewModel.applySettings(settings);
+            spendsViewModel.setCurrency(settings);
             BigDecimal bigDecimal = (BigDecimal) this.$budgetState.getValue();
             Object value = this.$dateState.getValue();
             uj.j(value);

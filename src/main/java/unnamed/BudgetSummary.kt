@@ -20,8 +20,8 @@ import java.util.Date
 
 @Composable
 internal fun BudgetSummary(model: SpendsViewModel = hiltViewModel(), onClick: () -> Unit) {
-  // Until the first emission, the card shows an empty state with LoadState.NONE.
-  val state by model.spendState.observeAsState(SpendUiState(null, LoadState.NONE))
+  // Until the first emission, the card shows an empty state with TextSelectionMode.NONE.
+  val state by model.calendarSettings.observeAsState(CalendarSettings(null, TextSelectionMode.NONE))
   // Throws if the budget LiveData has no value yet, so a value must be set before this composable
   // first runs.
   val budget: BigDecimal = model.budget.value!!

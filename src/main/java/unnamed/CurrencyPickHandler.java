@@ -31,22 +31,22 @@ public final class CurrencyPickHandler implements DrawFunction {
                 Checks.checkNotNullParameter(currency, "it");
                 // The state is set first, the view model gets the value read back from it, and
                 // onDone runs last.
-                this.$selectedState.setValue(new SpendUiState(currency.getCurrencyCode(), LoadState.FROM_LIST));
-                this.$viewModel.setCurrency((SpendUiState) this.$selectedState.getValue());
+                this.$selectedState.setValue(new CalendarSettings(currency.getCurrencyCode(), TextSelectionMode.FROM_LIST));
+                this.$viewModel.setCurrency((CalendarSettings) this.$selectedState.getValue());
                 this.$onDone.invoke();
                 return UnitResult.INSTANCE;
             case 1:
                 String str = (String) obj;
                 Checks.checkNotNullParameter(str, "it");
-                this.$selectedState.setValue(new SpendUiState(str, LoadState.CUSTOM));
-                this.$viewModel.setCurrency((SpendUiState) this.$selectedState.getValue());
+                this.$selectedState.setValue(new CalendarSettings(str, TextSelectionMode.CUSTOM));
+                this.$viewModel.setCurrency((CalendarSettings) this.$selectedState.getValue());
                 this.$onDone.invoke();
                 return UnitResult.INSTANCE;
             default:
                 ((Boolean) obj).getClass();
                 // A null code with NONE means no currency is chosen.
-                this.$selectedState.setValue(new SpendUiState(null, LoadState.NONE));
-                this.$viewModel.setCurrency((SpendUiState) this.$selectedState.getValue());
+                this.$selectedState.setValue(new CalendarSettings(null, TextSelectionMode.NONE));
+                this.$viewModel.setCurrency((CalendarSettings) this.$selectedState.getValue());
                 this.$onDone.invoke();
                 return UnitResult.INSTANCE;
         }

@@ -31,7 +31,7 @@ fun CurrentSpendEditor(
 ) {
     val context = LocalDensity.current
     val kbController = LocalFocusManager.current
-    val spendsState by modelSpends.uiState.observeAsState(initial = SpendUiState(null, LoadState.NONE))
+    val spendsState by modelSpends.calendarSettings.observeAsState(initial = CalendarSettings(null, TextSelectionMode.NONE))
     val currentMode by editorViewModel.editorMode.observeAsState(initial = EditorMode.ADD)
     // Amount starts as "0" so the field is never empty before the view model has loaded.
     val amountInput = remember { mutableStateOf("0") }

@@ -6,11 +6,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import unnamed.CalendarSettings
 import unnamed.InsertSpentLambda
+import unnamed.NextAction
+import unnamed.PreferenceWriter
 import unnamed.SpendsRepository
 import unnamed.SpendsSaveCoroutine
 import unnamed.Transaction
@@ -23,22 +27,28 @@ import java.util.Date
  */
 class SpendsViewModel(savedStateHandle: SavedStateHandle, @JvmField val repository: SpendsRepository) : ViewModel() {
     @JvmField
-    val budget: LiveData<Any?> = repository.budget().asLiveData()
+    val budget: LiveData<BigDecimal> = repository.budget().map { it as BigDecimal }.asLiveData()
 
     @JvmField
-    val startDate: LiveData<Any?> = repository.startDate().asLiveData()
+    val startDate: LiveData<Date?> = repository.startDate().map { it as Date? }.asLiveData()
 
     /**
      * The finish date of the period.
      */
     @JvmField
-    val endDate: LiveData<Any?> = repository.finishDate().asLiveData()
+    val endDate: LiveData<Date?> = repository.finishDate().map { it as Date? }.asLiveData()
 
     /**
      * The currency (FROM_LIST, CUSTOM or NONE).
      */
     @JvmField
-    val calendarSettings: LiveData<Any?> = repository.currency().asLiveData()
+    val calendarSettings: LiveData<CalendarSettings> = repository.currency().map { it as CalendarSettings }.asLiveData()
+
+    /**
+     * The default choice on a new day (REST, ADD_TODAY or ASK).
+     */
+    @JvmField
+    val recalc: LiveData<NextAction> = repository.nextAction().map { it as NextAction }.asLiveData()
 
     /**
      * True while more is spent than the budget holds.
@@ -48,6 +58,15 @@ class SpendsViewModel(savedStateHandle: SavedStateHandle, @JvmField val reposito
         combine(repository.spent(), repository.budget()) { spent, budget ->
             (spent as BigDecimal).subtract(budget as BigDecimal) > BigDecimal.ZERO
         }.asLiveData()
+
+    /**
+     * Dates of the earliest and the latest stored spend.
+     */
+    @JvmField
+    val firstEntryDate: LiveData<Date?> = repository.spends().map { it.firstOrNull()?.date }
+
+    @JvmField
+    val lastEntryDate: LiveData<Date?> = repository.spends().map { it.lastOrNull()?.date }
 
     @JvmField
     val showSetupDialog: MutableState<Boolean> = mutableStateOf(false)
@@ -68,7 +87,14 @@ class SpendsViewModel(savedStateHandle: SavedStateHandle, @JvmField val reposito
     /**
      * Stores the chosen currency.
      */
-    fun applySettings(settings: CalendarSettings) {
+    fun setCurrency(settings: CalendarSettings) {
         viewModelScope.launch { SpendsSaveCoroutine(this@SpendsViewModel, settings).save() }
+    }
+
+    /**
+     * Stores the budget flag.
+     */
+    fun setToggled(value: Boolean) {
+        viewModelScope.launch(block = PreferenceWriter(this, value))
     }
 }
