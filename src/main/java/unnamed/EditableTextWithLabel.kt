@@ -47,7 +47,7 @@ fun EditableTextWithLabel(
     // The view model is shared within its owner scope. Each recomposition points it at this
     // field's callback, so the most recently composed field receives keyboard input.
     val keyboardViewModel: KeyboardViewModel = hiltViewModel<KeyboardViewModel>()
-        .apply { textViewCallback = callback }
+        .apply { onKeyAction = callback }
 
     Column(
         modifier = modifier,

@@ -21,10 +21,11 @@ class KeyboardViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Platf
     var attached: Boolean = false
 
     /**
-     * Told of every key the keypad sends while a field is attached.
+     * The key handler (action, number) of the text field composed last; told of every key the
+     * keypad sends while a field is attached.
      */
     @JvmField
-    var onKeyAction: ((Any, Int?) -> Unit)? = null
+    var onKeyAction: ((Any?, Any?) -> Any?)? = null
 
     /**
      * The attached field's edit-command sink.
