@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
+import com.bradelin.goledger.editor.EditorViewModel
 
 @Composable
 fun Editor(
