@@ -2,10 +2,15 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
 
@@ -22,7 +27,7 @@ import java.util.Date;
  * Save handler run as a coroutine body. It updates an existing spend in edit mode and adds a new
  * one otherwise. It does nothing unless the editor is in the EDIT_SPENT state.
  */
-public final class SaveSpendAction extends SuspendLambda implements Function2 {
+public final class SaveSpendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppViewModel $appViewModel;
     public final State $editMode;
     public final EditorViewModel $editorViewModel;
@@ -59,7 +64,6 @@ public final class SaveSpendAction extends SuspendLambda implements Function2 {
         BigDecimal amount = editorViewModel.amount.setScale(2, RoundingMode.HALF_EVEN);
         // Nothing is saved when the rounded amount is zero
         if (!Intrinsics.areEqual((amount.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : amount.stripTrailingZeros()).toPlainString(), "0")) {
-            float keyboardSize = KeyboardScreen.size;
             // An edit replaces the stored spend: a delete of the old entry, then an insert of a
             // copy with the edited values.
             if (this.$editMode.getValue() == EditorMode.EDIT) {
@@ -72,22 +76,22 @@ public final class SaveSpendAction extends SuspendLambda implements Function2 {
                     note = "";
                 }
                 // A null note is stored as an empty string, and surrounding whitespace is trimmed.
-                Transaction copy = Transaction.copy(spent, amount2, date, StringUtils.trim(note).toString(), 1);
+                Transaction copy = Transaction.copy(spent, amount2, date, StringsKt.trim((CharSequence) note).toString(), 1);
                 Transaction spent2 = editorViewModel.spent;
                 Intrinsics.checkNotNull(spent2);
                 SpendsViewModel spendsViewModel = this.$spendsViewModel;
                 spendsViewModel.getClass();
                 // Delete and insert are launched as two separate coroutines in the view model
                 // scope.
-                TextMatcher.launch$default(ViewModelKt.getViewModelScope(spendsViewModel), null, null, new DeleteSpentLambda(spendsViewModel, spent2, true, null), 3);
-                TextMatcher.launch$default(ViewModelKt.getViewModelScope(spendsViewModel), null, null, new InsertSpentLambda(spendsViewModel, copy, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(spendsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSpentLambda(spendsViewModel, spent2, true, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(spendsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertSpentLambda(spendsViewModel, copy, null));
             } else {
                 String note2;
                 // A new spend is dated at the moment of saving, not from the editor's date.
-                Transaction transaction = new Transaction(TransactionType.SPENT, editorViewModel.amount, new Date(), StringUtils.trim((note2 = (String) editorViewModel.note.getValue()) != null ? note2 : "").toString());
+                Transaction transaction = new Transaction(TransactionType.SPENT, editorViewModel.amount, new Date(), StringsKt.trim((CharSequence) ((note2 = (String) editorViewModel.note.getValue()) != null ? note2 : "")).toString());
                 SpendsViewModel spendsViewModel2 = this.$spendsViewModel;
                 spendsViewModel2.getClass();
-                TextMatcher.launch$default(ViewModelKt.getViewModelScope(spendsViewModel2), null, null, new InsertSpentLambda(spendsViewModel2, transaction, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(spendsViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertSpentLambda(spendsViewModel2, transaction, null));
                 // Only a new spend opens the history screen. An edit stays where it is.
                 this.$appViewModel.sendEvent(EditBlock.OPEN_HISTORY);
             }
