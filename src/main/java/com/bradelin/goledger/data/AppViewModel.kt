@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.map
 import unnamed.ContextHolder
 import unnamed.EditBlock
 import unnamed.MappedFlow
@@ -92,7 +93,7 @@ class AppViewModel(savedStateHandle: SavedStateHandle, @JvmField val contextHold
      * The developer switch of the settings store (false until set).
      */
     @JvmField
-    val developerMode: LiveData<Any?> = MappedFlow(contextHolder.context.settingsDataStore.data, 4).asLiveData()
+    val developerMode: LiveData<Boolean> = MappedFlow(contextHolder.context.settingsDataStore.data, 4).map { it as Boolean }.asLiveData()
 
     fun navigate(path: PathState) {
         navigation.value = path

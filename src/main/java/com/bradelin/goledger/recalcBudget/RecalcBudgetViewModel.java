@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+import java.math.BigDecimal;
+
 import unnamed.RestBudgetFlow;
 import unnamed.SpendsRepository;
 
@@ -18,16 +20,16 @@ public final class RecalcBudgetViewModel extends ViewModel {
     public final MutableLiveData message;
     public final MutableLiveData progress;
     public final MutableLiveData result;
-    public final LiveData budget;
-    public final LiveData dailyBudget;
+    public final LiveData<BigDecimal> budget;
+    public final LiveData<BigDecimal> dailyBudget;
     /**
      * What is left of today's daily budget: the daily budget less today's spent.
      */
-    public final LiveData budgetForToday;
+    public final LiveData<BigDecimal> budgetForToday;
     /**
      * True when the last recalculation date lies after today.
      */
-    public final MutableLiveData lastDateLiveData;
+    public final MutableLiveData<Boolean> lastDateLiveData;
 
     /**
      * The saved state handle is accepted but not kept.
@@ -40,9 +42,9 @@ public final class RecalcBudgetViewModel extends ViewModel {
         this.message = new MutableLiveData();
         this.progress = new MutableLiveData();
         this.result = new MutableLiveData();
-        this.budget = FlowLiveDataConversions.asLiveData(repository.budget());
-        this.dailyBudget = FlowLiveDataConversions.asLiveData(repository.dailyBudget());
+        this.budget = (LiveData) FlowLiveDataConversions.asLiveData(repository.budget());
+        this.dailyBudget = (LiveData) FlowLiveDataConversions.asLiveData(repository.dailyBudget());
         this.budgetForToday = FlowLiveDataConversions.asLiveData(RestBudgetFlow.restBudgetForToday(repository));
-        this.lastDateLiveData = new MutableLiveData();
+        this.lastDateLiveData = new MutableLiveData<>();
     }
 }
