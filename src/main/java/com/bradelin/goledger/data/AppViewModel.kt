@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.map
 import unnamed.ContextHolder
 import unnamed.EditBlock
 import unnamed.MappedFlow
+import unnamed.NodeFactory
 import unnamed.PathState
 import unnamed.settingsDataStore
 
@@ -48,7 +49,7 @@ class AppViewModel(savedStateHandle: SavedStateHandle, @JvmField val contextHold
      * System bar styles of the open screens: each screen pushes its own and pops it on dispose.
      */
     @JvmField
-    val statusBarStyles = ArrayList<Any>()
+    val statusBarStyles = ArrayList<NodeFactory>()
 
     /**
      * The main screen's snackbar host (the undo of a deleted spend).

@@ -38,9 +38,9 @@ public final class SetSystemBarStyleKt$setSystemStyle$lambda$5$lambda$4$$inlined
     if (!listOfSystemBarStyle.isEmpty()) {
       listOfSystemBarStyle.remove(ArrayUtils.lastIndex(listOfSystemBarStyle));
     }
-    // After the pop, the first entry is reapplied; if the list is now empty, nothing is reapplied
-    // and the bars keep their current look.
-    NoArgAction noArgAction = (NoArgAction) CollectionUtils.firstOrNull(appViewModel.statusBarStyles);
+    // After the pop, the new last entry (the screen now on top) is reapplied; if the list is now
+    // empty, nothing is reapplied and the bars keep their current look.
+    NoArgAction noArgAction = (NoArgAction) CollectionUtils.lastOrNull(appViewModel.statusBarStyles);
     if (noArgAction != null) {
       SystemBarStyle statusBarStyle = (SystemBarStyle)noArgAction.invoke();
 
