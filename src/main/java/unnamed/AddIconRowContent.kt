@@ -1,8 +1,7 @@
 package unnamed
 
 import android.content.Context
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.unit.DpSize
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
@@ -14,19 +13,21 @@ import androidx.glance.layout.RowScope
 import androidx.glance.layout.size
 import androidx.glance.unit.ColorProvider
 import com.bradelin.goledger.R
+import com.bradelin.goledger.widget.extend.ExtendWidget
 
 class AddIconRowContent(
     private val context: Context,
-    private val size: DpSize,
+    private val size: Long,
     private val colorProvider: ColorProvider,
-) : ComposableFunction3<RowScope, Composer, Int, Unit>  {
+) {
 
-    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+    @Composable
+    operator fun RowScope.invoke() {
         // Throws if the drawable cannot be loaded, rather than drawing nothing.
         val colorDrawable = ResourcesCompat.getDrawable(context.resources, R.drawable.ic_add, null)!!
         // Larger widget sizes get a bigger add icon
-        val imageSize = when {
-            size == ExtendWidget.sizeXxl || size == ExtendWidget.sizeXl || size == ExtendWidget.sizeL -> { 32 }
+        val imageSize = when (dpSize(size)) {
+            ExtendWidget.sizeXxl, ExtendWidget.sizeXl, ExtendWidget.sizeL -> { 32 }
             else -> { 24 }
         }
         // Glance needs a bitmap provider here, so the drawable is rasterized and then tinted with

@@ -1,17 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.unit.DpSize;
-import androidx.compose.ui.unit.TextUnit;
-import androidx.compose.ui.unit.TextUnitKt;
 import androidx.glance.layout.RowScope;
-import androidx.glance.text.FontWeight;
 import androidx.glance.text.TextStyle;
 import androidx.glance.unit.ColorProvider;
 
@@ -62,7 +59,7 @@ public final class BudgetRowText implements ColumnContent {
       // Every status other than NOT_SET, IS_OVER and END_PERIOD draws the amount.
       if (budgetStatus != notSet && budgetStatus != isOver && budgetStatus != BudgetMode.END_PERIOD) {
          composer.startReplaceGroup(1765888004);
-         ArrayList parts = CollectionUtils.toMutableList(EmptyList.INSTANCE);
+         ArrayList parts = (ArrayList) CollectionsKt.toMutableList(EmptyList.INSTANCE);
          String currencyCode = this.currencyCode;
          Currency currency = null;
          // Currency.getInstance throws for an unknown code and for null; either way currency stays
@@ -126,16 +123,14 @@ public final class BudgetRowText implements ColumnContent {
                Intrinsics.checkNotNullExpressionValue(run, "substring(...)");
                parts.add(run);
                for (String part : (ArrayList<String>) parts) {
-                  int bold = FontWeight.Companion.getBold_WjrlUT0();
                   // Amount size by widget size: XXL 56sp, XL 52sp, S 32sp, XS 24sp, any other
                   // 42sp.
-                  TextUnit fontSize = TextUnit.box_impl(DpSize.equals_impl0(widgetSize, ExtendWidget.sizeXxl) ? TextUnitKt.getSp(56)
-                          : DpSize.equals_impl0(widgetSize, ExtendWidget.sizeXl) ? TextUnitKt.getSp(52)
-                          : DpSize.equals_impl0(widgetSize, ExtendWidget.sizeS) ? TextUnitKt.getSp(32)
-                          : DpSize.equals_impl0(widgetSize, ExtendWidget.sizeXs) ? TextUnitKt.getSp(24) : TextUnitKt.getSp(42));
-                  FontWeight weight = FontWeight.box_impl(bold);
+                  int fontSize = widgetSize == ExtendWidget.Companion.getSizeXxl() ? 56
+                          : widgetSize == ExtendWidget.Companion.getSizeXl() ? 52
+                          : widgetSize == ExtendWidget.Companion.getSizeS() ? 32
+                          : widgetSize == ExtendWidget.Companion.getSizeXs() ? 24 : 42;
                   ColorProvider textColor = this.textColor;
-                  TextStyle style = new TextStyle(textColor, fontSize, weight, null, null, null, null, 120, null);
+                  TextStyle style = GlanceJava.boldTextStyle(textColor, fontSize);
                   char[] partChars = part.toCharArray();
                   Intrinsics.checkNotNullExpressionValue(partChars, "toCharArray(...)");
                   boolean hasSurrogate = false;
@@ -167,14 +162,12 @@ public final class BudgetRowText implements ColumnContent {
          // finish_period_title.
          String title = this.context.getResources().getString(budgetStatus == notSet ? R.string.budget_not_set : R.string.finish_period_title);
          Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-         int bold = FontWeight.Companion.getBold_WjrlUT0();
          // Title size: XXL 42sp, XL 36sp, XS 18sp, any other, S included, 24sp.
-         TextUnit fontSize = TextUnit.box_impl(DpSize.equals_impl0(widgetSize, ExtendWidget.sizeXxl) ? TextUnitKt.getSp(42)
-                 : DpSize.equals_impl0(widgetSize, ExtendWidget.sizeXl) ? TextUnitKt.getSp(36)
-                 : DpSize.equals_impl0(widgetSize, ExtendWidget.sizeXs) ? TextUnitKt.getSp(18) : TextUnitKt.getSp(24));
-         FontWeight weight = FontWeight.box_impl(bold);
+         int fontSize = widgetSize == ExtendWidget.Companion.getSizeXxl() ? 42
+                 : widgetSize == ExtendWidget.Companion.getSizeXl() ? 36
+                 : widgetSize == ExtendWidget.Companion.getSizeXs() ? 18 : 24;
          ColorProvider textColor = this.textColor;
-         CanvasTextKt.TextAsImage(null, title, new TextStyle(textColor, fontSize, weight, null, null, null, null, 120, null), false, composer, 0, 9);
+         CanvasTextKt.TextAsImage(null, title, GlanceJava.boldTextStyle(textColor, fontSize), false, composer, 0, 9);
          composer.endReplaceGroup();
       } else {
          // IS_OVER still opens its own group key, so a status change swaps the row's content.

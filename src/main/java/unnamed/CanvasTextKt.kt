@@ -1,3 +1,5 @@
+@file:JvmName("CanvasTextKt")
+
 package unnamed
 
 import android.content.Context

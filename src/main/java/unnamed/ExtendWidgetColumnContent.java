@@ -1,18 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.unit.Dp;
 import androidx.glance.GlanceModifier;
-import androidx.glance.layout.Alignment;
 import androidx.glance.layout.ColumnScope;
-import androidx.glance.layout.PaddingKt;
-import androidx.glance.layout.RowKt;
+import androidx.glance.layout.RowScope;
 import androidx.glance.unit.ColorProvider;
 
 /* compiled from: ExtendWidgetContent.kt */
@@ -40,7 +38,9 @@ public final class ExtendWidgetColumnContent implements ColumnContent {
         }
         // Key 496234505 identifies the remembered row lambda. Changing it discards the remembered
         // lambda.
-        RowKt.Row_lMAjyxE(PaddingKt.padding_3ABfNKs(GlanceModifier.Companion, Dp.constructor_impl(24)), 0, Alignment.Companion.getCenterVertically_mnfRV0w(), ComposableLambdaKt.rememberComposableLambda(496234505, true, new AddIconRowContent(this.context, this.backgroundColor, this.colorProvider), composer, 54), composer, 3072, 2);
+        // Horizontal 0 is Start, vertical 1 is CenterVertically
+        AddIconRowContent addIcon = new AddIconRowContent(this.context, this.backgroundColor, this.colorProvider);
+        GlanceJava.GlanceRow(GlanceJava.padding(GlanceModifier.Companion, 24), 0, 1, (Function3) ComposableLambdaKt.rememberComposableLambda(496234505, true, (ColumnContent) (row, rowComposer, rowChanged) -> { addIcon.invoke((RowScope) row, (Composer) rowComposer, 0); return Unit.INSTANCE; }, composer, 54), composer, 3072);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

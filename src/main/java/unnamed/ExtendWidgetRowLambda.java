@@ -1,10 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.unit.DpSize;
 import androidx.glance.BackgroundKt;
 import androidx.glance.GlanceModifier;
 import androidx.glance.ImageKt;
@@ -37,14 +37,15 @@ public final class ExtendWidgetRowLambda implements ColumnContent {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2116912017, intValue, -1, "com.bradelin.goledger.widget.extend.ExtendWidgetContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ExtendWidgetContent.kt:260)");
         }
-        GlanceModifier glanceModifier = GlanceModifier.Companion_2;
+        GlanceModifier glanceModifier = GlanceModifier.Companion;
         // The gradient is a fixed 36 dp wide and fills the row height.
-        ImageKt.Image_GCr5PR4(ImageKt.ImageProvider(R.drawable.extend_widget_gradient), null, SizeModifiersKt.width_3ABfNKs(SizeModifiersKt.fillMaxHeight(glanceModifier), 36), 0, null, composer, 48, 24);
+        // ContentScale 1 is Fit, the default
+        GlanceJava.GlanceImage(ImageKt.ImageProvider(R.drawable.extend_widget_gradient), null, GlanceJava.width(SizeModifiersKt.fillMaxHeight(glanceModifier), 36), 1, null, composer, 48);
         GlanceModifier background = SizeModifiersKt.fillMaxHeight(BackgroundKt.background(glanceModifier, R.color.surface));
         long size = this.widgetSize;
-        // Widgets of size sizeS or sizeXs get a 48 dp box, and every other size gets 16 dp. DpSize
-        // values are compared by their packed width and height.
-        BoxKt.Box(SizeModifiersKt.width_3ABfNKs(background, DpSize.equals_impl0(size, ExtendWidget.sizeS) ? 48 : DpSize.equals_impl0(size, ExtendWidget.sizeXs) ? 48 : 16), null, BoxAlignment.Center, composer, 384, 2);
+        // Widgets of size sizeS or sizeXs get a 48 dp box, and every other size gets 16 dp; the box
+        // has no content. DpSize values are compared by their packed width and height.
+        BoxKt.Box(GlanceJava.width(background, size == ExtendWidget.Companion.getSizeS() ? 48 : size == ExtendWidget.Companion.getSizeXs() ? 48 : 16), null, (Function2<Composer, Integer, Unit>) (boxComposer, boxChanged) -> Unit.INSTANCE, composer, 384, 2);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -2,16 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.unit.Dp;
 import androidx.glance.GlanceModifier;
-import androidx.glance.layout.Alignment;
-import androidx.glance.layout.ColumnKt;
-import androidx.glance.layout.PaddingKt;
+import androidx.glance.layout.ColumnScope;
 
 /* compiled from: MinimalWidgetContent.kt */
 public final class MinimalWidgetBody implements Function2 {
@@ -40,7 +38,9 @@ public final class MinimalWidgetBody implements Function2 {
             }
             // The column has 8 dp padding, its children are vertically centred and start-aligned,
             // and key 261630133 identifies its remembered content lambda.
-            ColumnKt.Column_K4GKKTE(PaddingKt.padding_3ABfNKs(GlanceModifier.Companion, Dp.constructor_impl(8)), Alignment.Companion.getCenterVertically_mnfRV0w(), androidx.glance.layout.Alignment.Companion.getStart_PGIyAqw(), ComposableLambdaKt.rememberComposableLambda(261630133, true, new MinimalWidgetColumn(this.state, this.context, this.size), composer, 54), composer, 3072, 0);
+            // Vertical 1 is CenterVertically, horizontal 0 is Start
+            MinimalWidgetColumn column = new MinimalWidgetColumn(this.state, this.context, this.size);
+            GlanceJava.GlanceColumn(GlanceJava.padding(GlanceModifier.Companion, 8), 1, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(261630133, true, (ColumnContent) (scope, columnComposer, columnChanged) -> { column.invoke((ColumnScope) scope, (Composer) columnComposer, 0); return Unit.INSTANCE; }, composer, 54), composer, 3072);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

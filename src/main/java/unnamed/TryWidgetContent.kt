@@ -30,6 +30,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.bradelin.goledger.R
+import com.bradelin.goledger.widget.extend.ExtendAppWidgetReceiver
+import com.bradelin.goledger.widget.minimal.MinimalAppWidgetReceiver
 
 /**
  * Lists the app's home screen widgets. Where the launcher can pin widgets, each one gets a row

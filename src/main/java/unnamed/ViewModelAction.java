@@ -68,11 +68,11 @@ public final class ViewModelAction implements Eg {
 				return lD.a;
 
 			default:
-				BudgetState value = (BudgetState)this.state
+				BudgetMode value = (BudgetMode)this.state
 					.getValue();
-				BudgetState budgetEnd = BudgetState.BUDGET_END;
+				BudgetMode budgetEnd = BudgetMode.END_PERIOD;
 				AppViewModel viewModel2 = this.viewModel;
-				// Any state other than BUDGET_END shows the new-day description.
+				// Any state other than END_PERIOD shows the new-day description.
 				if(value == budgetEnd) {
 					viewModel2.showDescription(new PathState("budgetIsOverDescription"));
 				} else {

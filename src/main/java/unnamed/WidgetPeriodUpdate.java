@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -14,7 +15,7 @@ import java.util.Date;
 /**
  * Writes the widget's period state into the given preferences snapshot.
  */
-public final class WidgetPeriodUpdate extends SuspendLambda implements Function2 {
+public final class WidgetPeriodUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Date date;
     public Object preferences;
 

@@ -31,11 +31,17 @@ class ExtendWidget : GlanceAppWidget() {
          * All sizes share one width and differ only in height, so the widget picks its layout by
          * vertical space, from 84 dp up to 460 dp.
          */
-        private val sizeXs = DpSize(200.dp, 84.dp)
-        private val sizeS = DpSize(200.dp, 100.dp)
-        private val sizeM = DpSize(200.dp, 130.dp)
-        private val sizeL = DpSize(200.dp, 190.dp)
-        private val sizeXl = DpSize(200.dp, 280.dp)
-        private val sizeXxl = DpSize(200.dp, 460.dp)
+        @get:JvmName("getSizeXs")
+        val sizeXs = DpSize(200.dp, 84.dp)
+        @get:JvmName("getSizeS")
+        val sizeS = DpSize(200.dp, 100.dp)
+        @get:JvmName("getSizeM")
+        val sizeM = DpSize(200.dp, 130.dp)
+        @get:JvmName("getSizeL")
+        val sizeL = DpSize(200.dp, 190.dp)
+        @get:JvmName("getSizeXl")
+        val sizeXl = DpSize(200.dp, 280.dp)
+        @get:JvmName("getSizeXxl")
+        val sizeXxl = DpSize(200.dp, 460.dp)
     }
 }

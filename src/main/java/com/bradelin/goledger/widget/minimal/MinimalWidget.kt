@@ -30,8 +30,11 @@ class MinimalWidget : GlanceAppWidget() {
          * All sizes share one height and differ only in width, so the layout adapts horizontally
          * from 120 dp to 320 dp.
          */
-        private val sizeS = DpSize(120.dp, 60.dp)
-        private val sizeM = DpSize(180.dp, 60.dp)
-        private val sizeL = DpSize(320.dp, 60.dp)
+        @get:JvmName("getSizeS")
+        val sizeS = DpSize(120.dp, 60.dp)
+        @get:JvmName("getSizeM")
+        val sizeM = DpSize(180.dp, 60.dp)
+        @get:JvmName("getSizeL")
+        val sizeL = DpSize(320.dp, 60.dp)
     }
 }
