@@ -27,11 +27,17 @@ def unpack(aar, dest):
         if not names:
             return None
         package = re.search(rb'package="([^"]+)"', z.read("AndroidManifest.xml")).group(1).decode()
-        for n in names:
+        # A layout that exists only in a folder for API 30+ (Glance's layout-v31 layouts, which its
+        # code names on every API level) goes to the base folder, the lowest API first.
+        for n in sorted(names, key=lambda n: NEW_API.search(n.split("/")[1]) is not None):
             folder = n.split("/")[1]
-            if NEW_API.search(folder):
-                continue
             p = os.path.join(dest, n)
+            if NEW_API.search(folder):
+                if not folder.startswith("layout"):
+                    continue
+                p = os.path.join(dest, "res", NEW_API.sub("", folder), n.split("/")[2])
+                if os.path.exists(p):
+                    continue
             os.makedirs(os.path.dirname(p), exist_ok=True)
             open(p, "wb").write(z.read(n))
     return package
