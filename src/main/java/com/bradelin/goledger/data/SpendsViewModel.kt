@@ -1,0 +1,100 @@
+package com.bradelin.goledger.data
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import unnamed.CalendarSettings
+import unnamed.InsertSpentLambda
+import unnamed.NextAction
+import unnamed.PreferenceWriter
+import unnamed.SpendsRepository
+import unnamed.SpendsSaveCoroutine
+import unnamed.Transaction
+import unnamed.TransactionType
+import java.math.BigDecimal
+import java.util.Date
+
+/**
+ * The budget period and its spends, read from and written through the spends repository.
+ */
+class SpendsViewModel(savedStateHandle: SavedStateHandle, @JvmField val repository: SpendsRepository) : ViewModel() {
+    @JvmField
+    val budget: LiveData<BigDecimal> = repository.budget().map { it as BigDecimal }.asLiveData()
+
+    @JvmField
+    val startDate: LiveData<Date?> = repository.startDate().map { it as Date? }.asLiveData()
+
+    /**
+     * The finish date of the period.
+     */
+    @JvmField
+    val endDate: LiveData<Date?> = repository.finishDate().map { it as Date? }.asLiveData()
+
+    /**
+     * The currency (FROM_LIST, CUSTOM or NONE).
+     */
+    @JvmField
+    val calendarSettings: LiveData<CalendarSettings> = repository.currency().map { it as CalendarSettings }.asLiveData()
+
+    /**
+     * The default choice on a new day (REST, ADD_TODAY or ASK).
+     */
+    @JvmField
+    val recalc: LiveData<NextAction> = repository.nextAction().map { it as NextAction }.asLiveData()
+
+    /**
+     * True while more is spent than the budget holds.
+     */
+    @JvmField
+    val budgetIsOver: LiveData<Boolean> =
+        combine(repository.spent(), repository.budget()) { spent, budget ->
+            (spent as BigDecimal).subtract(budget as BigDecimal) > BigDecimal.ZERO
+        }.asLiveData()
+
+    /**
+     * Dates of the earliest and the latest stored spend.
+     */
+    @JvmField
+    val firstEntryDate: LiveData<Date?> = repository.spends().map { it.firstOrNull()?.date }
+
+    @JvmField
+    val lastEntryDate: LiveData<Date?> = repository.spends().map { it.lastOrNull()?.date }
+
+    @JvmField
+    val showSetupDialog: MutableState<Boolean> = mutableStateOf(false)
+
+    @JvmField
+    val showPeriodEndDialog: MutableState<Boolean> = mutableStateOf(false)
+
+    @JvmField
+    val showLimitDialog: MutableState<Boolean> = mutableStateOf(false)
+
+    /**
+     * Stores a spend of the given amount at the given date.
+     */
+    fun addSpend(amount: BigDecimal, date: Date) {
+        viewModelScope.launch(block = InsertSpentLambda(this, Transaction(TransactionType.SPENT, amount, date, ""), null))
+    }
+
+    /**
+     * Stores the chosen currency.
+     */
+    fun setCurrency(settings: CalendarSettings) {
+        viewModelScope.launch { SpendsSaveCoroutine(this@SpendsViewModel, settings).save() }
+    }
+
+    /**
+     * Stores the budget flag.
+     */
+    fun setToggled(value: Boolean) {
+        viewModelScope.launch(block = PreferenceWriter(this, value))
+    }
+}
