@@ -31,7 +31,7 @@ import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.Headers
-import unnamed.Interceptor
+import okhttp3.Interceptor
 import okhttp3.Response
 
 class DeviceInfoInterceptor(val urlPrefix: String, val appConfig: DataSource) :
@@ -41,41 +41,39 @@ class DeviceInfoInterceptor(val urlPrefix: String, val appConfig: DataSource) :
         val request = chain.request()
         val httpUrl = request.url
 
-        // This is a case-sensitive substring test of the host against urlPrefix. A host matches if
-        // it appears anywhere inside the prefix string. Any other request goes through untouched.
-        if (urlPrefix.contains(httpUrl.host, ignoreCase = false)) {
+        // Only requests whose URL starts with urlPrefix (the backend's base URL) get the header. Any
+        // other request goes through untouched.
+        if (httpUrl.toString().startsWith(urlPrefix)) {
             val newRequestBuilder = request.newBuilder()
             val encodedPath = httpUrl.encodedPath
 
             // encode data
             val headerModel = HeaderModel()
             val appConfig = appConfig
-            val headersBuilder = Headers.Builder()
+            val headersBuilder = request.headers.newBuilder()
 
             // runBlocking holds the OkHttp calling thread until each lookup finishes. The var is
             // copied into deviceId before it is reused for the app version.
-            var totalTraffic = runBlocking {
+            var totalTraffic: Any? = runBlocking {
                 DeviceIdTask(appConfig).get()
             }
-            val deviceId = totalTraffic
+            val deviceId = totalTraffic as String?
 
             totalTraffic = runBlocking {
-                LoadDataCoroutine(appConfig).get()
+                LoadDataCoroutine(appConfig)
             }
-            val appVersion = totalTraffic
+            val appVersion = totalTraffic as Int
 
             headerModel.appId = 1015
             headerModel.channelId = appConfig.channelId
             headerModel.manufacturer = Build.MANUFACTURER
             headerModel.brand = Build.BRAND
-            headerModel.sdkVersion = Build.VERSION.SDK_INT
-            headerModel.platform = 5
+            headerModel.osVersionCode = Build.VERSION.SDK_INT
             headerModel.timestamp = System.currentTimeMillis()
             headerModel.uuid = UUID.randomUUID().toString()
-            headerModel.deviceId = deviceId
-            headerModel.clientType = 9
+            headerModel.oaid = deviceId
             headerModel.model = Build.MODEL
-            headerModel.protocolVersion = "V1"
+            headerModel.signVersion = "V1"
 
             val context = appConfig.context
             // Any failure while building the signature leaves sign as an empty string. The header
@@ -111,7 +109,7 @@ class DeviceInfoInterceptor(val urlPrefix: String, val appConfig: DataSource) :
             val capabilities = connectivityManager.getNetworkCapabilities(network)
             // This is true only when the active network has a VPN transport. With no active
             // network, capabilities is null and the result is false.
-            headerModel.isEthernet =
+            headerModel.isVPN =
                 (capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true)
 
             headerModel.networkType =
@@ -154,11 +152,11 @@ class DeviceInfoInterceptor(val urlPrefix: String, val appConfig: DataSource) :
                         }
                     }
                 }.name
-            headerModel.appVersion = appVersion
+            headerModel.appVersionCode = appVersion
             headerModel.packageName = context.packageName
             // This is the same SHA-256 sent in the signed query, with colons removed. It stays
             // null if getSha256 returns null.
-            headerModel.signature = ParseUtils.getSha256(
+            headerModel.sha256 = ParseUtils.getSha256(
                 context.packageManager,
                 context.packageName
             )?.replace(":", "")
@@ -172,9 +170,8 @@ class DeviceInfoInterceptor(val urlPrefix: String, val appConfig: DataSource) :
                 Base64.encodeToString(headerJsonString.toByteArray(), Base64.NO_WRAP)
             headersBuilder.add("data", headString)
 
-            // Request.Builder.headers replaces every header on the request, so the rebuilt request
-            // carries only "data" and none of its original headers. The method and body are
-            // carried over unchanged.
+            // The builder started from the request's own headers, so the rebuilt request carries
+            // them and "data". The method and body are carried over unchanged.
             newRequestBuilder.headers(
                 headersBuilder.build()
             ).method(request.method, request.body)

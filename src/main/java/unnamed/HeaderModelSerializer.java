@@ -1,33 +1,47 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for HeaderModel's 18 elements. Indices 0 to 17 must stay aligned across
  * childSerializers, the descriptor names, serialize and deserialize.
  */
-public final class HeaderModelSerializer implements KSerializerBase {
+public final class HeaderModelSerializer implements GeneratedSerializer {
    public static final HeaderModelSerializer INSTANCE = new HeaderModelSerializer();
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // Every String element uses this serializer wrapped as nullable.
-      PriorityItemSerializer stringSerializer = PriorityItemSerializer.INSTANCE;
-      Serializer manufacturer = DateUtils.makeNullable(stringSerializer);
-      Serializer brand = DateUtils.makeNullable(stringSerializer);
-      Serializer uuid = DateUtils.makeNullable(stringSerializer);
-      Serializer session = DateUtils.makeNullable(stringSerializer);
-      Serializer model = DateUtils.makeNullable(stringSerializer);
-      Serializer signVersion = DateUtils.makeNullable(stringSerializer);
-      Serializer sign = DateUtils.makeNullable(stringSerializer);
-      Serializer networkType = DateUtils.makeNullable(stringSerializer);
-      Serializer oaid = DateUtils.makeNullable(stringSerializer);
-      Serializer packageName = DateUtils.makeNullable(stringSerializer);
-      Serializer sha256 = DateUtils.makeNullable(stringSerializer);
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      KSerializer manufacturer = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer brand = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer uuid = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer session = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer model = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer signVersion = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer sign = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer networkType = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer oaid = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer packageName = BuiltinSerializersKt.getNullable(stringSerializer);
+      KSerializer sha256 = BuiltinSerializersKt.getNullable(stringSerializer);
       // The array position is the element index: 0, 1, 2, 5 and 9 are int, 6 is long, 13 is
       // boolean, and the rest are nullable strings.
-      Serializer[] serializers = new Serializer[18];
+      KSerializer[] serializers = new KSerializer[18];
       IntSerializer intSerializer = IntSerializer.INSTANCE;
       serializers[0] = intSerializer;
       serializers[1] = intSerializer;
@@ -63,64 +77,64 @@ public final class HeaderModelSerializer implements KSerializerBase {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(header, "value");
       SerialDescriptor descriptor = HeaderModelSerializer.descriptor;
-      Encoder output = encoder.beginStructure(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       // Each element is written only when the format asks for defaults or it differs from its
       // default (0, 0L, false or null). These are the defaults deserialize fills in, so omitted
       // elements come back unchanged.
-      if (output.shouldEncodeDefaults(descriptor) || header.channelId != 0) {
-         output.encodeIntElement(0, header.channelId, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || header.channelId != 0) {
+         output.encodeIntElement(descriptor, 0, header.channelId);
       }
-      if (output.shouldEncodeDefaults(descriptor) || header.osVersionCode != 0) {
-         output.encodeIntElement(1, header.osVersionCode, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 1) || header.osVersionCode != 0) {
+         output.encodeIntElement(descriptor, 1, header.osVersionCode);
       }
-      if (output.shouldEncodeDefaults(descriptor) || header.appVersionCode != 0) {
-         output.encodeIntElement(2, header.appVersionCode, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 2) || header.appVersionCode != 0) {
+         output.encodeIntElement(descriptor, 2, header.appVersionCode);
       }
-      if (output.shouldEncodeDefaults(descriptor) || header.manufacturer != null) {
-         output.encodeNullableSerializableElement(descriptor, 3, PriorityItemSerializer.INSTANCE, header.manufacturer);
+      if (output.shouldEncodeElementDefault(descriptor, 3) || header.manufacturer != null) {
+         output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, header.manufacturer);
       }
-      if (output.shouldEncodeDefaults(descriptor) || header.brand != null) {
-         output.encodeNullableSerializableElement(descriptor, 4, PriorityItemSerializer.INSTANCE, header.brand);
+      if (output.shouldEncodeElementDefault(descriptor, 4) || header.brand != null) {
+         output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, header.brand);
       }
-      if (output.shouldEncodeDefaults(descriptor) || header.appId != 0) {
-         output.encodeIntElement(5, header.appId, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 5) || header.appId != 0) {
+         output.encodeIntElement(descriptor, 5, header.appId);
       }
-      if (output.shouldEncodeDefaults(descriptor) || header.timestamp != 0L) {
+      if (output.shouldEncodeElementDefault(descriptor, 6) || header.timestamp != 0L) {
          output.encodeLongElement(descriptor, 6, header.timestamp);
       }
-      if (output.shouldEncodeDefaults(descriptor) || header.uuid != null) {
-         output.encodeNullableSerializableElement(descriptor, 7, PriorityItemSerializer.INSTANCE, header.uuid);
+      if (output.shouldEncodeElementDefault(descriptor, 7) || header.uuid != null) {
+         output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, header.uuid);
       }
-      if (output.shouldEncodeDefaults(descriptor) || header.session != null) {
-         output.encodeNullableSerializableElement(descriptor, 8, PriorityItemSerializer.INSTANCE, header.session);
+      if (output.shouldEncodeElementDefault(descriptor, 8) || header.session != null) {
+         output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, header.session);
       }
-      if (output.shouldEncodeDefaults(descriptor) || header.adVersion != 0) {
-         output.encodeIntElement(9, header.adVersion, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 9) || header.adVersion != 0) {
+         output.encodeIntElement(descriptor, 9, header.adVersion);
       }
-      if (output.shouldEncodeDefaults(descriptor) || header.model != null) {
-         output.encodeNullableSerializableElement(descriptor, 10, PriorityItemSerializer.INSTANCE, header.model);
+      if (output.shouldEncodeElementDefault(descriptor, 10) || header.model != null) {
+         output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, header.model);
       }
-      if (output.shouldEncodeDefaults(descriptor) || header.signVersion != null) {
-         output.encodeNullableSerializableElement(descriptor, 11, PriorityItemSerializer.INSTANCE, header.signVersion);
+      if (output.shouldEncodeElementDefault(descriptor, 11) || header.signVersion != null) {
+         output.encodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, header.signVersion);
       }
-      if (output.shouldEncodeDefaults(descriptor) || header.sign != null) {
-         output.encodeNullableSerializableElement(descriptor, 12, PriorityItemSerializer.INSTANCE, header.sign);
+      if (output.shouldEncodeElementDefault(descriptor, 12) || header.sign != null) {
+         output.encodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, header.sign);
       }
       // A false isVPN is omitted unless defaults are encoded.
-      if (output.shouldEncodeDefaults(descriptor) || header.isVPN) {
+      if (output.shouldEncodeElementDefault(descriptor, 13) || header.isVPN) {
          output.encodeBooleanElement(descriptor, 13, header.isVPN);
       }
-      if (output.shouldEncodeDefaults(descriptor) || header.networkType != null) {
-         output.encodeNullableSerializableElement(descriptor, 14, PriorityItemSerializer.INSTANCE, header.networkType);
+      if (output.shouldEncodeElementDefault(descriptor, 14) || header.networkType != null) {
+         output.encodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, header.networkType);
       }
-      if (output.shouldEncodeDefaults(descriptor) || header.oaid != null) {
-         output.encodeNullableSerializableElement(descriptor, 15, PriorityItemSerializer.INSTANCE, header.oaid);
+      if (output.shouldEncodeElementDefault(descriptor, 15) || header.oaid != null) {
+         output.encodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, header.oaid);
       }
-      if (output.shouldEncodeDefaults(descriptor) || header.packageName != null) {
-         output.encodeNullableSerializableElement(descriptor, 16, PriorityItemSerializer.INSTANCE, header.packageName);
+      if (output.shouldEncodeElementDefault(descriptor, 16) || header.packageName != null) {
+         output.encodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, header.packageName);
       }
-      if (output.shouldEncodeDefaults(descriptor) || header.sha256 != null) {
-         output.encodeNullableSerializableElement(descriptor, 17, PriorityItemSerializer.INSTANCE, header.sha256);
+      if (output.shouldEncodeElementDefault(descriptor, 17) || header.sha256 != null) {
+         output.encodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, header.sha256);
       }
       // Must follow the last element so the structure is closed in the encoder.
       output.endStructure(descriptor);
@@ -129,7 +143,7 @@ public final class HeaderModelSerializer implements KSerializerBase {
    static {
       // Names are added in index order, and that order fixes each element's index. All 18 are
       // passed true, and deserialize accepts any of them being absent.
-      PluginDescriptor pluginDescriptor = new PluginDescriptor("com.belvinex.shared.data.model.HeaderModel", INSTANCE, 18);
+      PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.belvinex.shared.data.model.HeaderModel", INSTANCE, 18);
       pluginDescriptor.addElement("channelId", true);
       pluginDescriptor.addElement("osVersionCode", true);
       pluginDescriptor.addElement("appVersionCode", true);
@@ -200,11 +214,11 @@ public final class HeaderModelSerializer implements KSerializerBase {
          case 3:
             // The value read so far is passed in as the old value, so a repeated element replaces
             // it.
-            manufacturer = (String) input.decodeSerializableElement(descriptor, 3, PriorityItemSerializer.INSTANCE, manufacturer);
+            manufacturer = (String) input.decodeSerializableElement(descriptor, 3, StringSerializer.INSTANCE, manufacturer);
             mask |= 8;
             break;
          case 4:
-            brand = (String) input.decodeSerializableElement(descriptor, 4, PriorityItemSerializer.INSTANCE, brand);
+            brand = (String) input.decodeSerializableElement(descriptor, 4, StringSerializer.INSTANCE, brand);
             mask |= 16;
             break;
          case 5:
@@ -216,11 +230,11 @@ public final class HeaderModelSerializer implements KSerializerBase {
             mask |= 64;
             break;
          case 7:
-            uuid = (String) input.decodeSerializableElement(descriptor, 7, PriorityItemSerializer.INSTANCE, uuid);
+            uuid = (String) input.decodeSerializableElement(descriptor, 7, StringSerializer.INSTANCE, uuid);
             mask |= 128;
             break;
          case 8:
-            session = (String) input.decodeSerializableElement(descriptor, 8, PriorityItemSerializer.INSTANCE, session);
+            session = (String) input.decodeSerializableElement(descriptor, 8, StringSerializer.INSTANCE, session);
             mask |= 256;
             break;
          case 9:
@@ -228,15 +242,15 @@ public final class HeaderModelSerializer implements KSerializerBase {
             mask |= 512;
             break;
          case 10:
-            model = (String) input.decodeSerializableElement(descriptor, 10, PriorityItemSerializer.INSTANCE, model);
+            model = (String) input.decodeSerializableElement(descriptor, 10, StringSerializer.INSTANCE, model);
             mask |= 1024;
             break;
          case 11:
-            signVersion = (String) input.decodeSerializableElement(descriptor, 11, PriorityItemSerializer.INSTANCE, signVersion);
+            signVersion = (String) input.decodeSerializableElement(descriptor, 11, StringSerializer.INSTANCE, signVersion);
             mask |= 2048;
             break;
          case 12:
-            sign = (String) input.decodeSerializableElement(descriptor, 12, PriorityItemSerializer.INSTANCE, sign);
+            sign = (String) input.decodeSerializableElement(descriptor, 12, StringSerializer.INSTANCE, sign);
             mask |= 4096;
             break;
          case 13:
@@ -244,19 +258,19 @@ public final class HeaderModelSerializer implements KSerializerBase {
             mask |= 8192;
             break;
          case 14:
-            networkType = (String) input.decodeSerializableElement(descriptor, 14, PriorityItemSerializer.INSTANCE, networkType);
+            networkType = (String) input.decodeSerializableElement(descriptor, 14, StringSerializer.INSTANCE, networkType);
             mask |= 16384;
             break;
          case 15:
-            oaid = (String) input.decodeSerializableElement(descriptor, 15, PriorityItemSerializer.INSTANCE, oaid);
+            oaid = (String) input.decodeSerializableElement(descriptor, 15, StringSerializer.INSTANCE, oaid);
             mask |= 32768;
             break;
          case 16:
-            packageName = (String) input.decodeSerializableElement(descriptor, 16, PriorityItemSerializer.INSTANCE, packageName);
+            packageName = (String) input.decodeSerializableElement(descriptor, 16, StringSerializer.INSTANCE, packageName);
             mask |= 65536;
             break;
          case 17:
-            sha256 = (String) input.decodeSerializableElement(descriptor, 17, PriorityItemSerializer.INSTANCE, sha256);
+            sha256 = (String) input.decodeSerializableElement(descriptor, 17, StringSerializer.INSTANCE, sha256);
             mask |= 131072;
             break;
          default:
