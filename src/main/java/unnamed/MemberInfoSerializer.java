@@ -1,12 +1,23 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for MemberInfoModel. Field indexes 0 to 4 follow the order in which the elements are
  * added below.
  */
-public final class MemberInfoSerializer implements KSerializerBase {
+public final class MemberInfoSerializer implements GeneratedSerializer {
 
     public static final MemberInfoSerializer INSTANCE;
 
@@ -17,7 +28,7 @@ public final class MemberInfoSerializer implements KSerializerBase {
         INSTANCE = memberInfoSerializer;
         // Reordering these elements changes the indexes that deserialize and serialize rely on.
         // All five are marked optional.
-        PluginDescriptor pluginDescriptor = new PluginDescriptor("com.belvinex.shared.data.model.MemberInfoModel", memberInfoSerializer, 5);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.belvinex.shared.data.model.MemberInfoModel", memberInfoSerializer, 5);
         pluginDescriptor.addElement("isMember", true);
         pluginDescriptor.addElement("expireTime", true);
         pluginDescriptor.addElement("isPermanentMember", true);
@@ -74,11 +85,11 @@ public final class MemberInfoSerializer implements KSerializerBase {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // The order must match the descriptor: boolean, long, boolean, long, boolean.
-        return new Serializer[]{booleanSerializer, longSerializer, booleanSerializer, longSerializer, booleanSerializer};
+        return new KSerializer[]{booleanSerializer, longSerializer, booleanSerializer, longSerializer, booleanSerializer};
     }
 
     @Override
@@ -87,26 +98,26 @@ public final class MemberInfoSerializer implements KSerializerBase {
     }
 
     @Override
-    public final void serialize(StructuredEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         MemberInfoModel memberInfoModel = (MemberInfoModel) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(memberInfoModel, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        StructuredEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Default values are skipped unless the format asks for them
-        if (beginStructure.shouldEncode(serialDescriptor) || memberInfoModel.isMember) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || memberInfoModel.isMember) {
             beginStructure.encodeBooleanElement(serialDescriptor, 0, memberInfoModel.isMember);
         }
-        if (beginStructure.shouldEncode(serialDescriptor) || memberInfoModel.expireTime != 0) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || memberInfoModel.expireTime != 0) {
             beginStructure.encodeLongElement(serialDescriptor, 1, memberInfoModel.expireTime);
         }
-        if (beginStructure.shouldEncode(serialDescriptor) || memberInfoModel.isPermanentMember) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || memberInfoModel.isPermanentMember) {
             beginStructure.encodeBooleanElement(serialDescriptor, 2, memberInfoModel.isPermanentMember);
         }
-        if (beginStructure.shouldEncode(serialDescriptor) || memberInfoModel.playTime != 0) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || memberInfoModel.playTime != 0) {
             beginStructure.encodeLongElement(serialDescriptor, 3, memberInfoModel.playTime);
         }
-        if (beginStructure.shouldEncode(serialDescriptor) || memberInfoModel.isEnablePay) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || memberInfoModel.isEnablePay) {
             beginStructure.encodeBooleanElement(serialDescriptor, 4, memberInfoModel.isEnablePay);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerializableModel
+@Serializable
 public final class OrderQueryModel {
 
     public static final OrderQueryModelCompanion Companion = new OrderQueryModelCompanion();
@@ -21,7 +23,7 @@ public final class OrderQueryModel {
     public OrderQueryModel(int i2, String str, String str2, boolean z, long j2, double d, String str3, MemberInfoModel memberInfoModel) {
         // The first six fields are required
         if (63 != (i2 & 63)) {
-            DateUtils.throwMissingFields(i2, 63, OrderQueryModelSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i2, 63, OrderQueryModelSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.orderSn = str;

@@ -1,25 +1,39 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for OrderQueryModel's seven elements. Indices 0 to 6 must match across the
  * descriptor, serialize, deserialize and childSerializers.
  */
-public final class OrderQueryModelSerializer implements KSerializerBase {
+public final class OrderQueryModelSerializer implements GeneratedSerializer {
     public static final OrderQueryModelSerializer INSTANCE = new OrderQueryModelSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
-        PluginDescriptor pluginDescriptor = new PluginDescriptor("com.belvinex.shared.data.model.OrderQueryModel", INSTANCE, 7);
-        pluginDescriptor.j("orderSn", false);
-        pluginDescriptor.j("transactionSn", false);
-        pluginDescriptor.j("isPaySuccess", false);
-        pluginDescriptor.j("payTime", false);
-        pluginDescriptor.j("price", false);
-        pluginDescriptor.j("deviceId", false);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.belvinex.shared.data.model.OrderQueryModel", INSTANCE, 7);
+        pluginDescriptor.addElement("orderSn", false);
+        pluginDescriptor.addElement("transactionSn", false);
+        pluginDescriptor.addElement("isPaySuccess", false);
+        pluginDescriptor.addElement("payTime", false);
+        pluginDescriptor.addElement("price", false);
+        pluginDescriptor.addElement("deviceId", false);
         // memberInfo is the only element marked optional. The other six are required.
-        pluginDescriptor.j("memberInfo", true);
+        pluginDescriptor.addElement("memberInfo", true);
         descriptor = pluginDescriptor;
     }
 
@@ -31,34 +45,31 @@ public final class OrderQueryModelSerializer implements KSerializerBase {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         OrderQueryModel orderQueryModel = (OrderQueryModel) obj;
-        Intrinsics.n(encoder, "encoder");
-        Intrinsics.n(orderQueryModel, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(orderQueryModel, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder b = encoder.a(serialDescriptor);
-        b.u(serialDescriptor, 0, orderQueryModel.orderSn);
-        b.u(serialDescriptor, 1, orderQueryModel.transactionSn);
-        b.c(serialDescriptor, 2, orderQueryModel.isPaySuccess);
-        b.n(serialDescriptor, 3, orderQueryModel.payTime);
-        // Price is written as element 4 in two steps: g marks the element, then f writes the
-        // double. The two calls must stay adjacent.
-        b.g(serialDescriptor, 4);
-        b.f(orderQueryModel.price);
-        b.u(serialDescriptor, 5, orderQueryModel.deviceId);
-        // A null memberInfo is left out unless w reports that default values must be encoded.
-        if (b.w(serialDescriptor) || orderQueryModel.memberInfo != null) {
-            b.p(serialDescriptor, 6, MemberInfoSerializer.INSTANCE, orderQueryModel.memberInfo);
+        CompositeEncoder b = encoder.beginStructure(serialDescriptor);
+        b.encodeStringElement(serialDescriptor, 0, orderQueryModel.orderSn);
+        b.encodeStringElement(serialDescriptor, 1, orderQueryModel.transactionSn);
+        b.encodeBooleanElement(serialDescriptor, 2, orderQueryModel.isPaySuccess);
+        b.encodeLongElement(serialDescriptor, 3, orderQueryModel.payTime);
+        b.encodeDoubleElement(serialDescriptor, 4, orderQueryModel.price);
+        b.encodeStringElement(serialDescriptor, 5, orderQueryModel.deviceId);
+        // A null memberInfo is left out unless the format asks for default values.
+        if (b.shouldEncodeElementDefault(serialDescriptor, 6) || orderQueryModel.memberInfo != null) {
+            b.encodeNullableSerializableElement(serialDescriptor, 6, MemberInfoSerializer.INSTANCE, orderQueryModel.memberInfo);
         }
-        b.v(serialDescriptor);
+        b.endStructure(serialDescriptor);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        Intrinsics.n(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder b = decoder.j(serialDescriptor);
+        CompositeDecoder b = decoder.beginStructure(serialDescriptor);
         boolean isPaySuccess = false;
         boolean reading = true;
-        MemberInfo memberInfo = null;
+        MemberInfoModel memberInfo = null;
         // Bitmask of the elements seen, with bit n for element n. For example, orderSn plus price
         // gives 1 | 16 = 17. The mask is passed to the constructor.
         int i = 0;
@@ -68,22 +79,22 @@ public final class OrderQueryModelSerializer implements KSerializerBase {
         long payTime = 0;
         double price = 0.0d;
         while (reading) {
-            int index = b.t(serialDescriptor);
+            int index = b.decodeElementIndex(serialDescriptor);
             switch (index) {
                 // -1 means no more elements, which ends the loop.
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    orderSn = b.e(serialDescriptor, 0);
+                    orderSn = b.decodeStringElement(serialDescriptor, 0);
                     i |= 1;
                     break;
                 case 1:
-                    transactionSn = b.e(serialDescriptor, 1);
+                    transactionSn = b.decodeStringElement(serialDescriptor, 1);
                     i |= 2;
                     break;
                 case 2:
-                    isPaySuccess = b.A(serialDescriptor, 2);
+                    isPaySuccess = b.decodeBooleanElement(serialDescriptor, 2);
                     i |= 4;
                     break;
                 case 3:
@@ -95,17 +106,17 @@ public final class OrderQueryModelSerializer implements KSerializerBase {
                     i |= 16;
                     break;
                 case 5:
-                    deviceId = b.e(serialDescriptor, 5);
+                    deviceId = b.decodeStringElement(serialDescriptor, 5);
                     i |= 32;
                     break;
                 case 6:
                     // The value already read is passed in as the previous value for element 6.
-                    memberInfo = (MemberInfo) b.l(serialDescriptor, 6, MemberInfoSerializer.INSTANCE, memberInfo);
+                    memberInfo = (MemberInfoModel) b.decodeNullableSerializableElement(serialDescriptor, 6, MemberInfoSerializer.INSTANCE, memberInfo);
                     i |= 64;
                     break;
-                // An index outside 0 to 6 is rejected with SerializationException.
+                // An index outside 0 to 6 is rejected with UnknownFieldException.
                 default:
-                    throw new SerializationException(index);
+                    throw new UnknownFieldException(index);
             }
         }
         b.endStructure(serialDescriptor);
@@ -113,11 +124,11 @@ public final class OrderQueryModelSerializer implements KSerializerBase {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        // Order follows element indices. PriorityItemSerializer covers the three string elements,
+    public final KSerializer[] childSerializers() {
+        // Order follows element indices. StringSerializer covers the three string elements,
         // and only memberInfo is nullable.
-        Serializer makeNullable = DateUtils.makeNullable(MemberInfoSerializer.INSTANCE);
-        PriorityItemSerializer priorityItemSerializer = PriorityItemSerializer.INSTANCE;
-        return new Serializer[]{priorityItemSerializer, priorityItemSerializer, BooleanSerializer.INSTANCE, LongSerializer.a, DoubleSerializer.a, priorityItemSerializer, makeNullable};
+        KSerializer makeNullable = BuiltinSerializersKt.getNullable(MemberInfoSerializer.INSTANCE);
+        StringSerializer priorityItemSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{priorityItemSerializer, priorityItemSerializer, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, DoubleSerializer.INSTANCE, priorityItemSerializer, makeNullable};
     }
 }
