@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder2 {
     /**
      * Returns the same HeaderModelSerializer instance on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HeaderModelSerializer.INSTANCE;
     }
 }
