@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+
 /**
- * Membership state as the backend sends it inside an order (MemberInfoSerializer). Every field is
- * optional: one that was not read keeps false or 0.
+ * The user's membership as the backend reports it: member or not, until when, for ever or not,
+ * and whether paying is open. Every field is optional; an absent one is false or 0.
  */
-@kotlinx.serialization.Serializable
+@Serializable
 public final class MemberInfoModel {
     public final boolean isMember;
     public final long expireTime;
@@ -13,13 +15,18 @@ public final class MemberInfoModel {
     public final boolean isEnablePay;
 
     /**
-     * seen is the presence mask from deserialization, with bit n set when field n was read.
+     * mask is the presence mask from deserialization, with bit n set when field n was read.
      */
-    public MemberInfoModel(int seen, boolean isMember, long expireTime, boolean isPermanentMember, long playTime, boolean isEnablePay) {
-        this.isMember = (seen & 1) != 0 && isMember;
-        this.expireTime = (seen & 2) == 0 ? 0 : expireTime;
-        this.isPermanentMember = (seen & 4) != 0 && isPermanentMember;
-        this.playTime = (seen & 8) == 0 ? 0 : playTime;
-        this.isEnablePay = (seen & 16) != 0 && isEnablePay;
+    public MemberInfoModel(int mask, boolean isMember, long expireTime, boolean isPermanentMember, long playTime, boolean isEnablePay) {
+        this.isMember = (mask & 1) != 0 && isMember;
+        this.expireTime = (mask & 2) != 0 ? expireTime : 0L;
+        this.isPermanentMember = (mask & 4) != 0 && isPermanentMember;
+        this.playTime = (mask & 8) != 0 ? playTime : 0L;
+        this.isEnablePay = (mask & 16) != 0 && isEnablePay;
+    }
+
+    @Override
+    public final String toString() {
+        return "MemberInfoModel(isMember=" + this.isMember + ", expireTime=" + this.expireTime + ", isPermanentMember=" + this.isPermanentMember + ", playTime=" + this.playTime + ", isEnablePay=" + this.isEnablePay + ")";
     }
 }

@@ -98,11 +98,6 @@ public final class MemberInfoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-    }
-
-    @Override
     public final void serialize(Encoder encoder, Object obj) {
         MemberInfoModel memberInfoModel = (MemberInfoModel) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");

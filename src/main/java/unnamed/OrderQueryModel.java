@@ -1,19 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@kotlinx.serialization.Serializable
+@Serializable
 public final class OrderQueryModel {
 
-    public static final Companion Companion = new Companion();
-
-    public static final class Companion {
-        public final KSerializer serializer() {
-            return OrderQueryModelSerializer.INSTANCE;
-        }
-    }
+    public static final OrderQueryModelCompanion Companion = new OrderQueryModelCompanion();
     public final String deviceId;
     public final boolean isPaySuccess;
 
@@ -84,12 +78,12 @@ public final class OrderQueryModel {
     public final int hashCode() {
         // Uses the same fields as equals, so equal objects keep equal hashes. A null memberInfo
         // adds 0.
-        int iCombineHash = (this.orderSn.hashCode() * 31 + this.transactionSn.hashCode()) * 31;
-        int iCombineBoolean = (iCombineHash + Boolean.hashCode(this.isPaySuccess)) * 31;
+        int iCombineHash = MapUtils2.combineHash(this.transactionSn, this.orderSn.hashCode() * 31, 31);
+        int iCombineBoolean = MapUtils2.combineBooleanHash(this.isPaySuccess, iCombineHash, 31);
         int iPayTime = (Long.hashCode(this.payTime) + iCombineBoolean) * 31;
         int iPrice = (Double.hashCode(this.price) + iPayTime) * 31;
         MemberInfoModel memberInfoModel = this.memberInfo;
-        return (iPrice + this.deviceId.hashCode()) * 31 + (memberInfoModel != null ? memberInfoModel.hashCode() : 0);
+        return MapUtils2.combineHash(this.deviceId, iPrice, 31) + (memberInfoModel != null ? memberInfoModel.hashCode() : 0);
     }
 
     @Override

@@ -43,11 +43,6 @@ public final class OrderQueryModelSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-    }
-
-    @Override
     public final void serialize(Encoder encoder, Object obj) {
         OrderQueryModel orderQueryModel = (OrderQueryModel) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
@@ -60,7 +55,7 @@ public final class OrderQueryModelSerializer implements GeneratedSerializer {
         b.encodeLongElement(serialDescriptor, 3, orderQueryModel.payTime);
         b.encodeDoubleElement(serialDescriptor, 4, orderQueryModel.price);
         b.encodeStringElement(serialDescriptor, 5, orderQueryModel.deviceId);
-        // A null memberInfo is left out unless the format asks for default values to be encoded.
+        // A null memberInfo is left out unless the format asks for default values.
         if (b.shouldEncodeElementDefault(serialDescriptor, 6) || orderQueryModel.memberInfo != null) {
             b.encodeNullableSerializableElement(serialDescriptor, 6, MemberInfoSerializer.INSTANCE, orderQueryModel.memberInfo);
         }
@@ -130,10 +125,10 @@ public final class OrderQueryModelSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        // Order follows element indices. StringSerializer covers the three string elements, and
-        // only memberInfo is nullable.
+        // Order follows element indices. StringSerializer covers the three string elements,
+        // and only memberInfo is nullable.
         KSerializer makeNullable = BuiltinSerializersKt.getNullable(MemberInfoSerializer.INSTANCE);
-        StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, DoubleSerializer.INSTANCE, stringSerializer, makeNullable};
+        StringSerializer priorityItemSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{priorityItemSerializer, priorityItemSerializer, BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, DoubleSerializer.INSTANCE, priorityItemSerializer, makeNullable};
     }
 }
