@@ -59,7 +59,7 @@ public final class BudgetSaveAction implements Function0 {
             CalendarSettings settings = (CalendarSettings) this.$selectedState.getValue();
             uj.j(settings);
             SpendsViewModel spendsViewModel = this.$spendsViewModel;
-            spendsViewModel.applySettings(settings);
+            spendsViewModel.setCurrency(settings);
             BigDecimal bigDecimal = (BigDecimal) this.$budgetState.getValue();
             Object value = this.$dateState.getValue();
             uj.j(value);
@@ -68,7 +68,7 @@ public final class BudgetSaveAction implements Function0 {
             // The budget update runs in the view model scope, so it continues after onDone closes
             // the screen.
             XG.I(ViewModelKt.getViewModelScope(spendsViewModel), null, null, new UpdateBudgetLambda(spendsViewModel, bigDecimal, date, null), 3);
-            this.$appViewModel.sendEvent(AppEvent.OPEN_WALLET);
+            this.$appViewModel.sendEvent(EditBlock.OPEN_WALLET);
             this.$onDone.invoke();
             hapticFeedback.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getLongPress_5zf0vsI());
         }

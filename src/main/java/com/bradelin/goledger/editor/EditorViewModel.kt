@@ -1,0 +1,112 @@
+package com.bradelin.goledger.editor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.bradelin.goledger.data.SpendsViewModel
+import kotlinx.coroutines.launch
+import unnamed.DeleteSpentLambda
+import unnamed.EditorMode
+import unnamed.InsertSpentLambda
+import unnamed.SpentEditState
+import unnamed.Transaction
+import unnamed.TransactionType
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Date
+
+/**
+ * The spend being typed or edited: its amount (as typed text and as a number), date, comment and
+ * tag, the stored spend under edit, and the editor's state and mode.
+ */
+class EditorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+    /**
+     * The amount as the keypad shows it.
+     */
+    @JvmField
+    val amountText = MutableLiveData<String>()
+
+    @JvmField
+    val state = MutableLiveData(SpentEditState.IDLE)
+
+    @JvmField
+    val editorMode = MutableLiveData(EditorMode.ADD)
+
+    /**
+     * The amount to save: the base amount plus what was typed.
+     */
+    @JvmField
+    var amount: BigDecimal = BigDecimal.ZERO
+
+    @JvmField
+    var baseAmount: BigDecimal = BigDecimal.ZERO
+
+    /**
+     * The stored spend under edit; null while a new one is typed.
+     */
+    @JvmField
+    var spent: Transaction? = null
+
+    @JvmField
+    var date: Date = Date()
+
+    @JvmField
+    val note = MutableLiveData<String>()
+
+    @JvmField
+    val textState = MutableLiveData<String>()
+
+    @JvmField
+    val tag = MutableLiveData<String>()
+
+    /**
+     * The tag text typed but not yet applied.
+     */
+    @JvmField
+    val tagDraft = MutableLiveData<String>()
+
+    fun applyAmount(typed: BigDecimal) {
+        amount = baseAmount.add(typed)
+    }
+
+    fun setEditorMode(mode: EditorMode) {
+        editorMode.value = mode
+    }
+
+    /**
+     * Saves the spend as SaveSpendAction does: nothing when the amount rounds to zero cents; in EDIT
+     * the stored spend is replaced by a copy with the edited amount, date and comment (deleted,
+     * then inserted); otherwise a new spend dated now. The editor is then cleared.
+     */
+    fun save(mode: EditorMode, spendsViewModel: SpendsViewModel) {
+        if (amount.setScale(2, RoundingMode.HALF_EVEN).signum() == 0) return
+        val comment = (note.value ?: "").trim()
+        if (mode == EditorMode.EDIT) {
+            val stored = spent!!
+            val copy = Transaction.copy(stored, amount, date, comment, 1)
+            spendsViewModel.viewModelScope.launch {
+                DeleteSpentLambda(spendsViewModel, stored, true, null).invoke(this)
+                InsertSpentLambda(spendsViewModel, copy, null).invoke(this)
+            }
+        } else {
+            spendsViewModel.viewModelScope.launch(block = InsertSpentLambda(spendsViewModel, Transaction(TransactionType.SPENT, amount, Date(), comment), null))
+        }
+        reset()
+    }
+
+    /**
+     * Back to an empty new spend.
+     */
+    fun reset() {
+        amountText.value = null
+        amount = BigDecimal.ZERO
+        baseAmount = BigDecimal.ZERO
+        spent = null
+        date = Date()
+        note.value = null
+        tagDraft.value = null
+        state.value = SpentEditState.IDLE
+        editorMode.value = EditorMode.ADD
+    }
+}
