@@ -4,7 +4,7 @@ package unnamed;
  * Builds one of two flow blocks around the holder's target, picked by variant fixed at
  * construction; the argument is cast but otherwise unused.
  */
-public final class SwitchedFlowFunction extends RequestExecutor {
+public final class SwitchedFlowFunction extends FlowRequestExecutor {
     public final int variant;
     public final TargetHolder this$0;
 
@@ -14,7 +14,7 @@ public final class SwitchedFlowFunction extends RequestExecutor {
         this.this$0 = targetHolder;
     }
 
-    @Override // unnamed.RequestExecutor
+    @Override // unnamed.FlowRequestExecutor
     public final OrderFlow buildRequest(Object obj) {
         // Variant 0 selects the primary block; every other value falls through to the secondary
         // block.
