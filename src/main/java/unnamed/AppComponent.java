@@ -2,26 +2,24 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bradelin.goledger.di.DatabaseModule;
+
 import dagger.Lazy;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dependency container whose providers are each built lazily from a ComponentFactory keyed by an
- * index.
+ * The singleton component, written by hand in the form Hilt generates: its bindings are each
+ * built lazily, once, by a ComponentFactory keyed by an index.
  */
 public final class AppComponent
-implements SettingsProvider,
-StorageProvider,
-PreferencesProvider,
-ContextProvider,
-AppBindings,
-ViewModelFactory,
+implements SingletonComponent,
 GeneratedComponent,
 ApplicationEntryPoint,
 HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
@@ -30,45 +28,37 @@ HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEnt
     public final BoundedStore settings;
     public final BoundedStore storage;
     public final AppPreferencesStore preferences;
-    public final Lazy lazy1;
-    public final Lazy lazy0;
-    public final Lazy lazy2;
-    public final Lazy lazy3;
-    public final Lazy lazy6;
-    public final Lazy lazy5;
-    public final Lazy lazy7;
-    public final Lazy lazy4;
-    public final Lazy lazy8;
+    public final Lazy database;
+    public final Lazy preferenceStorageProvider;
+    public final Lazy sha256Source;
+    public final Lazy dataSourceProvider;
+    public final Lazy adCallbackHandlerProvider;
+    public final Lazy provider;
 
     public AppComponent(ApplicationContextModule contextModule, BoundedStore storage, AppPreferencesStore preferences, BoundedStore settings) {
         this.contextModule = contextModule;
         this.settings = settings;
         this.storage = storage;
         this.preferences = preferences;
-        // The index passed to each ComponentFactory selects what it builds. Fields are named by
-        // that index, so keep each name matched to its index.
-        this.lazy1 = DoubleCheck.lazy(new ComponentFactory(this, 1));
-        this.lazy0 = DoubleCheck.lazy(new ComponentFactory(this, 0));
-        this.lazy2 = DoubleCheck.lazy(new ComponentFactory(this, 2));
-        this.lazy3 = DoubleCheck.lazy(new ComponentFactory(this, 3));
-        this.lazy6 = DoubleCheck.lazy(new ComponentFactory(this, 6));
-        this.lazy5 = DoubleCheck.lazy(new ComponentFactory(this, 5));
-        this.lazy7 = DoubleCheck.lazy(new ComponentFactory(this, 7));
-        this.lazy4 = DoubleCheck.lazy(new ComponentFactory(this, 4));
-        this.lazy8 = DoubleCheck.lazy(new ComponentFactory(this, 8));
+        // The index passed to each ComponentFactory selects what it builds; see ComponentFactory.
+        this.database = DoubleCheck.lazy(new ComponentFactory(this, 0));
+        this.preferenceStorageProvider = DoubleCheck.lazy(new ComponentFactory(this, 1));
+        this.sha256Source = DoubleCheck.lazy(new ComponentFactory(this, 2));
+        this.dataSourceProvider = DoubleCheck.lazy(new ComponentFactory(this, 3));
+        this.adCallbackHandlerProvider = DoubleCheck.lazy(new ComponentFactory(this, 4));
+        this.provider = DoubleCheck.lazy(new ComponentFactory(this, 5));
     }
 
     /**
-     * Returns a new Session on every call, each with its own BoundedStore(8). The client comes
-     * from the shared lazy0 provider.
+     * Returns a new SpendsRepository on every call, over the one database. Its date source is
+     * the repository's own.
      */
-    public final Session createProvider() {
+    public final SpendsRepository createProvider() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule);
         // Throws if the context module holds no context.
         Intrinsics.checkNotNull(context);
-        Client client = (Client)this.lazy0.get();
-        BoundedStore store = new BoundedStore(8);
-        return new Session(context, client, store);
+        DatabaseModule database = (DatabaseModule) this.database.get();
+        return new SpendsRepository(context, database);
     }
 
     /**

@@ -2,11 +2,13 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 
@@ -20,6 +22,8 @@ import com.belvinex.shared.viewmodel.AdViewModel;
 import com.belvinex.shared.viewmodel.AppVerifierViewModel;
 import com.belvinex.shared.viewmodel.LauncherViewModel;
 import com.belvinex.shared.viewmodel.PayViewModel;
+
+import billing.BillingService;
 
 /**
  * Provider that builds one view model type per index from 0 to 9. Each get() builds a new
@@ -46,46 +50,46 @@ public final class ViewModelFactory implements Provider {
         // RestBudgetPillViewModel, 9 SpendsViewModel.
         switch (i) {
             case 0: {
-                Application findApplication = AppHelpers.findApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
+                Application findApplication = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
                 // An Application is required. checkNotNull throws if the context yields none.
                 Intrinsics.checkNotNull(findApplication);
-                DiskCacheHelper h = appStateViewModel.createLoader();
-                CoroutineDispatcher z = DefaultInstanceProvider.getDefault();
-                // The three ComposeHelpers differ only in their last argument (1, 0, 2). Each gets
+                ConfettiTrigger h = appStateViewModel.createLoader();
+                CoroutineDispatcher z = Dispatchers.getDefault();
+                // The three AdRepositories differ only in their last argument (1, 0, 2). Each gets
                 // its own loader and default dispatcher. They are passed to AdViewModel in that
                 // order, so their positions matter.
-                ComposeHelper helper = new ComposeHelper(h, z, 1);
-                DiskCacheHelper h1 = appStateViewModel.createLoader();
-                CoroutineDispatcher z1 = DefaultInstanceProvider.getDefault();
-                ComposeHelper helper1 = new ComposeHelper(h1, z1, 0);
+                AdRepository helper = new AdRepository(h, z, 1);
+                ConfettiTrigger h1 = appStateViewModel.createLoader();
+                CoroutineDispatcher z1 = Dispatchers.getDefault();
+                AdRepository helper1 = new AdRepository(h1, z1, 0);
                 Object adapterDefault = ResultAdapter.DEFAULT;
                 AdCallbackHandler handler = (AdCallbackHandler) appStateViewModel.provider.adCallbackHandlerProvider.get();
                 ResultSupport support = new ResultSupport(handler, 1);
                 ResultAdapter adapter = new ResultAdapter(support, 8);
-                CoroutineDispatcher z2 = DefaultInstanceProvider.getDefault();
-                // Case 0 builds its SwitchedFunction with 1, and case 1 builds its with 0, over
+                CoroutineDispatcher z2 = Dispatchers.getDefault();
+                // Case 0 builds its SwitchedXuFunction with 1, and case 1 builds its with 0, over
                 // the same kind of ResultAdapter.
-                SwitchedFunction switched = new SwitchedFunction(adapter, z2, 1);
+                SwitchedXuFunction switched = new SwitchedXuFunction(adapter, z2, 1);
                 // Here storage comes from appComponent. Case 5 takes it from
                 // appStateViewModel.provider instead.
-                PreferenceStorage storage = (PreferenceStorage) appComponent.coroutineScopeProvider.get();
-                DiskCacheHelper h2 = appStateViewModel.createLoader();
-                CoroutineDispatcher z3 = DefaultInstanceProvider.getDefault();
-                ComposeHelper helper2 = new ComposeHelper(h2, z3, 2);
+                PreferenceStorage storage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
+                ConfettiTrigger h2 = appStateViewModel.createLoader();
+                CoroutineDispatcher z3 = Dispatchers.getDefault();
+                AdRepository helper2 = new AdRepository(h2, z3, 2);
                 return new AdViewModel(findApplication, helper, helper1, switched, storage, helper2);
             }
             case 1: {
-                Application findApplication2 = AppHelpers.findApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
+                Application findApplication2 = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
                 Intrinsics.checkNotNull(findApplication2);
                 Object adapterDefault = ResultAdapter.DEFAULT;
                 AdCallbackHandler handler = (AdCallbackHandler) appStateViewModel.provider.adCallbackHandlerProvider.get();
                 ResultSupport support = new ResultSupport(handler, 1);
                 ResultAdapter adapter = new ResultAdapter(support, 8);
-                CoroutineDispatcher z = DefaultInstanceProvider.getDefault();
-                SwitchedFunction switched = new SwitchedFunction(adapter, z, 0);
-                // The currency is read from its source once, when this view model is built.
-                String selectedCurrency = (String) appComponent.selectedCurrencySource.get();
-                return new AppVerifierViewModel(findApplication2, switched, selectedCurrency);
+                CoroutineDispatcher z = Dispatchers.getDefault();
+                SwitchedXuFunction switched = new SwitchedXuFunction(adapter, z, 0);
+                // The expected signature hash is read from its source once, when this view model is built.
+                String sha256 = (String) appComponent.sha256Source.get();
+                return new AppVerifierViewModel(findApplication2, switched, sha256);
             }
             case 2: {
                 SavedStateHandle savedStateHandle = appStateViewModel.savedState;
@@ -103,17 +107,17 @@ public final class ViewModelFactory implements Provider {
                 return new KeyboardViewModel(savedStateHandle3);
             }
             case 5: {
-                Application findApplication3 = AppHelpers.findApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
+                Application findApplication3 = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
                 Intrinsics.checkNotNull(findApplication3);
                 // Two PreferenceMappers with modes 0 and 1, each getting storage through its own
                 // provider call.
-                return new LauncherViewModel(findApplication3, new PreferenceMapper((PreferenceStorage) appStateViewModel.provider.coroutineScopeProvider.get(), DefaultInstanceProvider.getDefault(), 0), new PreferenceMapper((PreferenceStorage) appStateViewModel.provider.coroutineScopeProvider.get(), DefaultInstanceProvider.getDefault(), 1));
+                return new LauncherViewModel(findApplication3, new PreferenceMapper((PreferenceStorage) appStateViewModel.provider.preferenceStorageProvider.get(), Dispatchers.getDefault(), 0), new PreferenceMapper((PreferenceStorage) appStateViewModel.provider.preferenceStorageProvider.get(), Dispatchers.getDefault(), 1));
             }
             case 6: {
-                Application findApplication4 = AppHelpers.findApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
+                Application findApplication4 = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
                 Intrinsics.checkNotNull(findApplication4);
-                // ResultSupport is built with 2 here, versus 1 in cases 0 and 1.
-                return new PayViewModel(findApplication4, new DiskCacheHelper(new ResultSupport((AdCallbackHandler) appStateViewModel.provider.adCallbackHandlerProvider.get(), 2), 9));
+                // The pay backend is the billing service.
+                return new PayViewModel(findApplication4, new OrderRepository(BillingService.getInstance()));
             }
             case 7: {
                 SavedStateHandle savedStateHandle4 = appStateViewModel.savedState;

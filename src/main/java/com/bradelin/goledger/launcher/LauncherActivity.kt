@@ -39,7 +39,7 @@ class LauncherActivity : Hilt_LauncherActivity() {
     private var isPendingNavigation = false
     private var adPlatformType: AdPlatform? = null
 
-    private var adContainer: FrameLayout? = null
+    var adContainer: FrameLayout? = null
 
     /**
      * Shows the launcher bottom sheet and observes the view models.
