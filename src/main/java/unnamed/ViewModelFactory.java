@@ -55,13 +55,13 @@ public final class ViewModelFactory implements Provider {
                 Intrinsics.checkNotNull(findApplication);
                 ConfettiTrigger h = appStateViewModel.createLoader();
                 CoroutineDispatcher z = Dispatchers.getDefault();
-                // The three AdRepositories differ only in their last argument (1, 0, 2). Each gets
+                // The three ComposeHelpers differ only in their last argument (1, 0, 2). Each gets
                 // its own loader and default dispatcher. They are passed to AdViewModel in that
                 // order, so their positions matter.
-                AdRepository helper = new AdRepository(h, z, 1);
+                ComposeHelper helper = new ComposeHelper(h, z, 1);
                 ConfettiTrigger h1 = appStateViewModel.createLoader();
                 CoroutineDispatcher z1 = Dispatchers.getDefault();
-                AdRepository helper1 = new AdRepository(h1, z1, 0);
+                ComposeHelper helper1 = new ComposeHelper(h1, z1, 0);
                 Object adapterDefault = ResultAdapter.DEFAULT;
                 AdCallbackHandler handler = (AdCallbackHandler) appStateViewModel.provider.adCallbackHandlerProvider.get();
                 ResultSupport support = new ResultSupport(handler, 1);
@@ -75,7 +75,7 @@ public final class ViewModelFactory implements Provider {
                 PreferenceStorage storage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
                 ConfettiTrigger h2 = appStateViewModel.createLoader();
                 CoroutineDispatcher z3 = Dispatchers.getDefault();
-                AdRepository helper2 = new AdRepository(h2, z3, 2);
+                ComposeHelper helper2 = new ComposeHelper(h2, z3, 2);
                 return new AdViewModel(findApplication, helper, helper1, switched, storage, helper2);
             }
             case 1: {

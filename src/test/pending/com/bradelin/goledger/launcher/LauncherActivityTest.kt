@@ -1,12 +1,13 @@
 // Pending test: src/test/pending is not a source root. Move this file to
 // src/test/java/com/bradelin/goledger/launcher/ once LauncherActivity and the Hilt chain it needs
-// (AppComponent, AppStateViewModel, ViewModelFactory, LauncherViewModel, AdViewModel,
-// SheetContentLambda/LauncherCallback, MainActivity) have left build/excluded.txt. It passed
-// (both tests) on a throw-away copy of this tree where only the blocked classes were replaced:
-// AppComponent (contextModule and retainedComponentBuilder only), BoundedStore, AdPlatform,
-// ViewModelFactory (cases 0 and 5), PreferenceMapper (consent kept in memory), BaseViewModel,
-// AdViewModel (its LiveData only), ActivityContextListener (kind 0), AppStateViewModel without
-// createLoader, LauncherCallback (kind 3), WebViewActivity (empty). All else was this tree's code.
+// (AppComponent, ComponentFactory, AppStateViewModel, ViewModelFactory, AdViewModel,
+// SheetContentLambda/LauncherCallback, MainActivity) have left build/excluded.txt. Both tests
+// passed on a throw-away copy of this tree (branch hilt) where only what waits for the ad classes
+// was replaced: BoundedStore (an empty class), ViewModelFactory cases 0 and 1 and
+// AppStateViewModel.createLoader (dropped), ActivityContextListener kind 1 (no dependency set),
+// LauncherActivity without its AdViewModel observers, LauncherCallback kind 1 and the OAID request
+// (dropped). MyApplication, AppComponent, ComponentFactory, LauncherViewModel, PreferenceMapper
+// and the consent's DataStore were this tree's code.
 package com.bradelin.goledger.launcher
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -40,8 +41,11 @@ class LauncherActivityTest {
         rule.onNodeWithText("User Agreement", substring = true).assertExists()
         val activity = rule.activity
         rule.onNodeWithText("Agree").performClick()
-        rule.waitForIdle()
-        ShadowLooper.idleMainLooper()
+        // The consent is written to the DataStore off the main thread before the launcher moves on.
+        rule.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper()
+            Shadows.shadowOf(activity).peekNextStartedActivity() != null
+        }
         val next = Shadows.shadowOf(activity).nextStartedActivity
         assertNotNull(next)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
