@@ -87,7 +87,8 @@ public final class ViewModelFactory implements Provider {
                 ResultAdapter adapter = new ResultAdapter(support, 8);
                 CoroutineDispatcher z = Dispatchers.getDefault();
                 SwitchedXuFunction switched = new SwitchedXuFunction(adapter, z, 0);
-                // The expected signature hash is read from its source once, when this view model is built.
+                // The expected signature hash is read from its source once, when this view model
+                // is built.
                 String sha256 = (String) appComponent.sha256Source.get();
                 return new AppVerifierViewModel(findApplication2, switched, sha256);
             }
