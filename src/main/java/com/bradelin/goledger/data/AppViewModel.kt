@@ -8,9 +8,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.map
 import unnamed.ContextHolder
 import unnamed.EditBlock
 import unnamed.MappedFlow
+import unnamed.NodeFactory
 import unnamed.PathState
 import unnamed.settingsDataStore
 
@@ -47,7 +49,7 @@ class AppViewModel(savedStateHandle: SavedStateHandle, @JvmField val contextHold
      * System bar styles of the open screens: each screen pushes its own and pops it on dispose.
      */
     @JvmField
-    val statusBarStyles = ArrayList<Any>()
+    val statusBarStyles = ArrayList<NodeFactory>()
 
     /**
      * The main screen's snackbar host (the undo of a deleted spend).
@@ -92,7 +94,7 @@ class AppViewModel(savedStateHandle: SavedStateHandle, @JvmField val contextHold
      * The developer switch of the settings store (false until set).
      */
     @JvmField
-    val developerMode: LiveData<Any?> = MappedFlow(contextHolder.context.settingsDataStore.data, 4).asLiveData()
+    val developerMode: LiveData<Boolean> = MappedFlow(contextHolder.context.settingsDataStore.data, 4).map { it as Boolean }.asLiveData()
 
     fun navigate(path: PathState) {
         navigation.value = path
