@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.AnimatedVisibilityKt;
@@ -26,7 +28,7 @@ import java.util.List;
  */
 public final class AnimatedItemsContent implements Function4 {
    public final List items;
-   public final SwitchLambda itemKey;
+   public final Function1 itemKey;
    public final EnterTransition enter;
    public final ExitTransition exit;
    public final State visible;
@@ -37,7 +39,7 @@ public final class AnimatedItemsContent implements Function4 {
    public final MutableState expanded;
    public final State hoveredTitle;
 
-   public AnimatedItemsContent(List items, SwitchLambda itemKey, EnterTransition enter, ExitTransition exit, State visible, boolean reduceMotion, EditorViewModel model, NodeFactory onRemove, SpendsViewModel spends, MutableState expanded, State hoveredTitle) {
+   public AnimatedItemsContent(List items, Function1 itemKey, EnterTransition enter, ExitTransition exit, State visible, boolean reduceMotion, EditorViewModel model, NodeFactory onRemove, SpendsViewModel spends, MutableState expanded, State hoveredTitle) {
       this.items = items;
       this.itemKey = itemKey;
       this.enter = enter;
@@ -81,8 +83,8 @@ public final class AnimatedItemsContent implements Function4 {
          // Throws IndexOutOfBounds when index is outside items.
          AnimatedItem item = (AnimatedItem) this.items.get(index);
          // The movable group keyed by item key keeps state with the item when it moves.
-         composer.startMovableGroup(14970371, this.itemKey.invoke(item.key));
-         MutableTransitionState state = item.state;
+         composer.startMovableGroup(14970371, this.itemKey.invoke(item.getItem()));
+         MutableTransitionState state = item.getVisibility();
          // This lambda is remembered with key 1938126416, so it must stay the same across
          // recompositions.
          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1938126416, true,
@@ -90,7 +92,7 @@ public final class AnimatedItemsContent implements Function4 {
          // Adds the stability of MutableTransitionState and the flag for the content lambda.
          int visibilityFlags = MutableTransitionState.$stable | 0x30000;
          // The final 18 marks the defaulted parameters, the modifier and the label.
-         AnimatedVisibilityKt.AnimatedVisibility(state, null, this.enter, this.exit, null, content, composer, visibilityFlags, 18);
+         AnimatedVisibilityKt.AnimatedVisibility(state, null, this.enter, this.exit, null, (Function3) content, composer, visibilityFlags, 18);
          // Must pair with startMovableGroup on every path that is not skipped.
          composer.endMovableGroup();
          if (ComposerKt.isTraceInProgress()) {

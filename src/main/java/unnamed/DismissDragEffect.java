@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +40,7 @@ public final class DismissDragEffect extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        xu.G(result);
+        ResultKt.throwOnFailure(result);
         // Direction above 0.5 keeps the delta positive; otherwise it is negated. Example: delta
         // 40, direction 0.2 gives -40.
         float dragAmount = ((Number) this.$deltaState.getValue()).floatValue() * (((Number) this.$directionState.getValue()).floatValue() > 0.5f ? 1.0f : -1.0f);

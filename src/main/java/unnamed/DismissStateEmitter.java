@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import androidx.compose.material.DismissDirection;
 import androidx.compose.runtime.MutableState;
@@ -10,11 +11,11 @@ import androidx.compose.runtime.MutableState;
  */
 public final class DismissStateEmitter implements FlowCollector {
     public final float threshold;
-    public final DismissAnchors startAnchor;
-    public final DismissAnchors endAnchor;
+    public final SwipeActionStyle startAnchor;
+    public final SwipeActionStyle endAnchor;
     public final MutableState directionState;
 
-    public DismissStateEmitter(float f, DismissAnchors dismissAnchors, DismissAnchors dismissAnchors2, MutableState mutableState) {
+    public DismissStateEmitter(float f, SwipeActionStyle dismissAnchors, SwipeActionStyle dismissAnchors2, MutableState mutableState) {
         this.threshold = f;
         this.startAnchor = dismissAnchors;
         this.endAnchor = dismissAnchors2;

@@ -32,6 +32,6 @@ class HistoryHeaderLambda(val onBack: NodeFactory) {
                 Spacer(modifier = Modifier.width(48.dp))
             }
             // The list is shown read-only beneath the header.
-            HistoryList(readOnly = true)
+            HistoryList.Content(readOnly = true, onClose = onBack)
         }
 }

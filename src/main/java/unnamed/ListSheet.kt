@@ -24,6 +24,6 @@ fun ViewerHistory(
         modifier = Modifier
             .padding(top = spacing.topPadding)
     ) {
-        HistoryHeaderLambda(onBack = onBack)
+        HistoryHeaderLambda(onBack = onBack)()
     }
 }

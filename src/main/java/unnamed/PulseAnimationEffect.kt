@@ -21,7 +21,7 @@ class PulseAnimationEffect(
         this.pulseScale.snapTo(0.0f)
         // The scale animation runs in its own coroutine so it proceeds alongside the alpha
         // sequence below.
-        p1.launch(block = FadeInEffect(this.pulseScale))
+        p1.launch { FadeInEffect(this@PulseAnimationEffect.pulseScale) }
         this.pulseAlpha.snapTo(0.8f)
         // A low damping ratio overshoots and bounces, which makes the pulse; the second,
         // better-damped spring then settles it at 1.

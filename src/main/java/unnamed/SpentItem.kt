@@ -48,10 +48,10 @@ fun SpentItem(
                 Alignment.Start
             ) {
                 Text(
-                    ObjectUtils.formatAmount(context, transaction.amount, currency),
+                    formatAmount(context, transaction.amount, currency),
                     fontSize = MaterialTheme.typography.headlineMedium.fontSize,
                     style = MaterialTheme.typography.headlineMedium,
-                    color = CalendarColors.contentColor(),
+                    color = MaterialTheme.colorScheme.onSurface,
                     overflow = TextOverflow.Ellipsis,
                     softWrap = false,
                 )
@@ -69,7 +69,7 @@ fun SpentItem(
                         .align(Alignment.TopEnd)
                         .padding(start = 16.dp, top = 16.dp, end = 32.dp, bottom = 0.dp),
                     style = MaterialTheme.typography.labelSmall,
-                    color = CalendarColors.contentColor(),
+                    color = MaterialTheme.colorScheme.onSurface,
                     softWrap = false,
                 )
             }
@@ -82,7 +82,7 @@ fun SpentItem(
                 Modifier.padding(horizontal = 32.dp),
                 style = MaterialTheme.typography.bodyMedium,
                 softWrap = true,
-                color = CalendarColors.contentColor().copy(
+                color = MaterialTheme.colorScheme.onSurface.copy(
                     0.7f
                 ),
             )

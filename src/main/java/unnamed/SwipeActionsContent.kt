@@ -29,7 +29,7 @@ import com.bradelin.goledger.history.CirclePath
 class SwipeActionsContent(
     private val startStyle: SwipeActionStyle,
     private val endStyle: SwipeActionStyle
-) : @Composable (AnimatedContentScope.(Pair<DismissDirection?, Boolean>) -> Unit) {
+) : @Composable (AnimatedContentScope, Pair<DismissDirection?, Boolean>) -> Unit {
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,
@@ -45,7 +45,7 @@ class SwipeActionsContent(
 
         // Keyed on Unit, so this runs only once per composition and keeps the isPressed value from
         // the first pass. AnimatedContent creates a new composition for each new state.
-        LaunchedEffect(Unit) { PulseAnimationEffect(isPressed, radius, scale) }
+        LaunchedEffect(Unit) { PulseAnimationEffect(isPressed, radius, scale).invoke(this) }
 
         fun backgroundColor(): Color {
             return when (dir) {

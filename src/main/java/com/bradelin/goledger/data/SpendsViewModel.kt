@@ -68,6 +68,12 @@ class SpendsViewModel(savedStateHandle: SavedStateHandle, @JvmField val reposito
     @JvmField
     val lastEntryDate: LiveData<Date?> = repository.spends().map { it.lastOrNull()?.date }
 
+    /**
+     * The spend the history deleted last, kept for the snackbar's undo.
+     */
+    @JvmField
+    var deletedSpent: Transaction? = null
+
     @JvmField
     val showSetupDialog: MutableState<Boolean> = mutableStateOf(false)
 
