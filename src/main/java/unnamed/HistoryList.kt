@@ -163,7 +163,7 @@ object HistoryList {
                 if (endStyle != SwipeActionStyles.NONE) add(DismissDirection.EndToStart)
             },
             background = {
-                AnimatedContent(Pair(dismissState.dismissDirection, direction.value != null), content = SwipeActionsContent(startStyle, endStyle))
+                AnimatedContent(Pair(dismissState.dismissDirection, direction.value != null)) { SwipeActionsContent(startStyle, endStyle).invoke(this, it) }
             },
         ) {
             Box(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)) {
