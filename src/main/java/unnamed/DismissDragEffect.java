@@ -13,7 +13,7 @@ import androidx.compose.runtime.State;
 /**
  * Coroutine body that moves the dismiss state to a target offset taken from two observed states.
  */
-public final class DismissDragEffect extends SuspendLambda implements Function2 {
+public final class DismissDragEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DismissState $dismissState;
     public final State $deltaState;
     public final State $directionState;

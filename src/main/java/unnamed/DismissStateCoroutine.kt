@@ -13,8 +13,8 @@ suspend fun dismissStateCoroutine(
     onReset: SwipeActionStyle, 
     flag: MutableState<*>
 ) {
-    // Each snapshot change to the dismiss state is sent to the emitter, which receives the
-    // threshold together with the dismiss and reset callbacks and the flag.
+    // Each change of the dismiss state's offset is sent to the emitter, which receives the
+    // threshold together with the start and end swipe styles and the direction state.
     snapshotFlow { dismissState.offset.value }.collect(
         DismissStateEmitter(threshold, onDismiss, onReset, flag)
     )
