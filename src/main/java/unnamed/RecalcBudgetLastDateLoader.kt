@@ -3,12 +3,13 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import com.bradelin.goledger.recalcBudget.RecalcBudgetViewModel
 import java.util.Date
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 suspend fun RecalcBudgetLastDateLoader(model: RecalcBudgetViewModel) {
-    // The value is true only when a last date exists and compareDates returns 1 against the
-    // current time. A null date gives false.
-    model.lastDateLiveData.value = (ComposeHelper.first(model.repository.lastDateFlow()) as Date?)?.let {
+    // The value is true only when the finish date exists and compareDates returns 1 against the
+    // current time, i.e. days are left after today. A null date gives false.
+    model.lastDateLiveData.value = (model.repository.finishDate().first() as Date?)?.let {
         DateUtils.compareDates(it, Date()) == 1
     } ?: false
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import com.bradelin.goledger.di.DatabaseModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
 import java.util.Date
@@ -71,4 +72,9 @@ class SpendsRepository(val context: Context, val database: DatabaseModule) {
     fun spent(): Flow<Any?> = MappedFlow(context.budgetDataStore.data, 13)
 
     fun dailySpent(): Flow<Any?> = MappedFlow(context.budgetDataStore.data, 14)
+
+    /**
+     * The day of the last recalculation of the daily budget (set with the budget), or null.
+     */
+    fun lastChangeDate(): Flow<Date?> = context.budgetDataStore.data.map { prefs -> prefs[PreferenceKeys2.lastChangeDate]?.let { Date(it) } }
 }

@@ -51,12 +51,13 @@ class SpendsViewModel(savedStateHandle: SavedStateHandle, @JvmField val reposito
     val recalc: LiveData<NextAction> = repository.nextAction().map { it as NextAction }.asLiveData()
 
     /**
-     * True while more is spent than the budget holds.
+     * True while more is spent than the budget holds: spent holds the previous days, dailySpent
+     * today.
      */
     @JvmField
     val budgetIsOver: LiveData<Boolean> =
-        combine(repository.spent(), repository.budget()) { spent, budget ->
-            (spent as BigDecimal).subtract(budget as BigDecimal) > BigDecimal.ZERO
+        combine(repository.spent(), repository.dailySpent(), repository.budget()) { spent, dailySpent, budget ->
+            (spent as BigDecimal).add(dailySpent as BigDecimal).subtract(budget as BigDecimal) > BigDecimal.ZERO
         }.asLiveData()
 
     /**

@@ -6,9 +6,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import java.math.BigDecimal;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.RecalcBudgetLastDateLoaderKt;
 import unnamed.RestBudgetFlow;
 import unnamed.SpendsRepository;
 
@@ -30,6 +36,12 @@ public final class RecalcBudgetViewModel extends ViewModel {
      * True when the last recalculation date lies after today.
      */
     public final MutableLiveData<Boolean> lastDateLiveData;
+    /**
+     * Today's daily budget with the rest split over the days left (REST), and with the previous
+     * day's rest added to today (ADD_TODAY), as RecalcBudgetLoadJob loads them.
+     */
+    public final MutableLiveData<BigDecimal> restBudgetPerDay;
+    public final MutableLiveData<BigDecimal> addToTodayBudget;
 
     /**
      * The saved state handle is accepted but not kept.
@@ -46,5 +58,9 @@ public final class RecalcBudgetViewModel extends ViewModel {
         this.dailyBudget = (LiveData) FlowLiveDataConversions.asLiveData(repository.dailyBudget());
         this.budgetForToday = FlowLiveDataConversions.asLiveData(RestBudgetFlow.restBudgetForToday(repository));
         this.lastDateLiveData = new MutableLiveData<>();
+        this.restBudgetPerDay = new MutableLiveData<>();
+        this.addToTodayBudget = new MutableLiveData<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> RecalcBudgetLastDateLoaderKt.RecalcBudgetLastDateLoader(this, continuation));
     }
 }
