@@ -13,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
 import com.bradelin.goledger.recalcBudget.RecalcBudgetViewModel
@@ -25,6 +26,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.Locale
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -83,21 +85,12 @@ abstract class AppHelpers {
 
                 onClickButton = remember(spendsViewModel, budgetForToday, nodeFactory){
                     {
-                        // Only amounts beyond ±5 are recorded. Values from -5 to 5 inclusive do
-                        // nothing on click.
-                        if(budgetForToday.value > BigDecimal("5")) {
-                            spendsViewModel.addSpend(
-                                budgetForToday.value,
-                                nodeFactory.getCalendarCloseTime(System.currentTimeMillis())
-                            )
-                        }else if(budgetForToday.value < BigDecimal("-5")){
-                            // A negative budget is recorded as its positive magnitude. For
-                            // example, -12 becomes a spend of 12.
-                            spendsViewModel.addSpend(
-                                BigDecimal("0") - budgetForToday.value,
-                                nodeFactory.getCalendarCloseTime(System.currentTimeMillis())
-                            )
+                        // The previous day's rest goes to today; a zero or negative one is
+                        // split over the days left (RecalcBudgetUseCase, as SpendLimitCheck).
+                        recalcBudgetViewModel.viewModelScope.launch {
+                            RecalcBudgetUseCase(recalcBudgetViewModel.repository).addToToday()
                         }
+                        nodeFactory()
                     }
                 }
 

@@ -33,7 +33,7 @@ public final class RecalcBudgetViewModel extends ViewModel {
      */
     public final LiveData<BigDecimal> budgetForToday;
     /**
-     * True when the last recalculation date lies after today.
+     * True when the finish date lies after today: days are left to split the rest over.
      */
     public final MutableLiveData<Boolean> lastDateLiveData;
     /**
