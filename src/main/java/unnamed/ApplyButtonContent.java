@@ -3,9 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
@@ -60,9 +59,9 @@ public final class ApplyButtonContent implements ColumnContent {
                 apply = StringResources_androidKt.stringResource(R.string.change_budget, composer, 0);
                 composer.endReplaceGroup();
             }
-            TextKt.Text__4IGK_g(apply, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), composer, 0, 0, 65534);
-            SpacerHelper.Spacer(8, Modifier.Companion_2, composer, 6);
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_forward, composer, 0), (String) null, (Modifier) null, 0L, composer, 48, 12);
+            WalletJava.text(apply, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), composer, 0);
+            SpacerKt.Spacer(WalletJava.width(8), composer, 0);
+            WalletJava.icon(PainterResources_androidKt.painterResource(R.drawable.ic_arrow_forward, composer, 0), Modifier.Companion, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -3,14 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.ButtonDefaults;
-import androidx.compose.material3.IconKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -27,7 +23,7 @@ public final class ApplyButtonContent2 implements ColumnContent {
         RowScope rowScope = (RowScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.n(rowScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // 17 covers bits 1 and 16. Skipping happens only when the force bit 1 is clear, bit 16 is
         // set and the composer allows skipping.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -38,15 +34,15 @@ public final class ApplyButtonContent2 implements ColumnContent {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(283964552, intValue, -1, "com.bradelin.goledger.wallet.ComposableSingletons$FinishDateSelectorKt.lambda-2.<anonymous> (FinishDateSelector.kt:107)");
             }
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_apply, composer, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion_2, ButtonDefaults.INSTANCE.getIconSize_D9Ej5fM()), 0L, composer, 48, 8);
-            SpacerKt.Spacer(SizeKt.size_3ABfNKs(Modifier.Companion_2, ButtonDefaults.INSTANCE.getIconSpacing_D9Ej5fM()), composer, 0);
+            WalletJava.icon(PainterResources_androidKt.painterResource(R.drawable.ic_apply, composer, 0), WalletJava.buttonIconSize(), composer, 0);
+            SpacerKt.Spacer(WalletJava.buttonIconSpacing(), composer, 0);
             // 131070 sets bits 1 through 16, so every parameter after the string takes its default
             // value.
-            TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.apply, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            WalletJava.text(StringResources_androidKt.stringResource(R.string.apply, composer, 0), TextKt.getLocalTextStyle().getCurrent(composer, 0), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
-import androidx.compose.ui.hapticfeedback.HapticFeedbackType;
 import androidx.lifecycle.ViewModelKt;
 
 import com.bradelin.goledger.data.AppViewModel;
@@ -48,29 +51,29 @@ public final class BudgetSaveAction implements Function0 {
     @Override
     public final Object invoke() {
         List items = (List) this.$itemsState.getValue();
-        uj.j(items);
+        Intrinsics.checkNotNull(items);
         boolean hasItems = !items.isEmpty();
         HapticFeedback hapticFeedback = this.$this_function;
         // A light haptic marks the confirm prompt; the long press below marks a completed save.
         if (hasItems && !this.$isEditing) {
             this.$showConfirm.setValue(Boolean.TRUE);
-            hapticFeedback.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getTextHandleMove_5zf0vsI());
+            WalletJava.performTextHandleMove(hapticFeedback);
         } else {
             CalendarSettings settings = (CalendarSettings) this.$selectedState.getValue();
-            uj.j(settings);
+            Intrinsics.checkNotNull(settings);
             SpendsViewModel spendsViewModel = this.$spendsViewModel;
             spendsViewModel.setCurrency(settings);
             BigDecimal bigDecimal = (BigDecimal) this.$budgetState.getValue();
             Object value = this.$dateState.getValue();
-            uj.j(value);
+            Intrinsics.checkNotNull(value);
             Date date = (Date) value;
-            uj.n(bigDecimal, "newBudget");
+            Intrinsics.checkNotNullParameter(bigDecimal, "newBudget");
             // The budget update runs in the view model scope, so it continues after onDone closes
             // the screen.
-            XG.I(ViewModelKt.getViewModelScope(spendsViewModel), null, null, new UpdateBudgetLambda(spendsViewModel, bigDecimal, date, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(spendsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateBudgetLambda(spendsViewModel, bigDecimal, date, null));
             this.$appViewModel.sendEvent(EditBlock.OPEN_WALLET);
             this.$onDone.invoke();
-            hapticFeedback.performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getLongPress_5zf0vsI());
+            WalletJava.performLongPress(hapticFeedback);
         }
         return Unit.INSTANCE;
     }

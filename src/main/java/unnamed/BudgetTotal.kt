@@ -45,7 +45,7 @@ abstract class BudgetTotal {
                     Spacer(Modifier.height(16.dp))
                 } else {
                     TextRow(
-                        icon = painterResource(R.drawable.ic_info),
+                        painter = painterResource(R.drawable.ic_info),
                         text = stringResource(R.string.unable_calc_budget),
                         supportingText = buildString {
                             // Each failed condition adds its own line, so when both the budget and

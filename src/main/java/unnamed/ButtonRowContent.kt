@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
@@ -31,7 +32,7 @@ import androidx.compose.ui.unit.dp
 fun TextRow(
     modifier: Modifier = Modifier,
     painter: Painter?,
-    tint: Color = contentColorFor( blend( MaterialTheme.colorScheme.secondaryContainer, MaterialTheme.colorScheme.surfaceVariant, 0.3f ) ),
+    tint: Color = contentColorFor( lerp( MaterialTheme.colorScheme.secondaryContainer, MaterialTheme.colorScheme.surfaceVariant, 0.3f ) ),
     trailing: (@Composable () -> Unit)? = null,
     trailingText: String? = null,
     indented: Boolean = true,

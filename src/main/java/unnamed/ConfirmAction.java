@@ -37,14 +37,14 @@ public final class ConfirmAction implements NodeFactory {
                 // In both modes the value callback runs before onDone.
                 this.onValue.invoke(value);
                 this.onDone.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default:
                 Object value = this.state.getValue();
-                Intrinsics.j(value);
+                Intrinsics.checkNotNull(value);
                 this.onValue.invoke(value);
                 this.onDone.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -30,9 +31,15 @@ import com.bradelin.goledger.R
 class ConfirmChangeBudgetContent(
     private val onCancel: NoArgAction,
     private val onConfirm: NoArgAction
-) : @Composable (ColumnScope.() -> Unit) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    // A composable lambda is compiled to a (scope, Composer, Int) function, so invoke passes its arguments on directly.
+    @Suppress("UNCHECKED_CAST")
+    private val body = (@Composable { p1: ColumnScope -> Content(p1) }) as (ColumnScope, Composer, Int) -> Unit
+
+    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) = body(p1, p2, p3)
+
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    fun Content(p1: ColumnScope) {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

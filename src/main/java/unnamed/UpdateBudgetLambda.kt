@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Starts a new period with the given budget and finish date, then splits the budget over the
- * period's days into today's daily budget.
+ * period's days into today's daily budget, as the wallet's per-day preview does.
  */
 class UpdateBudgetLambda(
     private val viewModel: SpendsViewModel,
@@ -28,8 +28,10 @@ class UpdateBudgetLambda(
 }
 
 /**
- * The rest split over the days left from now to the finish date, both counted (scale 2, HALF_EVEN),
- * as SpendsDayRollover spreads an older spend; past the finish day, today alone.
+ * The per-day figure the wallet's preview (BudgetTotal.showTotal) shows for the new budget: the
+ * budget over the days from now to the finish date, both counted (as FinishDateSelectorAppBar counts
+ * them), divided at the budget's own scale with HALF_EVEN, then floored to a whole amount; past the
+ * finish day, today alone.
  */
 fun dailyBudgetOf(rest: BigDecimal, finishDate: Date, now: Date): BigDecimal =
-    rest.divide(BigDecimal.valueOf(maxOf(1, DateUtils.daysBetween(finishDate, now)).toLong()), 2, RoundingMode.HALF_EVEN)
+    rest.divide(BigDecimal.valueOf(maxOf(1, DateUtils.daysBetween(finishDate, now)).toLong()), RoundingMode.HALF_EVEN).setScale(0, RoundingMode.FLOOR)
