@@ -47,5 +47,5 @@ var Context.themeMode: ThemeMode
  * Stores the currency code as text; a null code is written as "null", which reads back as NONE.
  */
 fun MutablePreferences.putCalendarSettings(settings: CalendarSettings) {
-    this[PreferenceKeys2.currency] = settings.key.toString()
+    this[PreferenceKeys2.currency] = settings.key ?: "null"
 }

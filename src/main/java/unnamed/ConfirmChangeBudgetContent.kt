@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -32,11 +33,10 @@ class ConfirmChangeBudgetContent(
     private val onCancel: NoArgAction,
     private val onConfirm: NoArgAction
 ) : Function3<ColumnScope, Composer, Int, Unit> {
-    // A composable lambda is compiled to a (scope, Composer, Int) function, so invoke passes its arguments on directly.
-    @Suppress("UNCHECKED_CAST")
-    private val body = (@Composable { p1: ColumnScope -> Content(p1) }) as (ColumnScope, Composer, Int) -> Unit
+    // A composable lambda is compiled to a ComposableLambda taking (scope, Composer, Int), so invoke passes its arguments on directly.
+    private val body = (@Composable { p1: ColumnScope -> Content(p1) }) as ComposableLambda
 
-    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) = body(p1, p2, p3)
+    override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) { body.invoke(p1, p2, p3) }
 
     @Composable
     fun Content(p1: ColumnScope) {

@@ -1,0 +1,163 @@
+package com.bradelin.goledger.wallet
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.bradelin.goledger.data.AppViewModel
+import com.bradelin.goledger.data.SpendsViewModel
+import com.bradelin.goledger.di.DatabaseModule
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.annotation.Config
+import unnamed.ApplyButtonContent
+import unnamed.BudgetSaveAction
+import unnamed.BudgetTotal
+import unnamed.CalendarSettings
+import unnamed.ConfirmChangeBudgetContent
+import unnamed.ContextHolder
+import unnamed.CurrencyPickHandler
+import unnamed.DateUtils
+import unnamed.EditBlock
+import unnamed.SpendsRepository
+import unnamed.TextSelectionMode
+import unnamed.dailyBudgetOf
+import unnamed.formatAmount
+import java.math.BigDecimal
+import java.util.Date
+
+/**
+ * The wallet's save path through the program's own pieces: the per-day preview (BudgetTotal), the
+ * apply button (ApplyButtonContent running BudgetSaveAction), the change confirmation
+ * (ConfirmChangeBudgetContent) and the currency callbacks (CurrencyPickHandler). The Wallet
+ * composable that lays them out is not in the tree; the host below wires them as their
+ * constructors ask.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WalletTest {
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    // The manifest declares no bare ComponentActivity: the package manager learns of it first.
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
+        override fun before() {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            val component = ComponentName(app, ComponentActivity::class.java)
+            Shadows.shadowOf(app.packageManager).addActivityIfNotPresent(component)
+            Shadows.shadowOf(app.packageManager).addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+    }).around(compose)
+
+    private val context get() = compose.activity.applicationContext
+    private val database by lazy {
+        Room.inMemoryDatabaseBuilder(context, DatabaseModule::class.java).addMigrations(*DatabaseModule.ACTUAL_PLACEHOLDER).allowMainThreadQueries().build()
+    }
+    private val repository by lazy { SpendsRepository(context, database) }
+    private val spends by lazy { SpendsViewModel(SavedStateHandle(), repository) }
+    private val app by lazy { AppViewModel(SavedStateHandle(), ContextHolder(context)) }
+
+    @After
+    fun close() = database.close()
+
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun Wallet(budget: BigDecimal, finish: Date, currency: CalendarSettings, onDone: () -> Unit) {
+        val budgetState = remember { mutableStateOf(budget) }
+        val dateState = remember { mutableStateOf<Date?>(finish) }
+        val selected = remember { mutableStateOf(currency) }
+        val items = repository.spends().observeAsState()
+        val showConfirm = remember { mutableStateOf(false) }
+        val haptic = LocalHapticFeedback.current
+        val save = { editing: Boolean -> BudgetSaveAction(editing, showConfirm, haptic, spends, dateState, app, onDone, items, selected, budgetState) }
+        Column {
+            BudgetTotal.showTotal(budgetState.value, BigDecimal.ZERO, DateUtils.daysBetween(finish, Date()), selected.value)
+            if (items.value != null) {
+                Button(onClick = { save(false).invoke() }, content = ApplyButtonContent(false, items) as @Composable RowScope.() -> Unit)
+            }
+            val confirm by showConfirm
+            if (confirm) {
+                (ConfirmChangeBudgetContent({ showConfirm.value = false }, { save(true).invoke() }) as @Composable ColumnScope.() -> Unit)()
+            }
+        }
+    }
+
+    private fun <T> awaitStored(expected: T, read: suspend () -> Any?) {
+        var last: Any? = null
+        val deadline = System.currentTimeMillis() + 5000
+        while (last != expected && System.currentTimeMillis() < deadline) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle()
+            last = runBlocking { read() }
+        }
+        assertEquals(expected, last)
+    }
+
+    @Test
+    fun newBudgetStoresThePerDayShownAndAChangeAsksFirst() {
+        val finish = Date(System.currentTimeMillis() + 30 * 86400000L)
+        var done = 0
+        compose.setContent { Wallet(BigDecimal("3000"), finish, CalendarSettings("USD", TextSelectionMode.FROM_LIST)) { done++ } }
+
+        // 31 days counting today and the finish day: 3000 / 31 = 96.77, HALF_EVEN at the budget's
+        // scale 0 gives 97, and the floor keeps 97.
+        val perDay = dailyBudgetOf(BigDecimal("3000"), finish, Date())
+        assertEquals(BigDecimal("97"), perDay)
+        val shown = formatAmount(context, perDay, CalendarSettings("USD", TextSelectionMode.FROM_LIST))
+        compose.onNodeWithText("$shown per day").assertExists()
+        compose.onNodeWithText("Apply").performClick()
+
+        awaitStored(BigDecimal("97.00")) { repository.dailyBudget().first() }
+        assertEquals(BigDecimal("3000.00"), runBlocking { repository.budget().first() })
+        assertEquals(CalendarSettings("USD", TextSelectionMode.FROM_LIST), runBlocking { repository.currency().first() })
+        assertEquals(EditBlock.OPEN_WALLET, app.events.value)
+        assertEquals(1, done)
+
+        // With a spend stored the button offers a change, and the change waits for the OK.
+        spends.addSpend(BigDecimal("10"), Date())
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Change budget").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Change budget").performClick()
+        compose.onNodeWithText("Change the budget?").assertExists()
+        assertEquals(1, done)
+        compose.onNodeWithText("OK").performClick()
+        compose.waitUntil(5000) { done == 2 }
+        compose.onNodeWithText("Change the budget?").assertDoesNotExist()
+    }
+
+    @Test
+    fun customCurrencyAndNoneAreStored() {
+        val selected = mutableStateOf(CalendarSettings("USD", TextSelectionMode.FROM_LIST))
+        CurrencyPickHandler(spends, { Unit }, selected, 1).invoke("coins")
+        awaitStored(CalendarSettings("coins", TextSelectionMode.CUSTOM)) { repository.currency().first() }
+        CurrencyPickHandler(spends, { Unit }, selected, 2).invoke(true)
+        awaitStored(CalendarSettings(null, TextSelectionMode.NONE)) { repository.currency().first() }
+        assertEquals(CalendarSettings(null, TextSelectionMode.NONE), selected.value)
+    }
+}
