@@ -51,7 +51,7 @@ fun WorldCurrencyChooserContent(
             val currencies = CollectionUtils.toArrayList(it)
             // A set of zero or one currencies is already in order, so the sort is skipped.
             if(it.size > 1)
-                SortUtils.sortWith(currencies, SortComparator(5))
+                SortUtils.sortWith(currencies, SortComparator3(5))
             currencies
         }
     }

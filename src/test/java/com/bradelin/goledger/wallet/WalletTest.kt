@@ -132,6 +132,7 @@ class WalletTest {
         assertEquals(BigDecimal("97"), perDay)
         val shown = formatAmount(context, perDay, CalendarSettings("USD", TextSelectionMode.FROM_LIST))
         compose.onNodeWithText("$shown per day").assertExists()
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Apply").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Apply").performClick()
 
         awaitStored(BigDecimal("97.00")) { repository.dailyBudget().first() }
@@ -149,6 +150,13 @@ class WalletTest {
         compose.onNodeWithText("OK").performClick()
         compose.waitUntil(5000) { done == 2 }
         compose.onNodeWithText("Change the budget?").assertDoesNotExist()
+    }
+
+    @Test
+    fun emptyBudgetShowsWhyNoPerDayFigure() {
+        compose.setContent { BudgetTotal.showTotal(BigDecimal.ZERO, BigDecimal.ZERO, 31, CalendarSettings(null, TextSelectionMode.NONE)) }
+        compose.onNodeWithText("Unable to calculate the budget").assertExists()
+        compose.onNodeWithText("- The budget must be greater than zero", substring = true).assertExists()
     }
 
     @Test
