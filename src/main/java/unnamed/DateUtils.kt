@@ -120,3 +120,18 @@ object DateUtils {
         return text.trim()
     }
 }
+
+/**
+ * The month alone in the current year, month and year otherwise, first letter in upper case (the
+ * standalone "LLLL" form is lower case in some languages), after BaseDecoder.prettyYearMonth.
+ */
+@Composable
+fun prettyYearMonth(yearMonth: java.time.YearMonth): String {
+    val locale = LocalConfiguration.current.locales.get(0)
+    val format = if (yearMonth.year.toString() == DateTimeFormatter.ofPattern("yyyy", locale).format(LocalDate.now())) {
+        yearMonth.format(DateTimeFormatter.ofPattern("LLLL", locale))
+    } else {
+        yearMonth.format(DateTimeFormatter.ofPattern("LLLL yyyy", locale))
+    }
+    return format.replaceFirstChar { if (it.isLowerCase()) it.titlecase(locale) else it.toString() }
+}
