@@ -7,19 +7,19 @@ import java.util.Currency
 import java.util.Locale
 
 /**
- * The amount as the app shows it, never shortened: with the currency's sign for a currency from
- * the list, followed by the custom symbol for a custom one, the bare number for none; at most two
- * fraction digits.
+ * Formats an amount in full for the chosen currency, as ObjectUtils.formatCurrencyShort does with
+ * shortening off and its default fraction digits (at most 2): a list currency through the locale's
+ * currency format, a custom one as the number followed by its text, none as the bare number.
  */
-fun formatAmount(context: Context, amount: BigDecimal, settings: CalendarSettings): String {
+fun formatAmount(context: Context, value: BigDecimal, currencySettings: CalendarSettings): String {
     val format =
-        if (settings.type == TextSelectionMode.FROM_LIST) {
-            NumberFormat.getCurrencyInstance(Locale.getDefault()).apply { currency = Currency.getInstance(settings.key) }
+        if (currencySettings.type == TextSelectionMode.FROM_LIST) {
+            NumberFormat.getCurrencyInstance(Locale.getDefault()).also { it.currency = Currency.getInstance(currencySettings.key) }
         } else {
             NumberFormat.getNumberInstance(Locale.getDefault())
         }
     format.maximumFractionDigits = 2
     format.minimumFractionDigits = 0
-    val formatted = format.format(amount)
-    return if (settings.type == TextSelectionMode.CUSTOM) "$formatted ${settings.key}" else formatted
+    val formatted = format.format(value)
+    return if (currencySettings.type == TextSelectionMode.CUSTOM) "$formatted ${currencySettings.key}" else formatted
 }
