@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun KeyboardButton(modifier: Modifier,
   style: ButtonStyle,
-  text: String? = null,
-  painter: Painter? = null,
-  onClick: () -> Unit,
+  label: String? = null,
+  icon: Painter? = null,
+  action: () -> Unit,
   onLongClick: () -> Unit = {}) {
   val density = LocalDensity.current
   // The height starts very large, so the button is drawn fully rounded until the first layout
@@ -67,10 +67,10 @@ fun KeyboardButton(modifier: Modifier,
       buttonRadius = buttonRadius,
       interactionSource = interactionSource,
       onLongClick = onLongClick,
-      onClick = onClick,
-      text = text,
+      onClick = action,
+      text = label,
       contentColor = contentColor,
-      painter = painter,
+      painter = icon,
       buttonRadiusPx = buttonRadiusPx,
       containerHeight = containerHeight)
   }

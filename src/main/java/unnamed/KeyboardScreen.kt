@@ -44,7 +44,7 @@ fun Keyboard(
     // frame.
     val editorMode by editorViewModel.editorMode.observeAsState(EditorMode.ADD)
     // Starts as an empty expression until the first emission arrives.
-    val currentExpressionValue by editorViewModel.currentExpression.observeAsState("")
+    val currentExpressionValue by editorViewModel.amountText.observeAsState("")
     // Shared between all keys; every key press puts it back to 0
     val resetInputFieldState = remember { mutableStateOf(0) }
 
@@ -61,7 +61,7 @@ fun Keyboard(
 
     // Every key routes through this dispatcher, which forwards the current editor mode with each
     // action so the view model can act per mode.
-    val keyboardDispatcher = rememberAppKeyboardDispatcher { action, payload ->
+    val keyboardDispatcher = { action: KeyboardAction, payload: Int? ->
         editorViewModel.onKeyboardEvent(editorMode, action, payload)
     }
 
@@ -79,29 +79,23 @@ fun Keyboard(
             for (i in 7 until 10) {
                 KeyboardButton(
                     modifier = Modifier.weight(1f).padding(KeySpacing),
-                    style = ButtonStyle.DEFAULT,
+                    style = ButtonStyle.DIGIT,
                     label = i.toString(),
                     action = {
                         hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                         resetState(resetInputFieldState)
-                        keyboardDispatcher(
-                            AppKeyboardAction.Type,
-                            AppKeyboardPayload.Char(i),
-                        )
+                        keyboardDispatcher(KeyboardAction.PUT_NUMBER, i)
                     },
                 )
             }
             KeyboardButton(
                 modifier = Modifier.weight(1f).padding(KeySpacing),
-                style = ButtonStyle.SECONDARY,
+                style = ButtonStyle.OPERATION,
                 icon = painterResource(R.drawable.ic_backspace),
                 action = {
                     hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                     resetState(resetInputFieldState)
-                    keyboardDispatcher(
-                        AppKeyboardAction.Action,
-                        AppKeyboardPayload.Custom(KeyboardAction.Backspace),
-                    )
+                    keyboardDispatcher(KeyboardAction.REMOVE_LAST, null)
                 },
                 onLongClick = {
                     hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
@@ -133,15 +127,12 @@ fun Keyboard(
                     for (i in 4 until 7) {
                         KeyboardButton(
                             modifier = Modifier.weight(1f).padding(KeySpacing),
-                            style = ButtonStyle.DEFAULT,
+                            style = ButtonStyle.DIGIT,
                             label = i.toString(),
                             action = {
                                 hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                                 resetState(resetInputFieldState)
-                                keyboardDispatcher(
-                                    AppKeyboardAction.Type,
-                                    AppKeyboardPayload.Char(i),
-                                )
+                                keyboardDispatcher(KeyboardAction.PUT_NUMBER, i)
                             },
                         )
                     }
@@ -155,15 +146,12 @@ fun Keyboard(
                     for (i in 1 until 4) {
                         KeyboardButton(
                             modifier = Modifier.weight(1f).padding(KeySpacing),
-                            style = ButtonStyle.DEFAULT,
+                            style = ButtonStyle.DIGIT,
                             label = i.toString(),
                             action = {
                                 hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                                 resetState(resetInputFieldState)
-                                keyboardDispatcher(
-                                    AppKeyboardAction.Type,
-                                    AppKeyboardPayload.Char(i),
-                                )
+                                keyboardDispatcher(KeyboardAction.PUT_NUMBER, i)
                             },
                         )
                     }
@@ -177,28 +165,22 @@ fun Keyboard(
                     // filling the third.
                     KeyboardButton(
                         modifier = Modifier.weight(2f).padding(KeySpacing),
-                        style = ButtonStyle.DEFAULT,
+                        style = ButtonStyle.DIGIT,
                         label = "0",
                         action = {
                             hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                             resetState(resetInputFieldState)
-                            keyboardDispatcher(
-                                AppKeyboardAction.Type,
-                                AppKeyboardPayload.Char(0),
-                            )
+                            keyboardDispatcher(KeyboardAction.PUT_NUMBER, 0)
                         },
                     )
                     KeyboardButton(
                         modifier = Modifier.weight(1f).padding(KeySpacing),
-                        style = ButtonStyle.DEFAULT,
+                        style = ButtonStyle.DIGIT,
                         label = decimalSeparator(),
                         action = {
                             hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                             resetState(resetInputFieldState)
-                            keyboardDispatcher(
-                                AppKeyboardAction.Action,
-                                AppKeyboardPayload.Custom(KeyboardAction.Decimal),
-                            )
+                            keyboardDispatcher(KeyboardAction.SET_DOT, null)
                         },
                     )
                 }
@@ -227,7 +209,7 @@ fun Keyboard(
                         )
                     if (it) {
                         KeyboardButton(
-                            style = ButtonStyle.SECONDARY,
+                            style = ButtonStyle.OPERATION,
                             icon = painterResource(id = R.drawable.ic_delete),
                             modifier = amountFormatModifier.fillMaxSize(),
                             action = {
@@ -236,14 +218,14 @@ fun Keyboard(
                                     // Runs in the composition's coroutine scope, so the delete is
                                     // cancelled if this keyboard leaves the composition before it
                                     // finishes.
-                                    appViewModel.deleteDatabaseItem()
+                                    editorViewModel.delete(spendsViewModel)
                                 }
                                 resetState(resetInputFieldState)
                             },
                         )
                     } else {
                         KeyboardButton(
-                            style = ButtonStyle.SECONDARY,
+                            style = ButtonStyle.OPERATION,
                             icon = painterResource(id = R.drawable.ic_check),
                             modifier = amountFormatModifier.fillMaxSize(),
                             action = {

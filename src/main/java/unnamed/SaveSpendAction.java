@@ -11,6 +11,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
 
@@ -25,7 +26,7 @@ import java.util.Date;
 
 /**
  * Save handler run as a coroutine body. It updates an existing spend in edit mode and adds a new
- * one otherwise. It does nothing unless the editor is in the EDIT_SPENT state.
+ * one otherwise. It does nothing unless a spend is being typed (CREATING_SPENT) or edited (EDIT_SPENT).
  */
 public final class SaveSpendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppViewModel $appViewModel;
@@ -55,8 +56,9 @@ public final class SaveSpendAction extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         EditorViewModel editorViewModel = this.$editorViewModel;
-        // Any other edit state returns at once, so the saved data and the editor stay unchanged.
-        if (editorViewModel.state.getValue() != SpentEditState.EDIT_SPENT) {
+        // A spend is saved while it is being typed (new) or edited; any other state returns at once,
+        // so the saved data and the editor stay unchanged.
+        if (editorViewModel.state.getValue() != SpentEditState.CREATING_SPENT && editorViewModel.state.getValue() != SpentEditState.EDIT_SPENT) {
             return Unit.INSTANCE;
         }
         // Rounds to cents only for the zero check, so 0.004 becomes 0.00 and is skipped. The
@@ -81,10 +83,13 @@ public final class SaveSpendAction extends SuspendLambda implements Function2<Ob
                 Intrinsics.checkNotNull(spent2);
                 SpendsViewModel spendsViewModel = this.$spendsViewModel;
                 spendsViewModel.getClass();
-                // Delete and insert are launched as two separate coroutines in the view model
-                // scope.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(spendsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSpentLambda(spendsViewModel, spent2, true, null));
-                BuildersKt.launch(ViewModelKt.getViewModelScope(spendsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertSpentLambda(spendsViewModel, copy, null));
+                // The insert is launched in the view model scope once the delete has finished, so
+                // the delete cannot remove the edited copy.
+                Job delete = BuildersKt.launch(ViewModelKt.getViewModelScope(spendsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteSpentLambda(spendsViewModel, spent2, true, null));
+                delete.invokeOnCompletion(cause -> {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(spendsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertSpentLambda(spendsViewModel, copy, null));
+                    return Unit.INSTANCE;
+                });
             } else {
                 String note2;
                 // A new spend is dated at the moment of saving, not from the editor's date.

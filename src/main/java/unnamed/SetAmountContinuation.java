@@ -1,6 +1,13 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 import com.bradelin.goledger.editor.EditorViewModel;
 
 import java.math.BigDecimal;
@@ -8,18 +15,18 @@ import java.math.BigDecimal;
 /**
  * Suspend block that stores a typed amount in the editor view model.
  */
-public final class SetAmountContinuation extends SuspendBlock implements BinaryFunction {
+public final class SetAmountContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorViewModel viewModel;
-    public final ItemStore input;
+    public final Ref.ObjectRef input;
 
-    public SetAmountContinuation(EditorViewModel viewModel, ItemStore input, Resumable completion) {
+    public SetAmountContinuation(EditorViewModel viewModel, Ref.ObjectRef input, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.input = input;
     }
 
     @Override
-    public final Resumable create(Object object, Resumable continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new SetAmountContinuation(this.viewModel, this.input, continuation);
     }
 
@@ -27,18 +34,18 @@ public final class SetAmountContinuation extends SuspendBlock implements BinaryF
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a copy bound to the given continuation and runs it at once. The body never
         // suspends, so Unit is returned directly.
-        SetAmountContinuation next = (SetAmountContinuation) this.create((TaskScope) coroutineScope, (Resumable) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        SetAmountContinuation next = (SetAmountContinuation) this.create((CoroutineScope) coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         next.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultSupport.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         EditorViewModel viewModelLcl = this.viewModel;
         // Input is normalized and then formatted before it is stored.
-        viewModelLcl.amountText.setValue(AmountText.format(AmountText.normalize((String) this.input.value), false));
+        viewModelLcl.amountText.setValue(AmountText.format(AmountText.normalize((String) this.input.element), false));
         // Coming from IDLE, an amount starts a new entry with a zero base amount.
         if (viewModelLcl.state.getValue() == SpentEditState.IDLE) {
             viewModelLcl.baseAmount = BigDecimal.ZERO;
@@ -46,11 +53,11 @@ public final class SetAmountContinuation extends SuspendBlock implements BinaryF
         }
 
         Object value = viewModelLcl.amountText.getValue();
-        Checks.checkNotNull(value);
+        Intrinsics.checkNotNull(value);
         String newPrice = (String) value;
         // Parses the stored text. The BigDecimal constructor throws if that text is not a valid
         // decimal.
         viewModelLcl.applyAmount(new BigDecimal(newPrice));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +53,7 @@ public final class SwitchedCallback implements Function2 {
                     // Menu height arrives in pixels and is converted to Dp through the Density
                     // held in second.
                     int height = menuBounds.getHeight();
-                    Dp dp = Dp.box_impl(((Density) this.second).toDp_u2uoSUM(height));
+                    Dp dp = (Dp) DensityDp.toDp((Density) this.second, height);
                     ((MutableState) this.first).setValue(dp);
                     return Unit.INSTANCE;
                 }
@@ -65,13 +73,13 @@ public final class SwitchedCallback implements Function2 {
                     KeyboardAction action = (KeyboardAction) p0;
                     Integer number = (Integer) p1;
                     Intrinsics.checkNotNullParameter(action, "action");
-                    BooleanHolder shouldUpdate = new BooleanHolder();
-                    shouldUpdate.value = true;
-                    ObjectHolder newValue = new ObjectHolder();
+                    Ref.BooleanRef shouldUpdate = new Ref.BooleanRef();
+                    shouldUpdate.element = true;
+                    Ref.ObjectRef newValue = new Ref.ObjectRef();
                     EditorViewModel viewModel = (EditorViewModel) this.first;
                     String value = (String) viewModel.amountText.getValue();
                     // A null amount is treated as "", so digits append to an empty string.
-                    newValue.value = value == null ? "" : value;
+                    newValue.element = value == null ? "" : value;
                     int ordinal = action.ordinal();
                     // Ordinal 0 appends the number, 1 appends ".", 2 drops the last character, and
                     // anything else throws. For example, "12" becomes "125" with 5, "12." with a
@@ -79,28 +87,28 @@ public final class SwitchedCallback implements Function2 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                throw new NoBranchMatchedException();
+                                throw new NoWhenBranchMatchedException();
                             }
-                            newValue.value = StringOps.dropLast(1, (String) newValue.value);
+                            newValue.element = StringsKt.dropLast((String) newValue.element, 1);
                             State mode = (State) this.second;
-                            Log.d("mode", ((EditMode) mode.getValue()).toString());
-                            Log.d("newValue", "'" + newValue.value + "'");
+                            Log.d("mode", ((EditorMode) mode.getValue()).toString());
+                            Log.d("newValue", "'" + newValue.element + "'");
                             // Emptying the amount while adding starts a coroutine that clears it.
-                            if (Intrinsics.areEqual(newValue.value, "") && (EditMode) mode.getValue() == EditMode.ADD) {
-                                CoroutineRunner.run(new ClearAmountLambda(viewModel, shouldUpdate, null));
+                            if (Intrinsics.areEqual(newValue.element, "") && (EditorMode) mode.getValue() == EditorMode.ADD) {
+                                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new ClearAmountLambda(viewModel, shouldUpdate, null));
                             }
                         } else {
-                            newValue.value = newValue.value + ".";
+                            newValue.element = newValue.element + ".";
                         }
                     } else {
-                        newValue.value = "" + newValue.value + number;
+                        newValue.element = "" + newValue.element + number;
                     }
                     // shouldUpdate is true at this point, so the update coroutine is the path
                     // normally taken.
-                    if (shouldUpdate.value) {
-                        CoroutineRunner.run(new UpdateAmountLambda(viewModel, newValue, null));
-                    } else if (Intrinsics.areEqual(newValue.value, "")) {
-                        viewModel.amountText.setValue(newValue.value);
+                    if (shouldUpdate.element) {
+                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new SetAmountContinuation(viewModel, newValue, null));
+                    } else if (Intrinsics.areEqual(newValue.element, "")) {
+                        viewModel.amountText.setValue((String) newValue.element);
                     }
                     return Unit.INSTANCE;
                 }
@@ -122,12 +130,12 @@ public final class SwitchedCallback implements Function2 {
                             if (action == KeyboardAction.PUT_NUMBER) {
                                 // The cursor is placed after the inserted digits, for example
                                 // position 2 for 12.
-                                onCommands.invoke(ListUtils.listOf(new CommitTextCommand(String.valueOf(number),
+                                onCommands.invoke(CollectionsKt.listOf(new CommitTextCommand(String.valueOf(number),
                                         String.valueOf(number).length())));
                             } else if (action == KeyboardAction.REMOVE_LAST) {
-                                onCommands.invoke(ListUtils.listOf(new BackspaceCommand()));
+                                onCommands.invoke(CollectionsKt.listOf(new BackspaceCommand()));
                             } else if (action == KeyboardAction.SET_DOT) {
-                                onCommands.invoke(ListUtils.listOf(new CommitTextCommand(".", 1)));
+                                onCommands.invoke(CollectionsKt.listOf(new CommitTextCommand(".", 1)));
                             }
                         }
                     } else {

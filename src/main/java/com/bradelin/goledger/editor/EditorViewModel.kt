@@ -1,5 +1,6 @@
 package com.bradelin.goledger.editor
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -9,6 +10,8 @@ import kotlinx.coroutines.launch
 import unnamed.DeleteSpentLambda
 import unnamed.EditorMode
 import unnamed.InsertSpentLambda
+import unnamed.KeyboardAction
+import unnamed.SwitchedCallback
 import unnamed.SpentEditState
 import unnamed.Transaction
 import unnamed.TransactionType
@@ -68,6 +71,31 @@ class EditorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     fun applyAmount(typed: BigDecimal) {
         amount = baseAmount.add(typed)
+    }
+
+    /**
+     * A keypad key (a digit with its [number], the dot, or backspace) edits the amount text in the
+     * given mode.
+     */
+    fun onKeyboardEvent(mode: EditorMode, action: KeyboardAction, number: Int?) {
+        SwitchedCallback(2, this, mutableStateOf(mode)).invoke(action, number)
+    }
+
+    /**
+     * Long press on backspace: the amount text is emptied; a new spend goes back to an empty one.
+     */
+    fun clearExpression(mode: EditorMode) {
+        if (mode == EditorMode.ADD) reset() else amountText.value = ""
+        applyAmount(BigDecimal.ZERO)
+    }
+
+    /**
+     * The delete key of an edit: the stored spend is deleted and the editor cleared.
+     */
+    fun delete(spendsViewModel: SpendsViewModel) {
+        val stored = spent ?: return
+        spendsViewModel.viewModelScope.launch(block = DeleteSpentLambda(spendsViewModel, stored, true, null))
+        reset()
     }
 
     fun setEditorMode(mode: EditorMode) {
