@@ -26,6 +26,7 @@ import com.bradelin.goledger.R
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
 import com.bradelin.goledger.editor.EditorViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 val KeySpacing = 6.dp
@@ -42,15 +43,17 @@ fun Keyboard(
     val coroutineScope = rememberCoroutineScope()
     // Falls back to ADD until the view model's LiveData emits, so the apply key shows on first
     // frame.
-    val editorMode by editorViewModel.editorMode.observeAsState(EditorMode.ADD)
-    // Starts as an empty expression until the first emission arrives.
-    val currentExpressionValue by editorViewModel.amountText.observeAsState("")
+    val editorModeState = editorViewModel.editorMode.observeAsState(EditorMode.ADD)
+    val editorMode by editorModeState
+    // Starts as an empty expression until the first emission arrives; a cleared editor holds null,
+    // read as empty too.
+    val currentExpressionValue: String? by editorViewModel.amountText.observeAsState("")
     // Shared between all keys; every key press puts it back to 0
     val resetInputFieldState = remember { mutableStateOf(0) }
 
     // The expression is evaluated and formatted without money formatting on every recomposition,
     // so the delete/apply choice follows each keystroke.
-    val formattedExpression = currentExpressionValue.evaluate().format(isMoney = false)
+    val formattedExpression = currentExpressionValue.orEmpty().evaluate().format(isMoney = false)
     // Delete replaces apply only while editing an existing entry whose expression evaluates to
     // zero; the three strings cover how format may render a zero with or without a trailing
     // separator. In add mode the apply key always shows.
@@ -230,12 +233,10 @@ fun Keyboard(
                             modifier = amountFormatModifier.fillMaxSize(),
                             action = {
                                 hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                                coroutineScope.launch {
-                                    // The mode captured at this recomposition is passed in, so
-                                    // saving uses whether the editor was adding or editing when
-                                    // the key was drawn.
-                                    editorViewModel.save(editorMode, spendsViewModel)
-                                }
+                                // SaveSpendAction reads the mode state when it runs, so saving
+                                // uses whether the editor is adding or editing at that moment.
+                                @Suppress("UNCHECKED_CAST")
+                                coroutineScope.launch(block = SaveSpendAction(editorViewModel, spendsViewModel, appViewModel, editorModeState, null) as suspend CoroutineScope.() -> Unit)
                                 resetState(resetInputFieldState)
                             },
                         )
