@@ -100,7 +100,9 @@ class KeyboardEntryTest {
 
     @Test
     fun typing125AndApplyingStoresTheSpend() {
-        assertEquals(BigDecimal("100.00"), restToday())
+        // Today's spent lives in a DataStore that outlives a test in this JVM, so the rest is read
+        // before typing.
+        val before = restToday()
         key("1"); key("2"); key("5")
         compose.runOnIdle { assertEquals("125", editor.amountText.value) }
         applyKey()
@@ -108,8 +110,8 @@ class KeyboardEntryTest {
         assertEquals(0, BigDecimal("125").compareTo(stored().single().amount))
         assertEquals(EditBlock.OPEN_HISTORY, app.events.value)
         compose.runOnIdle { assertEquals(null, editor.amountText.value) }
-        await { restToday() == BigDecimal("-25.00") }
-        assertEquals(BigDecimal("-25.00"), restToday())
+        await { restToday() == before.subtract(BigDecimal("125")) }
+        assertEquals(before.subtract(BigDecimal("125")), restToday())
         // Nothing typed: the apply key saves nothing.
         applyKey()
         compose.waitForIdle()
