@@ -26,6 +26,7 @@ import com.bradelin.goledger.R
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
 import com.bradelin.goledger.editor.EditorViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 val KeySpacing = 6.dp
@@ -42,15 +43,17 @@ fun Keyboard(
     val coroutineScope = rememberCoroutineScope()
     // Falls back to ADD until the view model's LiveData emits, so the apply key shows on first
     // frame.
-    val editorMode by editorViewModel.editorMode.observeAsState(EditorMode.ADD)
-    // Starts as an empty expression until the first emission arrives.
-    val currentExpressionValue by editorViewModel.currentExpression.observeAsState("")
+    val editorModeState = editorViewModel.editorMode.observeAsState(EditorMode.ADD)
+    val editorMode by editorModeState
+    // Starts as an empty expression until the first emission arrives; a cleared editor holds null,
+    // read as empty too.
+    val currentExpressionValue: String? by editorViewModel.amountText.observeAsState("")
     // Shared between all keys; every key press puts it back to 0
     val resetInputFieldState = remember { mutableStateOf(0) }
 
     // The expression is evaluated and formatted without money formatting on every recomposition,
     // so the delete/apply choice follows each keystroke.
-    val formattedExpression = currentExpressionValue.evaluate().format(isMoney = false)
+    val formattedExpression = currentExpressionValue.orEmpty().evaluate().format(isMoney = false)
     // Delete replaces apply only while editing an existing entry whose expression evaluates to
     // zero; the three strings cover how format may render a zero with or without a trailing
     // separator. In add mode the apply key always shows.
@@ -61,7 +64,7 @@ fun Keyboard(
 
     // Every key routes through this dispatcher, which forwards the current editor mode with each
     // action so the view model can act per mode.
-    val keyboardDispatcher = rememberAppKeyboardDispatcher { action, payload ->
+    val keyboardDispatcher = { action: KeyboardAction, payload: Int? ->
         editorViewModel.onKeyboardEvent(editorMode, action, payload)
     }
 
@@ -79,29 +82,23 @@ fun Keyboard(
             for (i in 7 until 10) {
                 KeyboardButton(
                     modifier = Modifier.weight(1f).padding(KeySpacing),
-                    style = ButtonStyle.DEFAULT,
+                    style = ButtonStyle.DIGIT,
                     label = i.toString(),
                     action = {
                         hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                         resetState(resetInputFieldState)
-                        keyboardDispatcher(
-                            AppKeyboardAction.Type,
-                            AppKeyboardPayload.Char(i),
-                        )
+                        keyboardDispatcher(KeyboardAction.PUT_NUMBER, i)
                     },
                 )
             }
             KeyboardButton(
                 modifier = Modifier.weight(1f).padding(KeySpacing),
-                style = ButtonStyle.SECONDARY,
+                style = ButtonStyle.OPERATION,
                 icon = painterResource(R.drawable.ic_backspace),
                 action = {
                     hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                     resetState(resetInputFieldState)
-                    keyboardDispatcher(
-                        AppKeyboardAction.Action,
-                        AppKeyboardPayload.Custom(KeyboardAction.Backspace),
-                    )
+                    keyboardDispatcher(KeyboardAction.REMOVE_LAST, null)
                 },
                 onLongClick = {
                     hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
@@ -133,15 +130,12 @@ fun Keyboard(
                     for (i in 4 until 7) {
                         KeyboardButton(
                             modifier = Modifier.weight(1f).padding(KeySpacing),
-                            style = ButtonStyle.DEFAULT,
+                            style = ButtonStyle.DIGIT,
                             label = i.toString(),
                             action = {
                                 hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                                 resetState(resetInputFieldState)
-                                keyboardDispatcher(
-                                    AppKeyboardAction.Type,
-                                    AppKeyboardPayload.Char(i),
-                                )
+                                keyboardDispatcher(KeyboardAction.PUT_NUMBER, i)
                             },
                         )
                     }
@@ -155,15 +149,12 @@ fun Keyboard(
                     for (i in 1 until 4) {
                         KeyboardButton(
                             modifier = Modifier.weight(1f).padding(KeySpacing),
-                            style = ButtonStyle.DEFAULT,
+                            style = ButtonStyle.DIGIT,
                             label = i.toString(),
                             action = {
                                 hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                                 resetState(resetInputFieldState)
-                                keyboardDispatcher(
-                                    AppKeyboardAction.Type,
-                                    AppKeyboardPayload.Char(i),
-                                )
+                                keyboardDispatcher(KeyboardAction.PUT_NUMBER, i)
                             },
                         )
                     }
@@ -177,28 +168,22 @@ fun Keyboard(
                     // filling the third.
                     KeyboardButton(
                         modifier = Modifier.weight(2f).padding(KeySpacing),
-                        style = ButtonStyle.DEFAULT,
+                        style = ButtonStyle.DIGIT,
                         label = "0",
                         action = {
                             hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                             resetState(resetInputFieldState)
-                            keyboardDispatcher(
-                                AppKeyboardAction.Type,
-                                AppKeyboardPayload.Char(0),
-                            )
+                            keyboardDispatcher(KeyboardAction.PUT_NUMBER, 0)
                         },
                     )
                     KeyboardButton(
                         modifier = Modifier.weight(1f).padding(KeySpacing),
-                        style = ButtonStyle.DEFAULT,
+                        style = ButtonStyle.DIGIT,
                         label = decimalSeparator(),
                         action = {
                             hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
                             resetState(resetInputFieldState)
-                            keyboardDispatcher(
-                                AppKeyboardAction.Action,
-                                AppKeyboardPayload.Custom(KeyboardAction.Decimal),
-                            )
+                            keyboardDispatcher(KeyboardAction.SET_DOT, null)
                         },
                     )
                 }
@@ -227,7 +212,7 @@ fun Keyboard(
                         )
                     if (it) {
                         KeyboardButton(
-                            style = ButtonStyle.SECONDARY,
+                            style = ButtonStyle.OPERATION,
                             icon = painterResource(id = R.drawable.ic_delete),
                             modifier = amountFormatModifier.fillMaxSize(),
                             action = {
@@ -236,24 +221,22 @@ fun Keyboard(
                                     // Runs in the composition's coroutine scope, so the delete is
                                     // cancelled if this keyboard leaves the composition before it
                                     // finishes.
-                                    appViewModel.deleteDatabaseItem()
+                                    editorViewModel.delete(spendsViewModel)
                                 }
                                 resetState(resetInputFieldState)
                             },
                         )
                     } else {
                         KeyboardButton(
-                            style = ButtonStyle.SECONDARY,
+                            style = ButtonStyle.OPERATION,
                             icon = painterResource(id = R.drawable.ic_check),
                             modifier = amountFormatModifier.fillMaxSize(),
                             action = {
                                 hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
-                                coroutineScope.launch {
-                                    // The mode captured at this recomposition is passed in, so
-                                    // saving uses whether the editor was adding or editing when
-                                    // the key was drawn.
-                                    editorViewModel.save(editorMode, spendsViewModel)
-                                }
+                                // SaveSpendAction reads the mode state when it runs, so saving
+                                // uses whether the editor is adding or editing at that moment.
+                                @Suppress("UNCHECKED_CAST")
+                                coroutineScope.launch(block = SaveSpendAction(editorViewModel, spendsViewModel, appViewModel, editorModeState, null) as suspend CoroutineScope.() -> Unit)
                                 resetState(resetInputFieldState)
                             },
                         )
