@@ -90,11 +90,11 @@ class NewDayRecalcTest {
         assertTrue(spendsViewModel.showLimitDialog.value)
         assertEquals(BigDecimal("150.00"), dailyBudget())
 
-        // The chooser's offers: 240 over two days, or tomorrow's share of 150 and today 75 + 90.
+        // The chooser's offers (a whole amount a day, as the wallet's preview rounds): 240 over two days, or tomorrow's share of 150 and today 75 + 90.
         val recalcViewModel = RecalcBudgetViewModel(SavedStateHandle(), repository)
         await(recalcViewModel.lastDateLiveData, true)
-        await(recalcViewModel.restBudgetPerDay, BigDecimal("120.00"))
-        await(recalcViewModel.addToTodayBudget, BigDecimal("165.00"))
+        await(recalcViewModel.restBudgetPerDay, BigDecimal("120"))
+        await(recalcViewModel.addToTodayBudget, BigDecimal("165"))
 
         // Split: the rest is spread over the days left, yesterday's spent moves into spent.
         runBlocking { RecalcBudgetUseCase(repository).splitToRestDays() }
