@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -10,7 +12,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
@@ -18,7 +19,7 @@ import java.util.List;
 public abstract class DonutChartKt {
     public static final void DonutChart(Modifier modifier, List items, PaddingValues paddingValues, Composer composer, int flags) {
         int modifierFlag;
-        NullChecks.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         Composer startRestartGroup = composer.startRestartGroup(-1406040978);
         int dirty = flags;
         if ((flags & 6) == 0) {
@@ -38,29 +39,29 @@ public abstract class DonutChartKt {
         dirty |= 384;
         // Skips only when the modifier and items are unchanged and the composer allows skipping.
         if ((dirty & 147) != 146 || !startRestartGroup.getSkipping()) {
-            paddingValues = PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(0));
+            paddingValues = FinishPeriodJava.paddingValues(0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1406040978, dirty, -1, "com.bradelin.goledger.finishPeriod.categoriesChart.DonutChart (DonutChart.kt:24)");
             }
             Density density = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             int configDirection = startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).getLayoutDirection();
-            // A configuration direction of 1 maps to Ltr here and any other value maps to Rtl.
-            LayoutDirection layoutDirection = configDirection == 1 ? LayoutDirection.Ltr : LayoutDirection.Rtl;
-            float topPx = density.toPx_0680j_4(paddingValues.calculateTopPadding_D9Ej5fM());
-            float bottomPx = density.toPx_0680j_4(paddingValues.calculateBottomPadding_D9Ej5fM());
-            float startPx = density.toPx_0680j_4(PaddingKt.calculateStartPadding(paddingValues, layoutDirection));
-            float endPx = density.toPx_0680j_4(PaddingKt.calculateEndPadding(paddingValues, layoutDirection));
+            // A configuration direction of 1 (right to left) maps to Rtl, any other value to Ltr.
+            LayoutDirection layoutDirection = configDirection == 1 ? LayoutDirection.Rtl : LayoutDirection.Ltr;
+            float topPx = FinishPeriodJava.topPx(density, paddingValues);
+            float bottomPx = FinishPeriodJava.bottomPx(density, paddingValues);
+            float startPx = FinishPeriodJava.startPx(density, paddingValues, layoutDirection);
+            float endPx = FinishPeriodJava.endPx(density, paddingValues, layoutDirection);
             startRestartGroup.startReplaceGroup(1235771604);
             // The drawer is rebuilt only when a padding in pixels or the items instance changes.
             boolean changed = startRestartGroup.changed(topPx) | startRestartGroup.changed(bottomPx) | startRestartGroup.changed(startPx) | startRestartGroup.changed(endPx) | startRestartGroup.changedInstance(items);
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new DonutChartDrawer(topPx, bottomPx, startPx, endPx, items);
+                rememberedValue = new PieChartDrawer(topPx, bottomPx, startPx, endPx, items);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             startRestartGroup.endReplaceGroup();
             // Only the modifier's change bits are passed on to Canvas.
-            CanvasKt.Canvas(modifier, (UnaryCallback) rememberedValue, startRestartGroup, dirty & 14);
+            CanvasKt.Canvas(modifier, (Function1) rememberedValue, startRestartGroup, dirty & 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -37,9 +37,10 @@ class PieChartDrawer(
                 sum = sum.add(iterator.next())
             }
 
-            val total = sum
+            // A zero total is taken as 1, so every share is zero and every slice gets the minimum.
+            val total = if (sum.signum() == 0) BigDecimal.ONE else sum
             // Each share is rounded to 5 decimals before scaling: 1 of 3 gives 0.33333 × 360 =
-            // 119.9988. A zero total makes divide throw ArithmeticException.
+            // 119.9988.
             val angles = slices.map { slice ->
                 slice.amount
                     .divide(total, 5, RoundingMode.HALF_DOWN)
