@@ -49,7 +49,7 @@ public class TagAmountContent(isItalic: Boolean, label: String, context: Context
             // Also single line, but with the default overflow, so the amount is cut off rather
             // than ellipsized.
             Text(
-                ObjectUtils.formatCurrencyShort(context, amount, currency),
+                formatAmount(context, amount, currency),
                 softWrap = false,
                 style = MaterialTheme.typography.bodyMedium
             )

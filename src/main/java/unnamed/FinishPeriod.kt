@@ -1,0 +1,75 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.bradelin.goledger.R
+import com.bradelin.goledger.data.AppViewModel
+import com.bradelin.goledger.data.SpendsViewModel
+import java.math.BigDecimal
+
+/**
+ * The "finishPeriod" route: the period's spends split by tag (donut and one row per tag, largest
+ * first), and the way back to the wallet for a new period.
+ */
+@Composable
+fun FinishPeriod(
+    spendsViewModel: SpendsViewModel = hiltViewModel(),
+    appViewModel: AppViewModel = hiltViewModel(),
+) {
+    val context = LocalContext.current
+    val spendsData = remember(spendsViewModel) { spendsViewModel.repository.spends() }
+    val spends by spendsData.observeAsState(emptyList())
+    val settings by spendsViewModel.calendarSettings.observeAsState()
+    val spent = spends.filter { it.type == TransactionType.SPENT }
+    val other = stringResource(R.string.other)
+    val palette = listOf(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.secondary, MaterialTheme.colorScheme.tertiary, MaterialTheme.colorScheme.error)
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text(stringResource(R.string.finish_period_title), style = MaterialTheme.typography.titleLarge)
+        if (spent.isEmpty()) {
+            Text(stringResource(R.string.no_spends))
+        } else {
+            val tags = remember(spent, palette) { tagUsages(spent, other, palette) }
+            DonutChartKt.DonutChart(Modifier.size(160.dp), tags, PaddingValues(0.dp), currentComposer, 0)
+            val currency = settings
+            if (currency != null) {
+                for (tag in tags) {
+                    TagAmountContent(tag.isSpecial, tag.name, context, tag.amount, currency).invoke()
+                }
+            }
+        }
+        Button(onClick = { appViewModel.navigate(PathState("wallet")) }) {
+            Text(stringResource(R.string.set_period_title))
+        }
+    }
+}
+
+/**
+ * Spends summed by tag (the comment), largest first; spends without a tag are summed under
+ * otherLabel as the special usage. Colours go round the palette.
+ */
+fun tagUsages(spends: List<Transaction>, otherLabel: String, palette: List<Color>): List<TagUsage> =
+    spends.groupBy { it.comment.trim() }
+        .map { (tag, group) ->
+            TagUsage(tag.ifEmpty { otherLabel }, group.fold(BigDecimal.ZERO) { sum, spend -> sum.add(spend.amount) }, null, tag.isEmpty())
+        }
+        .sortedByDescending { it.amount }
+        .onEachIndexed { index, usage -> usage.color = PillStyle(palette[index % palette.size]) }
