@@ -33,12 +33,12 @@ fun Confetti(
     velocityMultiplier: Float = 50f,
 ) {
   val particles = remember { mutableListOf<Particle>() }
-  var time by remember { mutableStateOf(0L) }
+  val timeState = remember { mutableStateOf(0L) }
+  var time by timeState
 
   LaunchedEffect(Unit) {
     // Each frame writes the new time to state, which recomposes and redraws the particles.
-    val frameClock = FrameTimeUpdater { time = it }
-    frameClock.run { }
+    FrameTimeUpdater(timeState).invoke(this)
   }
 
   var lastTime by remember { mutableStateOf(time) }

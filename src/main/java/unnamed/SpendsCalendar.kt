@@ -34,6 +34,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.LocalDate
 import java.time.YearMonth
+import java.time.ZoneId
 import java.time.temporal.TemporalAdjusters
 import java.util.Date
 import java.util.Locale
@@ -283,7 +284,7 @@ fun SpendsCalendar(
 
                 fun finalizeCurrentDay() {
                     currentDay?.let { dt ->
-                        map[dt.date.startOfDay()] =
+                        map[dt.date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()] =
                             dt
                     }
                 }

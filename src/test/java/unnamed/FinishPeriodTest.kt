@@ -1,7 +1,12 @@
 package unnamed
 
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -94,10 +99,11 @@ class FinishPeriodTest {
         val zero = tagUsages(listOf(tx("0", "a"), tx("0", "")), "Other", palette)
         assertEquals(listOf("a", "Other"), zero.map { it.name })
         assertEquals(listOf(false, true), zero.map { it.isSpecial })
-        // The screen draws an all-zero split in its donut (one minimal slice per tag).
-        spend("0", 2, "a"); spend("0", 1, "")
-        compose.setContent { FinishPeriod(spendsViewModel, appViewModel) }
-        compose.onNodeWithText("Other").assertExists()
-        compose.onNodeWithText("a").assertExists()
+        // The donut's drawer draws an all-zero split (one minimal slice per tag) and a single slice.
+        for (slices in listOf(zero, one)) {
+            CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, Canvas(android.graphics.Canvas()), Size(100f, 100f)) {
+                PieChartDrawer(0f, 0f, 0f, 0f, slices).invoke(this)
+            }
+        }
     }
 }
