@@ -27,7 +27,7 @@ class ExportAction(val holder: Any, val focusManager: Any, val onResult: Any, va
                 viewModel.flowCompleted.value = true
             }
             else -> {
-                val holder = holder as ItemStore
+                val holder = holder as ExportState
                 // In the export branch, the second argument carries the base file name, and ".csv"
                 // is appended to it.
                 val fileName = focusManager as String

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -18,13 +21,13 @@ import com.bradelin.goledger.data.SpendsViewModel;
 public final class ExportContent implements SuspendFunction2 {
     public final AppViewModel $appViewModel;
     public final String $filename;
-    public final ExportScope $scope;
+    public final CoroutineScope $scope;
     public final SpendsViewModel $spendsReceiver;
     public final String $title;
     public final Context $view;
     public final ExportState launcherHolder$delegate;
 
-    public ExportContent(ExportState exportState, ExportScope exportScope, AppViewModel appViewModel, String filename, Context context, SpendsViewModel spendsViewModel, String title) {
+    public ExportContent(ExportState exportState, CoroutineScope exportScope, AppViewModel appViewModel, String filename, Context context, SpendsViewModel spendsViewModel, String title) {
         this.launcherHolder$delegate = exportState;
         this.$scope = exportScope;
         this.$appViewModel = appViewModel;
@@ -67,6 +70,6 @@ public final class ExportContent implements SuspendFunction2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class, kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import android.app.ActivityManager
@@ -31,6 +34,29 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobNode
+import kotlinx.coroutines.JobSupport
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharedFlowImpl
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl
+import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.Symbol
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonClassDiscriminator
+import okhttp3.TlsVersion
 
 @Suppress("UNUSED_PARAMETER")
 abstract class ObjectUtils {
@@ -48,60 +74,16 @@ abstract class ObjectUtils {
         @JvmField var buildConfigLoaded: Boolean = false
 
         @JvmField
-        val emptyArray: Array<CoroutineContinuation<*>> = arrayOf<CoroutineContinuation<*>>()
+        val emptyArray: Array<Continuation<*>> = arrayOf<Continuation<*>>()
 
         @JvmField
-        val removedTaskMarker: AdCallbackAdapter = AdCallbackAdapter("REMOVED_TASK", 10)
+        val removedTaskMarker: Symbol = Symbol("REMOVED_TASK")
 
         @JvmField
-        val closedEmptyMarker: AdCallbackAdapter = AdCallbackAdapter("CLOSED_EMPTY", 10)
+        val closedEmptyMarker: Symbol = Symbol("CLOSED_EMPTY")
 
         @JvmField
-        val noValueMarker: AdCallbackAdapter = AdCallbackAdapter("NO_VALUE", 10)
-
-        /**
-         * Resolves a "${...}" placeholder against the given data; any other text is returned as is.
-         */
-        @JvmStatic
-        fun resolvePlaceholder(template: String?, data: JSONObject?): String? {
-            if (!TextUtils.isEmpty(template) && data != null) {
-                try {
-                    // Only a template that both starts with "${" and ends with "}" is evaluated;
-                    // "a${b}" is returned unchanged, as it is when no evaluator is set.
-                    if (!template!!.startsWith("\${") || !template.endsWith("}") ||
-                        TemplateEngine.getInstance().evaluator == null
-                    ) {
-                        return template
-                    }
-                    // "${a.b}" yields the path "a.b".
-                    val path = template.substring(2, template.length - 1)
-                    val expression = PlaceholderExpression(path)
-                    val variables = HashMap<String, Any>()
-                    // The data is exposed to the expression only under "default_key".
-                    variables["default_key"] = data
-                    var result: Any? = expression.root.evaluate(variables)
-                    if (result !is String) {
-                        if (result is StaticReference) {
-                            var value: Any? = null
-                            val accessor = ComposeHelper.findAccessor(result.owner)
-                            if (accessor != null) {
-                                value = accessor.getValue(null, result.name)
-                            }
-                            // With no accessor found, value stays null and the result is the
-                            // string "null".
-                            result = value.toString()
-                        } else {
-                            result = result.toString()
-                        }
-                    }
-                    return result as String
-                } catch (e: Throwable) {
-                    e.printStackTrace()
-                    return template
-                }
-            }
-            return template
-        }
+        val noValueMarker: Symbol = Symbol("NO_VALUE")
 
         @JvmStatic
         fun closeQuietly(closable: Closeable?) {
@@ -156,25 +138,25 @@ abstract class ObjectUtils {
 
         @JvmStatic
         fun invokeOnCompletion(
-            job: CoroutineJob,
+            job: Job,
             invokeImmediately: Boolean,
-            handler: JobCompletionHandler,
-        ): JobDisposable {
-            // JobSupportBase takes its internal path; other jobs get the public call with the
+            handler: JobNode,
+        ): DisposableHandle {
+            // JobSupport takes its internal path; other jobs get the public call with the
             // handler's onCancelling flag.
-            if (job is JobSupportBase) {
+            if (job is JobSupport) {
                 return job.invokeOnCompletionInternal(invokeImmediately, handler)
             }
-            return job.invokeOnCompletion(handler.onCancelling, invokeImmediately, handler::invoke)
+            return job.invokeOnCompletion(handler.onCancelling, invokeImmediately) { handler.invoke(it) }
         }
 
         @JvmStatic
-        fun CoroutineContextSet.isActive(): Boolean =
-            (this.get(CoroutineContextKeys.JOB) as CoroutineJob?)?.isActive ?: true
+        fun CoroutineContext.isActive(): Boolean =
+            (this.get(Job) as Job?)?.isActive ?: true
 
         @JvmStatic
-        fun isScopeActive(scope: CoroutineScopeHandle): Boolean {
-            return (scope.coroutineContext.get(CoroutineContextKeys.JOB) as CoroutineJob?)?.isActive ?: true
+        fun isScopeActive(scope: CoroutineScope): Boolean {
+            return (scope.coroutineContext.get(Job) as Job?)?.isActive ?: true
         }
 
         @JvmStatic
@@ -258,15 +240,16 @@ abstract class ObjectUtils {
 
         @Composable
         @JvmStatic
-        fun rememberExportCSV(owner: ActivityResultRegistryOwner?): NodeFactory {
+        fun rememberExportCSV(owner: ActivityResultRegistryOwner?): () -> Unit {
             val appViewModel = hiltViewModel<AppViewModel>()
             val spendsViewModel = hiltViewModel<SpendsViewModel>()
             owner?.let {
-                val launcher = ItemStore()
+                val launcher = ExportState()
                 val scope = rememberCoroutineScope()
                 val context = LocalContext.current
+                // With no spends both dates are today.
                 val firstEntryDate = remember {
-                    mutableStateOf(spendsViewModel.firstEntryDate.value?.toLocalDate2())
+                    mutableStateOf(spendsViewModel.firstEntryDate.value?.toLocalDate2() ?: LocalDate.now())
                 }
                 // The last entry date is capped at today, so future-dated entries do not extend
                 // the range.
@@ -275,7 +258,7 @@ abstract class ObjectUtils {
                         spendsViewModel.lastEntryDate.value?.toLocalDate2()?.let { date ->
                             val now = LocalDate.now()
                             if (now > date) date else now
-                        },
+                        } ?: LocalDate.now(),
                     )
                 }
                 val exportSuccessMessage = stringResource(R.string.export_to_csv_success)
@@ -314,7 +297,7 @@ abstract class ObjectUtils {
         }
 
         @JvmStatic
-        fun throwSubtypeNotRegistered(subClassName: String?, baseClass: ReflectedClass) {
+        fun throwSubtypeNotRegistered(subClassName: String?, baseClass: KClass<*>) {
             val scope = "in the polymorphic scope of '${baseClass.simpleName}'"
             // A null subclass name means the discriminator was absent from the input.
             val message = if (subClassName == null) {
@@ -324,7 +307,7 @@ abstract class ObjectUtils {
                     "Check if class with serial name '$subClassName' exists and serializer is registered in a corresponding SerializersModule.\n" +
                     "To be registered automatically, class '$subClassName' has to be '@Serializable', and the base class '${baseClass.simpleName}' has to be sealed and '@Serializable'."
             }
-            throw SerializationFailure(message)
+            throw SerializationException(message)
         }
 
         @JvmStatic
@@ -337,8 +320,8 @@ abstract class ObjectUtils {
         }
 
         @JvmStatic
-        fun toDebugString(continuation: CoroutineContinuation<*>): String {
-            if (continuation is DispatchedCoroutineContinuation<*>) {
+        fun toDebugString(continuation: Continuation<*>): String {
+            if (continuation is DispatchedContinuation<*>) {
                 return continuation.toString()
             }
             // runCatching covers a continuation whose own toString throws; the fallback uses the
@@ -360,9 +343,9 @@ abstract class ObjectUtils {
         }
 
         @JvmStatic
-        fun createCoroutineScope(context: CoroutineContextSet): CoroutineScopeImpl =
-            CoroutineScopeImpl(
-                if (context.get(CoroutineContextKeys.JOB) == null) context.plus(createJob()) else context,
+        fun createCoroutineScope(context: CoroutineContext): ContextScope =
+            ContextScope(
+                if (context.get(Job) == null) context.plus(createJob()) else context,
             )
 
         @JvmStatic
@@ -376,29 +359,29 @@ abstract class ObjectUtils {
         }
 
         @JvmStatic
-        fun createJob(): CoroutineJobImpl = CoroutineJobImpl(null)
+        fun createJob(): Job = kotlinx.coroutines.JobImpl(null)
 
         @JvmStatic
         fun <T> createSharedFlow(
             replay: Int,
             extraBufferCapacity: Int,
-            onBufferOverflow: OverflowStrategy,
-        ): BufferedSharedFlow<T> {
+            onBufferOverflow: BufferOverflow,
+        ): SharedFlowImpl<T> {
             require(replay >= 0) { "replay cannot be negative, but was $replay" }
             require(extraBufferCapacity >= 0) { "extraBufferCapacity cannot be negative, but was $extraBufferCapacity" }
             // With no replay and no extra buffer there is nothing to drop from, so only SUSPEND is
             // accepted.
-            require(replay > 0 || extraBufferCapacity > 0 || onBufferOverflow == OverflowStrategy.SUSPEND) {
+            require(replay > 0 || extraBufferCapacity > 0 || onBufferOverflow == BufferOverflow.SUSPEND) {
                 "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy $onBufferOverflow"
             }
             val totalCapacity = extraBufferCapacity + replay
             // An overflowing sum means an unlimited buffer
             val bufferCapacity = if (totalCapacity < 0) Int.MAX_VALUE else totalCapacity
-            return BufferedSharedFlow(replay, bufferCapacity, onBufferOverflow)
+            return SharedFlowImpl(replay, bufferCapacity, onBufferOverflow)
         }
 
         @JvmStatic
-        fun <T> createDefaultSharedFlow(defaultsMask: Int, onBufferOverflow: OverflowStrategy): BufferedSharedFlow<T> =
+        fun <T> createDefaultSharedFlow(defaultsMask: Int, onBufferOverflow: BufferOverflow): SharedFlowImpl<T> =
             createSharedFlow(
                 if ((defaultsMask and 1) != 0) 0 else 1,
                 if ((defaultsMask and 2) == 0) 16 else 0,
@@ -426,23 +409,11 @@ abstract class ObjectUtils {
         }
 
         @JvmStatic
-        fun cancelScope(scope: CoroutineScopeHandle, cause: CancellationException?) {
+        fun cancelScope(scope: CoroutineScope, cause: CancellationException?) {
             // A scope without a job cannot be cancelled and throws instead.
-            val job = scope.coroutineContext.get(CoroutineContextKeys.JOB) as CoroutineJob?
+            val job = scope.coroutineContext.get(Job) as Job?
                 ?: throw IllegalStateException("Scope cannot be cancelled because it does not have a job: $scope")
             job.cancel(cause)
-        }
-
-        @JvmStatic
-        fun cancelAndJoin(job: CoroutineJob, continuation: ContinuationFrame): Any? {
-            job.cancel(null)
-            val result = job.join(continuation)
-            // COROUTINE_SUSPENDED is passed through so the caller suspends; otherwise the join
-            // finished at once and Unit is returned.
-            if (result === SuspensionState.COROUTINE_SUSPENDED) {
-                return result
-            }
-            return UnitValue.INSTANCE
         }
 
         @JvmStatic
@@ -451,10 +422,10 @@ abstract class ObjectUtils {
         }
 
         @JvmStatic
-        fun classDiscriminator(json: JsonCodec, descriptor: SerialTypeDescriptor): String {
+        fun classDiscriminator(json: Json, descriptor: SerialDescriptor): String {
             // The first class discriminator annotation wins; without one the key is "type".
             for (annotation in descriptor.annotations) {
-                if (annotation is ClassDiscriminatorAnnotation) {
+                if (annotation is JsonClassDiscriminator) {
                     return annotation.discriminator
                 }
             }
@@ -478,15 +449,15 @@ abstract class ObjectUtils {
         }
 
         @JvmStatic
-        fun <R> runInScope(block: SuspendBlock, continuation: CoroutineContinuation<R>): Any? {
-            val coroutine = NestedScopeCoroutine(continuation.context, continuation)
-            return ComposeHelper.startUndispatched(coroutine, coroutine, block)
+        fun <R> runInScope(block: suspend CoroutineScope.() -> R, continuation: Continuation<R>): Any? {
+            val coroutine = ScopeCoroutine(continuation.context, continuation)
+            return coroutine.startUndispatchedOrReturn(coroutine, block)
         }
 
         @JvmStatic
-        fun ensureActive(context: CoroutineContextSet) {
+        fun ensureActive(context: CoroutineContext) {
             // Without a job there is nothing to check and this returns normally.
-            val job = context.get(CoroutineContextKeys.JOB) as CoroutineJob?
+            val job = context.get(Job) as Job?
             if (job != null && !job.isActive) {
                 throw job.getCancellationException()
             }
@@ -529,44 +500,44 @@ abstract class ObjectUtils {
         }
 
         @JvmStatic
-        fun forJavaName(javaName: String): TlsProtocolVersion = when (javaName) {
-            "TLSv1.3" -> TlsProtocolVersion.TLS_1_3
-            "TLSv1.2" -> TlsProtocolVersion.TLS_1_2
-            "TLSv1.1" -> TlsProtocolVersion.TLS_1_1
-            "TLSv1" -> TlsProtocolVersion.TLS_1_0
-            "SSLv3" -> TlsProtocolVersion.SSL_3_0
+        fun forJavaName(javaName: String): TlsVersion = when (javaName) {
+            "TLSv1.3" -> TlsVersion.TLS_1_3
+            "TLSv1.2" -> TlsVersion.TLS_1_2
+            "TLSv1.1" -> TlsVersion.TLS_1_1
+            "TLSv1" -> TlsVersion.TLS_1_0
+            "SSLv3" -> TlsVersion.SSL_3_0
             else -> throw IllegalArgumentException("Unexpected TLS version: $javaName")
         }
 
         @JvmStatic
         fun <T> fuseSharedFlow(
-            flow: SharedFlowStream<T>,
-            context: CoroutineContextSet,
+            flow: SharedFlow<T>,
+            context: CoroutineContext,
             capacity: Int,
-            onBufferOverflow: OverflowStrategy,
-        ): FlowStream<T> {
+            onBufferOverflow: BufferOverflow,
+        ): Flow<T> {
             // A capacity of 0 or -3 with SUSPEND returns the flow itself; every other combination
             // wraps it in a buffering operator.
-            if ((capacity != 0 && capacity != -3) || onBufferOverflow != OverflowStrategy.SUSPEND) {
-                return BufferedFlowOperator(capacity, onBufferOverflow, context, flow)
+            if ((capacity != 0 && capacity != -3) || onBufferOverflow != BufferOverflow.SUSPEND) {
+                return ChannelFlowOperatorImpl(flow, context, capacity, onBufferOverflow)
             }
             return flow
         }
 
         @JvmStatic
         fun getComponent(type: Class<*>, holder: Any): Any? {
-            if (holder is ComponentMarker) {
+            if (holder is dagger.hilt.internal.GeneratedComponent) {
                 return type.cast(holder)
             }
-            if (holder !is ComponentSupplier) {
+            if (holder !is dagger.hilt.internal.GeneratedComponentManager<*>) {
                 throw IllegalStateException(
                     "Given component holder ${holder.javaClass} does not implement " +
-                        "${ComponentMarker::class.java} or ${ComponentSupplier::class.java}",
+                        "${dagger.hilt.internal.GeneratedComponent::class.java} or ${dagger.hilt.internal.GeneratedComponentManager::class.java}",
                 )
             }
-            // Suppliers are unwrapped recursively until a holder implementing ComponentMarker is
+            // Suppliers are unwrapped recursively until a holder implementing dagger.hilt.internal.GeneratedComponent is
             // reached; any other holder throws.
-            return getComponent(type, holder.component())
+            return getComponent(type, holder.generatedComponent()!!)
         }
 
         @JvmStatic
@@ -584,77 +555,9 @@ abstract class ObjectUtils {
         fun hexAddress(value: Any?): String = Integer.toHexString(System.identityHashCode(value))
 
         @JvmStatic
-        fun requireJob(context: CoroutineContextSet): CoroutineJob =
-            context.get(CoroutineContextKeys.JOB) as CoroutineJob?
+        fun requireJob(context: CoroutineContext): Job =
+            context.get(Job) as Job?
                 ?: throw IllegalStateException("Current context doesn't contain Job in it: $context")
-
-        @JvmStatic
-        fun <T> getOrCreateCancellableContinuation(
-            continuation: CoroutineContinuation<T>,
-        ): CancellableCoroutineContinuation<T> {
-            if (continuation !is DispatchedCoroutineContinuation<*>) {
-                return CancellableCoroutineContinuation(1, continuation)
-            }
-            val reusableUpdater = DispatchedCoroutineContinuation.reusableContinuationUpdater
-            var claimed: CancellableCoroutineContinuation<T>? = null
-            // Claims the reusable continuation held by the dispatched continuation, if there is one
-            claim@ while (true) {
-                val state = reusableUpdater.get(continuation)
-                val claimedMarker = DispatchSymbols.REUSABLE_CLAIMED
-                if (state == null) {
-                    reusableUpdater.set(continuation, claimedMarker)
-                    break
-                }
-                if (state is CancellableCoroutineContinuation<*>) {
-                    do {
-                        if (reusableUpdater.compareAndSet(continuation, state, claimedMarker)) {
-                            @Suppress("UNCHECKED_CAST")
-                            claimed = state as CancellableCoroutineContinuation<T>
-                            break@claim
-                        }
-                    } while (reusableUpdater.get(continuation) === state)
-                    continue
-                }
-                if (state !== claimedMarker && state !is Throwable) {
-                    throw IllegalStateException("Inconsistent state $state")
-                }
-            }
-            if (claimed != null) {
-                val stateUpdater = CancellableCoroutineContinuation.stateUpdater
-                val state = stateUpdater.get(claimed)
-                var reused: CancellableCoroutineContinuation<T>? = null
-                // A claimed continuation that already recorded an idempotent resume is detached
-                // and dropped, so a fresh one is built below; otherwise its decision and state are
-                // reset so it can be handed out again.
-                if (state is CompletedContinuationState && state.idempotentResume != null) {
-                    claimed.detachChild()
-                } else {
-                    // Reset to an undecided decision without an index and an active state
-                    CancellableCoroutineContinuation.decisionUpdater.set(claimed, 536870911)
-                    stateUpdater.set(claimed, ActiveState.INSTANCE)
-                    reused = claimed
-                }
-                if (reused != null) {
-                    return reused
-                }
-            }
-            // Reached when nothing was claimed or the claimed continuation could not be reused.
-            return CancellableCoroutineContinuation(2, continuation)
-        }
-
-        @JvmStatic
-        fun getVersionName(): String {
-            val versionName = cachedVersionName
-            // An empty cached name counts as not cached, so the read is retried; if it keeps
-            // failing, "" is returned.
-            if (!TextUtils.isEmpty(versionName)) {
-                return versionName!!
-            }
-            try {
-                cachedVersionName = ComposeHelper.readVersionName()
-            } catch (t: Throwable) { }
-            return cachedVersionName ?: ""
-        }
 
         @JvmStatic
         fun getBuildConfigClass(context: Context): Class<*>? {
