@@ -30,6 +30,8 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.bradelin.goledger.R
 import com.bradelin.goledger.di.DatabaseModule
+import com.bradelin.goledger.widget.extend.ExtendAppWidgetReceiver
+import com.bradelin.goledger.widget.extend.ExtendWidget
 import com.bradelin.goledger.widget.minimal.MinimalAppWidgetReceiver
 import com.bradelin.goledger.widget.minimal.MinimalWidget
 import kotlinx.coroutines.flow.first
@@ -43,8 +45,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import unnamed.CalendarSettings
+import unnamed.ObjectUtils
 import unnamed.PreferenceKeys2
 import unnamed.SpendsRepository
+import unnamed.TextSelectionMode
 import unnamed.Transaction
 import unnamed.TransactionType
 import unnamed.budgetDataStore
@@ -69,6 +74,8 @@ class WidgetReceiverTest {
             context.budgetDataStore.edit { it[PreferenceKeys2.dailyBudget] = "100" }
             repository.addSpent(Transaction(TransactionType.SPENT, BigDecimal("25"), Date(), ""))
         }
+        // Glance's updates run through WorkManager, which lives as long as the test process.
+        try { WorkManager.getInstance(context) } catch (e: IllegalStateException) { WorkManager.initialize(context, Configuration.Builder().build()) }
         return repository
     }
 
@@ -87,7 +94,6 @@ class WidgetReceiverTest {
     @Test
     fun minimalWidgetShowsTodaysRestAndItsAddRowOpensTheEditor() {
         val repository = saveBudgetAndSpend()
-        WorkManager.initialize(context, Configuration.Builder().build())
         val widgets = shadowOf(AppWidgetManager.getInstance(context))
         val receiver = ComponentName(context, MinimalAppWidgetReceiver::class.java)
         val id = 1
@@ -125,5 +131,28 @@ class WidgetReceiverTest {
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(context).nextStartedActivity
         assertEquals("com.bradelin.goledger.MainActivity", started.component?.className)
+    }
+
+    @Test
+    fun extendWidgetShowsTodaysRestAndItsRowOpensTheApp() {
+        saveBudgetAndSpend()
+        val widgets = shadowOf(AppWidgetManager.getInstance(context))
+        val receiver = ComponentName(context, ExtendAppWidgetReceiver::class.java)
+        widgets.addBoundWidget(1, AppWidgetProviderInfo().apply { provider = receiver; minWidth = 200; minHeight = 130 })
+        context.sendBroadcast(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(receiver)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(1))
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        val views = runBlocking { ExtendWidget().compose(context, GlanceAppWidgetManager(context).getGlanceIdBy(1), size = ExtendWidget.sizeM) }
+        val widget = views.apply(context, FrameLayout(context))
+        // Today's rest, 100 less 25, as the widget formats it (no currency set), drawn as an image.
+        val text = ObjectUtils.formatCurrencyShort(context, BigDecimal("75.00"), CalendarSettings(null, TextSelectionMode.NONE), 0, 0, 120)
+        val amount = renderTextBitmap(context, text, TextStyle(color = ColorProvider(Color.Black), fontSize = 42.sp, fontWeight = FontWeight.Bold))
+        assertTrue(find(widget, ImageView::class.java).any { (it.drawable as? BitmapDrawable)?.bitmap?.sameAs(amount) == true })
+        val row = clickable(widget)!!
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("com.bradelin.goledger.MainActivity", shadowOf(context).nextStartedActivity.component?.className)
     }
 }
