@@ -23,7 +23,7 @@ public final class CachedLookup {
     * Caches one color per integer input, keyed by a boxed Double, so lookups must also use a
     * double key. Entries are never removed.
     */
-   public final int valueAt(int t) {
+   public final int valueColorAt(int t) {
       HashMap cache = this.cache;
       Integer value = (Integer)cache.get((double)t);
       if (value == null) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.material.color.utilities.Hct
+
 import android.content.Context
 import android.os.Build
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -43,7 +45,7 @@ fun BuckwheatTheme(
 
         darkTheme -> {
             // Generate Dark Theme from primarySeed
-            val hct = HctColor(primarySeed.toArgb())
+            val hct = Hct.fromInt(primarySeed.toArgb())
             val hue = hct.hue
             val chroma = hct.chroma
 
@@ -104,7 +106,7 @@ fun BuckwheatTheme(
 
         else -> {
             // Generate Light Theme from primarySeed
-            val hct = HctColor(primarySeed.toArgb())
+            val hct = Hct.fromInt(primarySeed.toArgb())
             // This derivation repeats the dark branch, so a change to hues or chroma ratios has to
             // be made in both places to keep the themes matched.
             val hue = hct.hue

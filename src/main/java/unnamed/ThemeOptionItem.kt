@@ -19,3 +19,11 @@ fun CheckedRow(modifier: Modifier = Modifier, checked: Boolean, onValueChange: C
                null
            }, iconTint = MaterialTheme.colorScheme.primary, description = contentDescription, html = text, trailingIcon = subtitle, trailingIconTextStyle = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.onSurfaceVariant))
 }
+
+/**
+ * One theme option: a checked row, marked while selected; a click selects it.
+ */
+@Composable
+fun ThemeOptionItem(selected: Boolean, onClick: () -> Unit, text: String) {
+    CheckedRow(checked = selected, onValueChange = { onClick() }, text = text)
+}
