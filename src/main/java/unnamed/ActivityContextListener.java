@@ -51,7 +51,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                     // The main activity gets its dependency from the singleton component's
                     // provider, so the component must be an ActivityComponentImpl.
                     MainComponent mainComponent = (MainComponent) hilt_MainActivity.generatedComponent();
-                    ((MainActivity) hilt_MainActivity).dependency = (MainActivityDependency) ((ActivityComponentImpl) mainComponent).singletonComponent.provider.get();
+                    ((MainActivity) hilt_MainActivity).dependency = (PreferenceStorage) ((ActivityComponentImpl) mainComponent).singletonComponent.provider.get();
                     return;
                 }
                 return;

@@ -25,8 +25,6 @@ ApplicationEntryPoint,
 HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public final AppComponent self = this;
     public final ApplicationContextModule contextModule;
-    public final BoundedStore settings;
-    public final BoundedStore storage;
     public final AppPreferencesStore preferences;
     public final Lazy database;
     public final Lazy preferenceStorageProvider;
@@ -35,10 +33,8 @@ HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEnt
     public final Lazy adCallbackHandlerProvider;
     public final Lazy provider;
 
-    public AppComponent(ApplicationContextModule contextModule, BoundedStore storage, AppPreferencesStore preferences, BoundedStore settings) {
+    public AppComponent(ApplicationContextModule contextModule, AppPreferencesStore preferences) {
         this.contextModule = contextModule;
-        this.settings = settings;
-        this.storage = storage;
         this.preferences = preferences;
         // The index passed to each ComponentFactory selects what it builds; see ComponentFactory.
         this.database = DoubleCheck.lazy(new ComponentFactory(this, 0));

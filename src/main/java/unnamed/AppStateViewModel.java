@@ -70,9 +70,9 @@ public final class AppStateViewModel extends BaseViewModelComponent {
         return Collections.emptyMap();
     }
 
-    public final ConfettiTrigger createLoader() {
-        // Every call builds a new ConfettiTrigger over a fresh OrderRepository. The data source is
-        // fetched from the app component's provider each time.
-        return new ConfettiTrigger(new OrderRepository((DataSource) this.provider.dataSourceProvider.get(), 0), 2);
+    public final BackendService createLoader() {
+        // Every call builds a new backend service. The data source is fetched from the app
+        // component's provider each time.
+        return Backend.service((DataSource) this.provider.dataSourceProvider.get());
     }
 }

@@ -1,12 +1,15 @@
 package unnamed
 
 import okhttp3.ResponseBody
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * The backend's calls: the remote ad config (as the JSON text the ad side caches) and the state
- * of a store order.
+ * The backend's calls: the remote ad config (as the JSON text the ad side caches), the ad event
+ * and eCPM reports, and the state of a store order.
  */
 interface BackendService {
     @GET("ad/config")
@@ -14,4 +17,12 @@ interface BackendService {
 
     @GET("order/query")
     suspend fun queryOrder(@Query("orderSn") orderSn: String): OrderQueryModel
+
+    @FormUrlEncoded
+    @POST("ad/report")
+    suspend fun report(@Field("type") type: String, @Field("event") event: String, @Field("activityStep") activityStep: Int?, @Field("adCode") adCode: String?, @Field("adNet") adNet: String?, @Field("adzId") adzId: String?, @Field("adPlatform") adPlatform: String): ResponseBody
+
+    @FormUrlEncoded
+    @POST("ad/ecpm")
+    suspend fun reportEcpm(@Field("adType") adType: String?, @Field("adCode") adCode: String?, @Field("requestId") requestId: String, @Field("ecpm") ecpm: String, @Field("adNet") adNet: String?, @Field("skId") skId: String?): ResponseBody
 }

@@ -10,9 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The singleton component's switching provider, as Hilt generates it: the index selects the
- * binding built: 0 the database, 1 the preference storage. 2 the expected signature hash, 3 the
- * ad data source, 4 the ad callback handler and 5 the main activity's dependency are still to be
- * written with the classes they build.
+ * binding built: 0 the database, 1 the preference storage, 2 the expected signature digest, 3 the
+ * backend's data source, 4 the backend service and 5 the main activity's dependency.
  */
 public final class ComponentFactory implements Provider {
     public final AppComponent appComponent;
@@ -38,6 +37,19 @@ public final class ComponentFactory implements Provider {
                 Intrinsics.checkNotNull(context2);
                 return new PreferenceHolder(appComponent.preferences.getDataStore(context2));
             }
+            case 2:
+                // The release signature's expected digest is not in the sources; an empty value
+                // matches no signature, so the check warns rather than passes.
+                return "";
+            case 3: {
+                Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
+                Intrinsics.checkNotNull(context3);
+                return new DataSource(context3, (PreferenceHolder) appComponent.preferenceStorageProvider.get(), 0);
+            }
+            case 4:
+                return Backend.service((DataSource) appComponent.dataSourceProvider.get());
+            case 5:
+                return appComponent.preferenceStorageProvider.get();
             default:
                 // The AssertionError carries the unknown index.
                 throw new AssertionError(i);

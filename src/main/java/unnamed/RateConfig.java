@@ -1,8 +1,6 @@
 package unnamed;
 
-@Nw
 public final class RateConfig {
-    public static final SerializerHolder Companion = new SerializerHolder();
     public final boolean enabled;
     public final String title;
     public final String url;
@@ -10,6 +8,14 @@ public final class RateConfig {
     public final boolean showBanner;
     public final boolean showFeed;
     public final boolean showSplash;
+
+    /**
+     * What the warning dialog's button does: the package whose store page it opens, whether it
+     * opens it, and whether the app then closes.
+     */
+    public final String packageName;
+    public final boolean openStore;
+    public final boolean showThanks;
 
     /**
      * Bit i of seen is set when the i-th field was present in the decoded input. Missing fields
@@ -59,15 +65,22 @@ public final class RateConfig {
         } else {
             this.showSplash = showSplash;
         }
+        this.packageName = "";
+        this.openStore = false;
+        this.showThanks = false;
     }
 
     /**
-     * These defaults are the reverse of the decoding constructor's: enabled is false and all three
-     * show flags are true.
+     * The signature warning's config: title is the app's package name, url the dialog's title and
+     * summary its message. These defaults are the reverse of the decoding constructor's: enabled
+     * is false and all three show flags are true.
      */
     public RateConfig(String title, String url, String summary) {
         this.enabled = false;
         this.title = title;
+        this.packageName = title;
+        this.openStore = true;
+        this.showThanks = true;
         this.url = url;
         this.summary = summary;
         this.showBanner = true;

@@ -37,9 +37,13 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
 			this.activity.startActivity(intent);
 		}
 
-		// Delayed by 1500 ms on the main looper, so it runs after the store activity has started.
+		// Delayed by 1500 ms on the main looper, so it runs after the store activity has started; it
+		// closes this task's activities and ends the process.
 		if(this.config.showThanks) {
-			(new Handler(Looper.getMainLooper())).postDelayed(new DelayedRunnable(this.activity, 4), 1500L);
+			(new Handler(Looper.getMainLooper())).postDelayed(() -> {
+				activity.finishAffinity();
+				System.exit(0);
+			}, 1500L);
 		}
 	}
 }

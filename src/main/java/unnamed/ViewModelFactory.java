@@ -53,40 +53,32 @@ public final class ViewModelFactory implements Provider {
                 Application findApplication = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
                 // An Application is required. checkNotNull throws if the context yields none.
                 Intrinsics.checkNotNull(findApplication);
-                ConfettiTrigger h = appStateViewModel.createLoader();
+                BackendService h = appStateViewModel.createLoader();
                 CoroutineDispatcher z = Dispatchers.getDefault();
-                // The three ComposeHelpers differ only in their last argument (1, 0, 2). Each gets
-                // its own loader and default dispatcher. They are passed to AdViewModel in that
-                // order, so their positions matter.
-                ComposeHelper helper = new ComposeHelper(h, z, 1);
-                ConfettiTrigger h1 = appStateViewModel.createLoader();
+                // Three repositories over the backend, each with its own service and default
+                // dispatcher: the events', the splash's and the automatic ads'. They are passed to
+                // AdViewModel in that order, so their positions matter.
+                BackendAdRepository helper = new BackendAdRepository(h, z);
+                BackendService h1 = appStateViewModel.createLoader();
                 CoroutineDispatcher z1 = Dispatchers.getDefault();
-                ComposeHelper helper1 = new ComposeHelper(h1, z1, 0);
-                Object adapterDefault = ResultAdapter.DEFAULT;
-                AdCallbackHandler handler = (AdCallbackHandler) appStateViewModel.provider.adCallbackHandlerProvider.get();
-                ResultSupport support = new ResultSupport(handler, 1);
-                ResultAdapter adapter = new ResultAdapter(support, 8);
+                BackendAdRepository helper1 = new BackendAdRepository(h1, z1);
+                BackendService handler = (BackendService) appStateViewModel.provider.adCallbackHandlerProvider.get();
                 CoroutineDispatcher z2 = Dispatchers.getDefault();
-                // Case 0 builds its SwitchedXuFunction with 1, and case 1 builds its with 0, over
-                // the same kind of ResultAdapter.
-                SwitchedXuFunction switched = new SwitchedXuFunction(adapter, z2, 1);
+                BackendConfigUseCase switched = new BackendConfigUseCase(handler, z2);
                 // Here storage comes from appComponent. Case 5 takes it from
                 // appStateViewModel.provider instead.
                 PreferenceStorage storage = (PreferenceStorage) appComponent.preferenceStorageProvider.get();
-                ConfettiTrigger h2 = appStateViewModel.createLoader();
+                BackendService h2 = appStateViewModel.createLoader();
                 CoroutineDispatcher z3 = Dispatchers.getDefault();
-                ComposeHelper helper2 = new ComposeHelper(h2, z3, 2);
+                BackendAdRepository helper2 = new BackendAdRepository(h2, z3);
                 return new AdViewModel(findApplication, helper, helper1, switched, storage, helper2);
             }
             case 1: {
                 Application findApplication2 = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
                 Intrinsics.checkNotNull(findApplication2);
-                Object adapterDefault = ResultAdapter.DEFAULT;
-                AdCallbackHandler handler = (AdCallbackHandler) appStateViewModel.provider.adCallbackHandlerProvider.get();
-                ResultSupport support = new ResultSupport(handler, 1);
-                ResultAdapter adapter = new ResultAdapter(support, 8);
+                BackendService handler = (BackendService) appStateViewModel.provider.adCallbackHandlerProvider.get();
                 CoroutineDispatcher z = Dispatchers.getDefault();
-                SwitchedXuFunction switched = new SwitchedXuFunction(adapter, z, 0);
+                BackendConfigUseCase switched = new BackendConfigUseCase(handler, z);
                 // The expected signature hash is read from its source once, when this view model
                 // is built.
                 String sha256 = (String) appComponent.sha256Source.get();

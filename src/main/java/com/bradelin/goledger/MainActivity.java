@@ -1,8 +1,48 @@
 package com.bradelin.goledger;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.belvinex.shared.viewmodel.AdViewModel;
+
+import unnamed.PreferenceStorage;
+
 /**
- * The main screen's activity. Minimal for now: only what the launcher needs to open it. Its
- * content, its injected dependency and the members its callbacks use are still to be written.
+ * The main screen's activity, written from its callers: the root content (MainContent) shows the
+ * main screen once contentReady is set; the ad callbacks reach the ad view model through
+ * getAdViewModel().
  */
 public final class MainActivity extends Hilt_MainActivity {
+    /**
+     * The Compose compiler's stability flags for this class, read by its callers.
+     */
+    public static final int $stable = 8;
+
+    /**
+     * Injected by ActivityContextListener from the singleton component.
+     */
+    public PreferenceStorage dependency;
+
+    public final MutableState<Boolean> contentReady = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+
+    /**
+     * The click-ad button's visibility, text and enabled state.
+     */
+    public final MutableState<Boolean> visibleState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+
+    public final MutableState<String> textState = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+
+    public final MutableState<Boolean> enabledState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+
+    public final MutableLiveData<Boolean> featureEnabled = new MutableLiveData<>();
+
+    public final MutableLiveData<String> sessionId = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> userEnabled = new MutableLiveData<>();
+
+    public final AdViewModel getAdViewModel() {
+        return new ViewModelProvider(this).get(AdViewModel.class);
+    }
 }

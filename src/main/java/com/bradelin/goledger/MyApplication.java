@@ -15,7 +15,6 @@ import unnamed.ApplicationEntryPoint;
 import unnamed.ActivityLifecycleLogger;
 import unnamed.AppComponent;
 import unnamed.AppPreferencesStore;
-import unnamed.BoundedStore;
 
 @StabilityInferred(parameters = 1)
 public final class MyApplication extends Application implements GeneratedComponentManager<Object> {
@@ -26,7 +25,7 @@ public final class MyApplication extends Application implements GeneratedCompone
 
     public final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(() -> new AppComponent(
-                    new ApplicationContextModule(this), new BoundedStore(), new AppPreferencesStore(), new BoundedStore()));
+                    new ApplicationContextModule(this), new AppPreferencesStore()));
 
     public boolean injected = false;
 

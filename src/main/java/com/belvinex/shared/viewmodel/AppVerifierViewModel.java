@@ -15,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.PackageUtils;
 import unnamed.RateConfig;
 import unnamed.RateDialogClickListener;
-import unnamed.SwitchLambda;
 import unnamed.SwitchedXuFunction;
 
 public final class AppVerifierViewModel extends BaseViewModel {
@@ -46,7 +45,7 @@ public final class AppVerifierViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 byte[] hash = digest.digest(bytes);
                 Intrinsics.checkNotNull(hash);
-                String hex = ArraysKt.joinToString(hash, "", new SwitchLambda(5));
+                String hex = ArraysKt.joinToString(hash, "", "", "", -1, "", b -> String.format("%02x", b));
                 if (!Intrinsics.areEqual(model.expectedSha256, hex)) {
                     String title = model.getApplication().getString(R.string.belvinex_app_version_warning_title);
                     String message = model.getApplication().getString(R.string.belvinex_app_version_warning_message);
