@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 import com.baidu.mobads.sdk.api.BDAdConfig;
 
 /**
@@ -9,10 +12,10 @@ import com.baidu.mobads.sdk.api.BDAdConfig;
  */
 public final class BaiduInitListener implements BDAdConfig.BDAdInitListener {
     public final BaiduAdsProvider owner;
-    public final EmptyAction onComplete;
-    public final PlatformInitCallback onResult;
+    public final Function0 onComplete;
+    public final Function4 onResult;
 
-    public BaiduInitListener(BaiduAdsProvider baiduAdsProvider, EmptyAction function0, PlatformInitCallback platformInitCallback) {
+    public BaiduInitListener(BaiduAdsProvider baiduAdsProvider, Function0 function0, Function4 platformInitCallback) {
         this.owner = baiduAdsProvider;
         this.onComplete = function0;
         this.onResult = platformInitCallback;

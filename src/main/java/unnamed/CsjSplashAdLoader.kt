@@ -16,10 +16,10 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 /**
  * Loads a CSJ splash ad into a container. Failure is reported at most once per load.
  */
-class CsjSplashAdLoader(val adSlotId: String?) : ExpressAdLoader
+class CsjSplashAdLoader(@JvmField val adSlotId: String?) : ExpressAdLoader
 {
     var adListener: AdCallbackHandler? = null
-    var reportAdFailure: () -> Unit = EmptyAction()
+    var reportAdFailure: () -> Any? = EmptyAction()
     @JvmField var splashAd: CSJSplashAd? = null
 
     var loaded = false
@@ -73,14 +73,14 @@ class CsjSplashAdLoader(val adSlotId: String?) : ExpressAdLoader
             // report failure through it.
             TTAdSdk.getAdManager().createAdNative(context).loadSplashAd(
                 adSlot,
-                CsjSplashListener(csjSplashAdLoader = this, adListener = adListener, requestId = adRequestId, reportAdFailure = reportAdFailure, adContainer = adContainer),
+                CsjSplashListener(this, adListener, adRequestId, reportAdFailure, adContainer),
                 3500
             )
         }
         else
         {
             // Without a slot id nothing is requested and the caller's failure action runs at once.
-            Log.d("TAds", "csj interstitial not adSlotId")
+            Log.d("TAds", "csj splash not adSlotId")
             reportAdFailure.invoke()
         }
     }

@@ -17,13 +17,13 @@ public final class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
     public final FrameLayout container;
     public final CsjSplashAdLoader loader;
     public final String adTag;
-    public final NoArgAction onFinished;
+    public final NodeFactory onFinished;
 
-    public CsjSplashListener(CsjSplashAdLoader csjSplashAdLoader, AdCallbackHandler adCallbackHandler, String str, NoArgAction noArgAction, FrameLayout frameLayout) {
+    public CsjSplashListener(CsjSplashAdLoader csjSplashAdLoader, AdCallbackHandler adCallbackHandler, String str, NodeFactory onFinished, FrameLayout frameLayout) {
         this.loader = csjSplashAdLoader;
         this.callbackHandler = adCallbackHandler;
         this.adTag = str;
-        this.onFinished = noArgAction;
+        this.onFinished = onFinished;
         this.container = frameLayout;
     }
 
@@ -65,17 +65,17 @@ public final class CsjSplashListener implements TTAdNative.CSJSplashAdListener {
         // The ad is stored on the loader first, because the view below is read back from that
         // field.
         csjSplashAdLoader.splashAd = cSJSplashAd;
-        NoArgAction noArgAction = this.onFinished;
+        NodeFactory onFinished = this.onFinished;
         // If there is no ad or no splash view, nothing is shown and onFinished lets the flow
         // continue.
         if (cSJSplashAd == null) {
-            noArgAction.invoke();
+            onFinished.invoke();
             return;
         }
         cSJSplashAd.setSplashAdListener(new CsjSplashInteractionListener(this.callbackHandler, csjSplashAdLoader, tag));
         CSJSplashAd cSJSplashAd2 = csjSplashAdLoader.splashAd;
         if (cSJSplashAd2 == null || (splashView = cSJSplashAd2.getSplashView()) == null) {
-            noArgAction.invoke();
+            onFinished.invoke();
             return;
         }
         FrameLayout frameLayout = this.container;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -130,9 +130,9 @@ public final class DayClickAction implements NodeFactory {
                         }
                     }
                 }
-                // With no alternative names, the shared EmptyMap is returned instead of the new
+                // With no alternative names, the shared empty map is returned instead of the new
                 // map.
-                return map.isEmpty() ? EmptyMap.INSTANCE : map;
+                return map.isEmpty() ? MapsKt.emptyMap() : map;
 
             case 6:
                 Context context = (Context) obj2;
@@ -152,36 +152,35 @@ public final class DayClickAction implements NodeFactory {
                 return unit;
 
             case 7:
-                int initMarker = LauncherActivity.initMarker;
                 AdConfig adConfig = AppUtils.config;
                 LauncherActivity launcherActivity = (LauncherActivity) obj2;
-                // With no ad config, ads disabled or no network, launch goes on straight away.
-                if (adConfig == null || !adConfig.isEnable || NetworkUtils.isUnavailable()) {
-                    launcherActivity.proceed();
+                // With no ad config, ads disabled or the user ad-free, launch goes on straight
+                // away.
+                if (adConfig == null || !adConfig.isEnable || NetworkUtils.isAdDisabled()) {
+                    launcherActivity.navigateToMain();
                 } else {
                     // The config is read again and checked for null before the splash settings are
                     // used.
                     AdConfig adConfig2 = AppUtils.config;
                     if (adConfig2 == null) {
-                        launcherActivity.proceed();
+                        launcherActivity.navigateToMain();
                     } else {
                         SplashAdConfig splashAdConfig = adConfig2.splashAd;
                         if (splashAdConfig == null || !splashAdConfig.enabled) {
-                            launcherActivity.proceed();
+                            launcherActivity.navigateToMain();
                         } else {
-                            DayClickAction pendingAction = SplashAdLoader.pendingAction;
-                            FrameLayout frameLayout = launcherActivity.adContainer;
+                            FrameLayout frameLayout = launcherActivity.getAdContainer();
                             // adContainer must be set before this runs. Otherwise this throws.
                             if (frameLayout == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adContainer");
                                 throw null;
                             }
-                            // The ad units come from the AdConfig passed in as second, not from
-                            // AppUtils.config.
-                            List adUnits = ((AdConfig) obj).adUnits;
+                            // The splash priority comes from the AdConfig passed in as second, not
+                            // from AppUtils.config.
+                            List adUnits = ((AdConfig) obj).splashPriority;
                             AdCallbackHandler adCallbackHandler = new AdCallbackHandler(launcherActivity, 6);
                             LauncherObserverLambda launcherObserverLambda = new LauncherObserverLambda(launcherActivity, 1);
-                            List units = SplashAdLoader.availableUnits(adUnits);
+                            List units = AdLoader.filterPlatforms(adUnits);
                             // With no usable units, the completion callback runs at once so launch
                             // still continues.
                             if (units.isEmpty()) {
@@ -191,7 +190,7 @@ public final class DayClickAction implements NodeFactory {
                                 // Every splash attempt gets a new random request id.
                                 String requestId = UUID.randomUUID().toString();
                                 Intrinsics.checkNotNullExpressionValue(requestId, "toString(...)");
-                                SplashAdLoader.showSplash(intHolder, units, launcherActivity, frameLayout, requestId, adCallbackHandler, launcherObserverLambda);
+                                AdLoader.showSplash(intHolder, units, launcherActivity, frameLayout, requestId, adCallbackHandler, launcherObserverLambda);
                             }
                         }
                     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 import com.bradelin.goledger.MyApplication;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.setting.GlobalSetting;
@@ -43,7 +46,7 @@ public final class GdtAdProvider implements AdProvider {
 	}
 
 	@Override
-	public PlacementAdLoader placementLoader() {
+	public ExpressAdLoader placementLoader() {
 		return new IdAdLoader(this.placementId, 4);
 	}
 
@@ -53,7 +56,7 @@ public final class GdtAdProvider implements AdProvider {
 	}
 
 	@Override
-	public void initialize(final MyApplication context, final EmptyAction onComplete, final InitCallback onFailed) {
+	public void initialize(final MyApplication context, final Function0 onComplete, final Function4 onFailed) {
 		// Cleared at the start of every attempt, so a repeated call reports not initialized until
 		// set again.
 		this.initialized = false;

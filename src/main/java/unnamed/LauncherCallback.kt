@@ -39,20 +39,20 @@ class LauncherCallback(
                 1 -> {
                     (p1 as AdConfig?)?.let { adConfig ->
                         // 配置：开屏广告控制开关 关闭时不进行开屏广告的查询
-                        val settings = AdSettings.config
+                        val settings = AppUtils.config
                         // Splash ads load only when global settings exist, are enabled and not
                         // suppressed; otherwise the launcher finishes straight away.
-                        if (settings != null && settings.isEnable && !AdRules.isSuppressed()) {
+                        if (settings != null && settings.isEnable && !NetworkUtils.isAdDisabled()) {
                             val app = application as MyApplication
-                            val onComplete = BoundAction(7, this, adConfig)
+                            val onComplete = DayClickAction(7, this, adConfig)
                             val listener = LauncherAdListener(this)
                             // A config that is present but disabled also goes straight to the main
                             // screen.
                             if (!adConfig.isEnable) {
                                 navigateToMain()
                             } else {
-                                val platforms = arrayListOf<AdPlatform>(
-                                    BaiduAdPlatform(
+                                val platforms = arrayListOf<AdProvider>(
+                                    BaiduAdsProvider(
                                         adConfig.baiduAppId,
                                         adConfig.splashAd?.baiduId,
                                         adConfig.interstitialAd?.baiduId,
@@ -65,7 +65,7 @@ class LauncherCallback(
                                         adConfig.interstitialAd?.csjId,
                                         adConfig.rewardVideoAd?.csjId,
                                     ),
-                                    GdtAdPlatform(
+                                    GdtAdProvider(
                                         adConfig.gdtAppId,
                                         adConfig.splashAd?.gdtId,
                                         adConfig.interstitialAd?.gdtId,
@@ -80,11 +80,11 @@ class LauncherCallback(
                                 AdLoader.onComplete = onComplete
                                 AdLoader.index = 0
                                 AdLoader.count = platforms.size
-                                AdLoader.platformIds = platforms.map { it.info().name }.toSet()
-                                // All platforms start loading at once rather than one after
-                                // another.
+                                AdLoader.platformIds = platforms.map { it.platform().name }.toSet()
+                                // All platforms start their set-up at once rather than one
+                                // after another.
                                 for (platform in platforms) {
-                                    platform.load(app, AdCallback(1), listener)
+                                    platform.initialize(app, AdCallback(1), listener)
                                 }
                             }
                         } else {

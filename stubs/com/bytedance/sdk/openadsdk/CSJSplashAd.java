@@ -9,6 +9,11 @@ import android.view.View;
 public class CSJSplashAd {
     /** Listener for the shown splash ad's events. */
     public interface SplashAdListener {
+        void onSplashAdShow(CSJSplashAd ad);
+
+        void onSplashAdClick(CSJSplashAd ad);
+
+        void onSplashAdClose(CSJSplashAd ad, int closeType);
     }
 
     public View getSplashView() {

@@ -1,10 +1,11 @@
 /*
- * Stand-in for the GDT ad SDK's SplashAD: loads nothing; a fetch reports no ad through the
- * listener on the main thread.
+ * Stand-in for the GDT ad SDK's SplashAD: loads nothing; a fetch (with or without a container)
+ * reports no ad through the listener on the main thread.
  */
 package com.qq.e.ads.splash;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -18,6 +19,10 @@ public class SplashAD {
 
     public SplashAD(Context context, String posId, SplashADListener listener, int fetchDelay) {
         this.listener = listener;
+    }
+
+    public void fetchAndShowIn(ViewGroup container) {
+        fetchFullScreenAdOnly();
     }
 
     public void fetchFullScreenAdOnly() {
