@@ -1,18 +1,21 @@
 package com.bradelin.goledger;
 
+import android.os.Bundle;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belvinex.shared.viewmodel.AdViewModel;
+import com.belvinex.shared.viewmodel.AppVerifierViewModel;
 
 import unnamed.PreferenceStorage;
 
 /**
  * The main screen's activity, written from its callers: the root content (MainContent) shows the
  * main screen once contentReady is set; the ad callbacks reach the ad view model through
- * getAdViewModel().
+ * getAdViewModel(). Its start runs the app's signature check.
  */
 public final class MainActivity extends Hilt_MainActivity {
     /**
@@ -44,5 +47,11 @@ public final class MainActivity extends Hilt_MainActivity {
 
     public final AdViewModel getAdViewModel() {
         return new ViewModelProvider(this).get(AdViewModel.class);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        AppVerifierViewModel.verifySignature(new ViewModelProvider(this).get(AppVerifierViewModel.class), this);
     }
 }

@@ -27,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command of the README (not a test): starts the app in Robolectric from the launcher
  * activity that the manifest declares, prints the texts its screen shows and saves a screenshot
- * to target/screenshot.png. Run it with `mvn -B test -Dtest=StartApp`.
+ * to target/screenshot.png; the backend it calls is the stand-in server of stubs/backend. Run it
+ * with `mvn -B test -Dtest=StartApp`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +36,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The app's backend is the stand-in server on this machine.
+        System.setProperty("goledger.backend.url", backend.BackendServer.start().url());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(ApplicationProvider.getApplicationContext().getPackageName());
         List<ResolveInfo> found = ApplicationProvider.getApplicationContext().getPackageManager()

@@ -1,13 +1,3 @@
-// Pending test: src/test/pending is not a source root. Move this file to
-// src/test/java/com/bradelin/goledger/launcher/ once LauncherActivity and the Hilt chain it needs
-// (AppComponent, ComponentFactory, AppStateViewModel, ViewModelFactory, AdViewModel,
-// SheetContentLambda/LauncherCallback, MainActivity) have left build/excluded.txt. Both tests
-// passed on a throw-away copy of this tree (branch hilt) where only what waits for the ad classes
-// was replaced: BoundedStore (an empty class), ViewModelFactory cases 0 and 1 and
-// AppStateViewModel.createLoader (dropped), ActivityContextListener kind 1 (no dependency set),
-// LauncherActivity without its AdViewModel observers, LauncherCallback kind 1 and the OAID request
-// (dropped). MyApplication, AppComponent, ComponentFactory, LauncherViewModel, PreferenceMapper
-// and the consent's DataStore were this tree's code.
 package com.bradelin.goledger.launcher
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
