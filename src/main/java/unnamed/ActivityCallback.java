@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.bradelin.goledger.MainActivity;
 
 import java.util.List;
@@ -21,7 +23,7 @@ public final class ActivityCallback implements Callback {
     @Override
     public final Object invoke(Object obj) {
         Boolean bool = false;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 UserState userState = (UserState) obj;
@@ -39,7 +41,7 @@ public final class ActivityCallback implements Callback {
                 return unit;
             case 1:
                 List list = (List) obj;
-                int i = MainActivity.sessionCount;
+                int i = MainActivity.$stable;
                 // A null platform list changes nothing, not even the loading flag.
                 if (list != null) {
                     AdConfig adConfig = AppUtils.config;
@@ -64,9 +66,9 @@ public final class ActivityCallback implements Callback {
                                     activityAction.invoke();
                                     return unit;
                                 }
-                                AdState requestState = new AdState();
-                                // Each load gets a fresh random request id and its own request
-                                // state.
+                                IntHolder requestState = new IntHolder();
+                                // Each load gets a fresh random request id and its own index
+                                // into the platforms.
                                 String requestId = UUID.randomUUID().toString();
                                 AdLoader.loadInterstitial(requestState, filtered, mainActivity2, requestId, adCallbackAdapter, activityAction);
                                 return unit;
@@ -78,7 +80,7 @@ public final class ActivityCallback implements Callback {
                 return unit;
             default:
                 List list2 = (List) obj;
-                int i2 = MainActivity.sessionCount;
+                int i2 = MainActivity.$stable;
                 if (list2 != null) {
                     AdConfig adConfig2 = AppUtils.config;
                     MainActivity mainActivity3 = this.activity;
@@ -97,7 +99,7 @@ public final class ActivityCallback implements Callback {
                                     activityAction2.invoke();
                                     return unit;
                                 }
-                                AdState requestState2 = new AdState();
+                                IntHolder requestState2 = new IntHolder();
                                 String requestId2 = UUID.randomUUID().toString();
                                 AdLoader.loadRewardVideo(requestState2, filtered2, mainActivity3, requestId2, adCallbackHandler, activityAction2);
                                 return unit;

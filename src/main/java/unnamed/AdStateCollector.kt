@@ -7,3 +7,15 @@ suspend fun collectAdState(viewModel: AdViewModel) {
   // stops.
   viewModel.adSettings.observe(Unit).collect(AdStateHandler(viewModel, 1))
 }
+
+/**
+ * collectAdState as the body ListenerAdapter launches.
+ */
+class AdStateCollector(
+    private val viewModel: AdViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        collectAdState(viewModel)
+    }
+}

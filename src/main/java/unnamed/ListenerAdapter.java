@@ -1,36 +1,23 @@
 package unnamed;
 
-import android.animation.Animator;
-import android.graphics.Canvas;
-import android.os.Bundle;
-import android.view.View;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.core.splashscreen.SplashScreen;
-import androidx.core.view.accessibility.AccessibilityManagerCompat;
-import androidx.core.view.accessibility.AccessibilityViewCommand;
-import androidx.core.view.inputmethod.InputConnectionCompat;
-import androidx.core.view.inputmethod.InputContentInfoCompat;
-import androidx.fragment.app.FragmentKt;
-import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.viewmodel.compose.SavedStateHandleSaverKt;
 
-import com.google.android.material.animation.AnimatableView;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.android.material.canvas.CanvasCompat;
-import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.search.SearchBar;
 import com.bradelin.goledger.MainActivity;
 import com.bradelin.goledger.launcher.LauncherActivity;
 import com.belvinex.shared.viewmodel.AdViewModel;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
 /**
- * One adapter implements many single-method callbacks. target must have the type the invoked
- * callback casts it to, or a ClassCastException follows. kind is read only by run.
+ * Listener for the launcher's OAID request (target a LauncherActivity) and the main screen's
+ * splash keep-on-screen condition (target a MainActivity). (The decompiled class also carried
+ * library roles, kept in ListenerAdapterLibraryInternals.java.)
  */
-public final class ListenerAdapter implements AccessibilityViewCommand, FragmentResultListener, InputConnectionCompat.OnCommitContentListener, OnGetOaidListener, SplashScreen.KeepOnScreenCondition, CanvasCompat.CanvasOperation, et, xt, AccessibilityManagerCompat.TouchExplorationStateChangeListener, AnimatableView.Listener, ViewModelCreator {
+public final class ListenerAdapter implements OnGetOaidListener, SplashScreen.KeepOnScreenCondition {
     public final int kind;
     public final Object target;
 
@@ -39,69 +26,16 @@ public final class ListenerAdapter implements AccessibilityViewCommand, Fragment
         this.target = target;
     }
 
-    /**
-     * Returns the same target object on every call and ignores the argument.
-     */
-    @Override
-    public pe create(T5 t) {
-        return (pe) this.target;
-    }
-
-    @Override
-    public Object getValue(Object thisRef, cl property) {
-        return SavedStateHandleSaverKt.b(this.target, thisRef, property);
-    }
-
-    @Override
-    public void onAnimationEnd() {
-        ((Animator) this.target).start();
-    }
-
-    @Override
-    public boolean onCommitContent(InputContentInfoCompat contentInfo, int flags, Bundle bundle) {
-        return InputConnectionCompat.a((View) this.target, contentInfo, flags, bundle);
-    }
-
-    @Override
-    public void onFragmentResult(String str, Bundle bundle) {
-        FragmentKt.a((Jg) this.target, str, bundle);
-    }
-
     @Override
     public void onGetOaid(String oaid) {
-        int defaultFlag = LauncherActivity.DEFAULT_FLAG;
         LauncherActivity launcherActivity = (LauncherActivity) this.target;
         AdViewModel model = launcherActivity.getAdViewModel();
         model.getClass();
         // A null oaid skips saving the preference. Ad state collection below starts either way.
         if (oaid != null) {
-            XG.I(ViewModelKt.getViewModelScope(model), null, null, new SavePreferenceKey(model, oaid, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePreferenceKey(model, oaid, null));
         }
-        XG.I(ViewModelKt.getViewModelScope(model), null, null, new AdStateCollector(model, null), 3);
-    }
-
-    @Override
-    public void onTouchExplorationStateChanged(boolean z) {
-        SearchBar.a((SearchBar) this.target, z);
-    }
-
-    @Override
-    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
-        return BottomSheetDragHandleView.a((BottomSheetDragHandleView) this.target, view, arguments);
-    }
-
-    @Override
-    public void run(Canvas canvas) {
-        switch (kind) {
-            // kind 6 draws through MaskableFrameLayout. Every other kind assumes target is a
-            // NavigationView.
-            case 6:
-                MaskableFrameLayout.b((MaskableFrameLayout) target, canvas);
-                return;
-            default:
-                NavigationView.a((NavigationView) target, canvas);
-                return;
-        }
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdStateCollector(model, null));
     }
 
     @Override
