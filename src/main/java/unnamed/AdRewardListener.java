@@ -22,10 +22,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * GDT reward-video listener, also reused as a converter/call-adapter lookup and as an asset
- * holder. Each constructor puts different object types into the same fields. Each method casts
- * them back to the types its own constructor stored, so a method called on an instance built by
- * another constructor throws ClassCastException.
+ * GDT reward-video listener: adState is the request's AdState, activity the showing activity,
+ * onFailure the action that tries the next platform, callbacks the AdCallbackHandler and
+ * placementId the request id. (The decompiled class also carried library roles, kept in
+ * AdRewardListenerLibraryInternals.java.)
  */
 public final class AdRewardListener implements RewardVideoADListener {
     public final Object activity;
@@ -40,17 +40,6 @@ public final class AdRewardListener implements RewardVideoADListener {
         this.onFailure = obj3;
         this.callbacks = obj4;
         this.placementId = obj5;
-    }
-
-    /**
-     * In this constructor the field names do not describe the values stored.
-     */
-    public AdRewardListener(AnchorPoint anchorPoint, AnchorEdge first, AnchorEdge second, AnchorEdge third, AnchorEdge fourth) {
-        this.adState = anchorPoint;
-        this.onFailure = first;
-        this.callbacks = second;
-        this.activity = third;
-        this.placementId = fourth;
     }
 
     @Override
@@ -96,7 +85,7 @@ public final class AdRewardListener implements RewardVideoADListener {
         LiteAbstractAD liteAbstractAD = (RewardVideoAD) ((AdState) this.adState).ad;
         // A missing or expired ad runs the failure action, and nothing is shown.
         if (liteAbstractAD == null || !liteAbstractAD.isValid()) {
-            ((FailureAction) this.onFailure).invoke();
+            ((NodeFactory) this.onFailure).invoke();
             return;
         }
         rewardVideoAD = (RewardVideoAD) ((AdState) this.adState).ad;
@@ -165,140 +154,5 @@ public final class AdRewardListener implements RewardVideoADListener {
     @Override
     public final void onReward(Map<String, Object> map) {
         Log.d("TAds", "gdt reward onReward");
-    }
-
-    /**
-     * Lookup constructor: callbacks holds the converter factories and placementId holds the
-     * call-adapter factories.
-     */
-    public AdRewardListener(RequestConfig requestConfig, RequestUrl requestUrl, List list, List list2, RequestOptions requestOptions) {
-        this.adState = new ConcurrentHashMap();
-        this.activity = requestConfig;
-        this.onFailure = requestUrl;
-        this.callbacks = list;
-        this.placementId = list2;
-    }
-
-    /**
-     * The search starts right after the first null entry, or at index 0 when there is none; e.g.
-     * [A, null, B] tries only B. The first non-null adapter wins. If none is found, the exception
-     * lists every factory tried.
-     */
-    public final CallAdapter nextCallAdapter(Type type, Annotation[] annotationArr) {
-        Objects.requireNonNull(type, "returnType == null");
-        Objects.requireNonNull(annotationArr, "annotations == null");
-        List list = (List) this.placementId;
-        int indexOf = list.indexOf(null) + 1;
-        int size = list.size();
-        for (int i = indexOf; i < size; i++) {
-            CallAdapter callAdapter = ((CallAdapterFactory) list.get(i)).get(type, annotationArr);
-            if (callAdapter != null) {
-                return callAdapter;
-            }
-        }
-        StringBuilder sb = new StringBuilder("Could not locate call adapter for ");
-        sb.append(type);
-        sb.append(".\n");
-        sb.append("  Tried:");
-        int size2 = list.size();
-        for (int i2 = indexOf; i2 < size2; i2++) {
-            sb.append("\n   * ");
-            sb.append(((CallAdapterFactory) list.get(i2)).getClass().getName());
-        }
-        throw new IllegalArgumentException(sb.toString());
-    }
-
-    /**
-     * Same start rule as nextCallAdapter, applied to the converter factories.
-     */
-    public final Converter nextRequestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2) {
-        Objects.requireNonNull(type, "type == null");
-        Objects.requireNonNull(annotationArr2, "methodAnnotations == null");
-        List list = (List) this.callbacks;
-        int indexOf = list.indexOf(null) + 1;
-        int size = list.size();
-        for (int i = indexOf; i < size; i++) {
-            // This instance is passed along so a factory can delegate further.
-            Converter createDelegateConverter = ((ConverterFactory) list.get(i)).createDelegateConverter(type, annotationArr, annotationArr2, this);
-            if (createDelegateConverter != null) {
-                return createDelegateConverter;
-            }
-        }
-        StringBuilder sb = new StringBuilder("Could not locate RequestBody converter for ");
-        sb.append(type);
-        sb.append(".\n");
-        sb.append("  Tried:");
-        int size2 = list.size();
-        for (int i2 = indexOf; i2 < size2; i2++) {
-            sb.append("\n   * ");
-            sb.append(((ConverterFactory) list.get(i2)).getClass().getName());
-        }
-        throw new IllegalArgumentException(sb.toString());
-    }
-
-    public final Converter nextResponseBodyConverter(Type type, Annotation[] annotationArr) {
-        Objects.requireNonNull(type, "type == null");
-        Objects.requireNonNull(annotationArr, "annotations == null");
-        List list = (List) this.callbacks;
-        int indexOf = list.indexOf(null) + 1;
-        int size = list.size();
-        for (int i = indexOf; i < size; i++) {
-            Converter createConverter = ((ConverterFactory) list.get(i)).createConverter(type, annotationArr, this);
-            if (createConverter != null) {
-                return createConverter;
-            }
-        }
-        StringBuilder sb = new StringBuilder("Could not locate ResponseBody converter for ");
-        sb.append(type);
-        sb.append(".\n");
-        sb.append("  Tried:");
-        int size2 = list.size();
-        for (int i2 = indexOf; i2 < size2; i2++) {
-            sb.append("\n   * ");
-            sb.append(((ConverterFactory) list.get(i2)).getClass().getName());
-        }
-        throw new IllegalArgumentException(sb.toString());
-    }
-
-    /**
-     * Every entry must be a non-null ConverterFactory, or the cast or getClass call throws.
-     */
-    public final void validateConverters(Type type, Annotation[] annotationArr) {
-        Objects.requireNonNull(type, "type == null");
-        List list = (List) this.callbacks;
-        int size = list.size();
-        for (int i = 0; i < size; i++) {
-            ((ConverterFactory) list.get(i)).getClass();
-        }
-    }
-
-    /**
-     * Asset constructor: fonts default to the ".ttf" extension. Without a View callback, the asset
-     * manager stays null and a warning is logged.
-     */
-    public AdRewardListener(Drawable.Callback callback) {
-        this.adState = new AssetCache();
-        this.activity = new HashMap();
-        this.onFailure = new HashMap();
-        this.placementId = ".ttf";
-        if (callback instanceof View) {
-            this.callbacks = ((View) callback).getContext().getAssets();
-        } else {
-            LottieLog.warning("LottieDrawable must be inside of a view for images to work.");
-            this.callbacks = null;
-        }
-    }
-
-    /**
-     * Default constructor; placementId stays null.
-     */
-    public AdRewardListener() {
-        this.adState = new HashMap();
-        this.activity = new HashMap();
-        new CopyOnWriteArrayList();
-        this.onFailure = new CopyOnWriteArrayList();
-        new CopyOnWriteArrayList();
-        this.callbacks = new CopyOnWriteArrayList();
-        this.placementId = null;
     }
 }
