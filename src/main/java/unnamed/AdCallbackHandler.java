@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bradelin.goledger.MainActivity;
 import com.bradelin.goledger.launcher.LauncherActivity;
 
@@ -38,7 +40,7 @@ public final class AdCallbackHandler {
    public void onAdFail(AdPlatform platform, String placementId, String requestId, Integer errorCode, String errorMessage) {
       int type = this.type;
       // requestId is checked before the switch, so a null fails even before logging.
-      NullChecks.checkNotNullParameter(requestId, "requestId");
+      Intrinsics.checkNotNullParameter(requestId, "requestId");
       switch (type) {
          case 6: {
             ((LauncherActivity) this.target).getAdViewModel().logFailure(AdSlot2.SPLASH, AdListener.FAIL, errorCode, errorMessage, placementId, requestId, platform.value);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -38,7 +39,10 @@ import java.util.UUID;
 
 /**
  * Runs one of several no-argument callbacks chosen by kind. What first and second hold depends on
- * kind, and each case casts them to the types it expects.
+ * kind, and each case casts them to the types it expects. (Kinds 3 and 5, copies of serialization
+ * library internals, kind 4, whose scroll coroutine is nowhere, kind 8, whose balloon holder lacks
+ * the members it reads, and kind 12, which calls Compose's haptic API under names Java cannot call,
+ * have no caller in the tree; they are kept in DayClickActionLibraryInternals.java.)
  */
 public final class DayClickAction implements NodeFactory {
     public final int kind;
@@ -77,62 +81,6 @@ public final class DayClickAction implements NodeFactory {
                 LocalDate date = (LocalDate) obj;
                 ((Callback) obj2).invoke(date);
                 return unit;
-
-            case 3:
-                EnumValues enumValues = (EnumValues) obj2;
-                Enum[] values = enumValues.values;
-                String serialName = (String) obj;
-                // One element per enum constant, in declaration order, and none of them is
-                // optional.
-                GeneratedDescriptor descriptor = new EnumDescriptor(serialName, values.length);
-                for (Enum value : values) {
-                    descriptor.addElement(value.name(), false);
-                }
-                return descriptor;
-
-            case 4:
-                // Both null arguments take their defaults, and the 3 marks them as such.
-                BuildersKt.launch((CoroutineScope) obj2, null, null, new LazyScrollCoroutine((LazyListState) obj, null), 3);
-                return unit;
-
-            case 5:
-                // Maps every alternative name to its element index. LinkedHashMap keeps the order
-                // in which names were found.
-                Map map = new LinkedHashMap();
-                JsonCodec jsonCodec = (JsonCodec) obj;
-                JsonConfiguration jsonConfiguration = jsonCodec.configuration;
-                SerialDescriptor serialDescriptor = (SerialDescriptor) obj2;
-                ComposeHelper.validateDescriptor(jsonCodec, serialDescriptor);
-                int elementsCount = serialDescriptor.getElementsCount();
-                for (int index = 0; index < elementsCount; index++) {
-                    Iterable annotations = serialDescriptor.getElementAnnotations(index);
-                    ArrayList arrayList = new ArrayList();
-                    for (Object obj3 : annotations) {
-                        if (obj3 instanceof NameList) {
-                            arrayList.add(obj3);
-                        }
-                    }
-                    NameList nameList = (NameList) CollectionUtils.singleOrNull(arrayList);
-                    if (nameList != null) {
-                        String[] names = nameList.names();
-                        if (names != null) {
-                            for (String str : names) {
-                                String str2 = Intrinsics.areEqual(serialDescriptor.getKind(), StandardContext.FALLBACK) ? "enum value" : "property";
-                                // A name that is already taken, by another element or earlier in
-                                // the same list, throws and names both elements.
-                                if (map.containsKey(str)) {
-                                    String message = "The suggested name '" + str + "' for " + str2 + ' ' + serialDescriptor.getElementName(index) + " is already one of the names for " + str2 + ' ' + serialDescriptor.getElementName(((Number) MapUtils.getValue(map, str)).intValue()) + " in " + serialDescriptor;
-                                    Intrinsics.checkNotNullParameter(message, "message");
-                                    throw new SerializationException(message);
-                                }
-                                map.put(str, index);
-                            }
-                        }
-                    }
-                }
-                // With no alternative names, the shared empty map is returned instead of the new
-                // map.
-                return map.isEmpty() ? MapsKt.emptyMap() : map;
 
             case 6:
                 Context context = (Context) obj2;
@@ -197,13 +145,6 @@ public final class DayClickAction implements NodeFactory {
                 }
                 return unit;
 
-            case 8:
-                OnReadyCallback onReadyCallback = (OnReadyCallback) obj2;
-                // The key is selected before navigating, so the wallet screen opens on it.
-                onReadyCallback.owner.store.select(onReadyCallback.key);
-                ((AppViewModel) obj).navigate(new PathState("wallet"));
-                return unit;
-
             case 9:
                 // first enables start-to-end swipes and second enables end-to-start. The set is
                 // empty when both are NONE.
@@ -222,12 +163,7 @@ public final class DayClickAction implements NodeFactory {
 
             case 11:
                 TimePickerState timePickerState = (TimePickerState) obj;
-                ((ComposableFunction3) obj2).invoke(timePickerState.getHour(), timePickerState.getMinute(), Boolean.valueOf(timePickerState.is24hour()));
-                return unit;
-
-            case 12:
-                ((MutableState) obj).setValue(Boolean.TRUE);
-                ((HapticFeedback) obj2).performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getTextHandleMove_5zf0vsI());
+                ((Function3) obj2).invoke(timePickerState.getHour(), timePickerState.getMinute(), Boolean.valueOf(timePickerState.is24hour()));
                 return unit;
 
             // Any kind not listed above, including values above 12, ends up here.

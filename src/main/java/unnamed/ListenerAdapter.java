@@ -43,6 +43,6 @@ public final class ListenerAdapter implements OnGetOaidListener, SplashScreen.Ke
         MainActivity activity = (MainActivity) this.target;
         // The splash screen stays up while isReady is false. Unboxing throws if the state holds
         // null.
-        return !(Boolean) activity.isReady.getValue();
+        return !(Boolean) activity.contentReady.getValue();
     }
 }

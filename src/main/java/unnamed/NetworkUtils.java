@@ -9,6 +9,11 @@ public final class NetworkUtils {
      */
     public static boolean adFree;
 
+    /**
+     * The signed-in user's state; null until known.
+     */
+    public static UserState userState;
+
     public static boolean isAdDisabled() {
         return adFree;
     }
