@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -45,16 +46,32 @@ public class StartApp {
         String name = found.get(0).activityInfo.name;
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class),
                 launcher.setClassName(ApplicationProvider.getApplicationContext(), name)).setup().get();
+        // The screen's state is read off the main thread: let it settle for up to five seconds.
+        for (int i = 0; i < 50 && WindowManagerGlobal.getInstance().getViewRootNames().length < 2; i++) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
 
+        // The activity's window first, then those above it (the consent sheet is a window of its own).
         View root = activity.getWindow().getDecorView();
-        System.out.println("Screen of " + name + ":");
-        for (String text : texts(root, new ArrayList<>())) {
-            System.out.println("  " + text);
+        List<View> windows = new ArrayList<>();
+        windows.add(root);
+        for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View view = WindowManagerGlobal.getInstance().getRootView(window);
+            if (view != root) {
+                windows.add(view);
+            }
         }
+        System.out.println("Screen of " + name + ":");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        for (View window : windows) {
+            for (String text : texts(window, new ArrayList<>())) {
+                System.out.println("  " + text);
+            }
+            window.draw(new Canvas(bitmap));
+        }
         try (FileOutputStream out = new FileOutputStream("target/screenshot.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
