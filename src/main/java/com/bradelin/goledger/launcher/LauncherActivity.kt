@@ -25,6 +25,7 @@ import com.bradelin.goledger.MainActivity
 import com.belvinex.shared.viewmodel.AdViewModel
 import com.belvinex.shared.viewmodel.LauncherViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.LauncherCallback
 import unnamed.AdPlatform
 
 /**
@@ -77,6 +78,8 @@ class LauncherActivity : Hilt_LauncherActivity() {
         remember {
         launcherViewModel.readyToNavigate.observe(this) {
             if (it) {
+                // The consent is given: analytics start before the main screen opens.
+                LauncherCallback(this, 0).invoke(true)
                 navigateToMain()
             }
         }

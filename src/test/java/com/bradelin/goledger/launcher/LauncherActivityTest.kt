@@ -1,12 +1,15 @@
 package com.bradelin.goledger.launcher
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.bradelin.goledger.MainActivity
 import com.bradelin.goledger.MyApplication
+import com.umeng.commonsdk.UMConfigure
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,10 +25,15 @@ class LauncherActivityTest {
     @get:Rule
     val rule = createAndroidComposeRule<LauncherActivity>()
 
+    /** The stored consent is read off the main thread before the sheet shows. */
+    private fun waitForSheet() {
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Agree").fetchSemanticsNodes().isNotEmpty() }
+    }
+
     @Test
     fun acceptingTheConsentSheetOpensMainActivity() {
         assertTrue(ApplicationProvider.getApplicationContext<android.content.Context>() is MyApplication)
-        rule.waitForIdle()
+        waitForSheet()
         rule.onNodeWithText("Agree").assertExists()
         rule.onNodeWithText("Disagree and exit").assertExists()
         rule.onNodeWithText("User Agreement", substring = true).assertExists()
@@ -42,15 +50,19 @@ class LauncherActivityTest {
         // The main screen is opened once, however often the launcher recomposed.
         assertNull(Shadows.shadowOf(activity).nextStartedActivity)
         assertTrue(activity.isFinishing)
+        // Analytics start once the consent is given.
+        assertTrue(UMConfigure.initCalled)
     }
 
     @Test
     fun refusingTheConsentSheetLeaves() {
-        rule.waitForIdle()
+        UMConfigure.initCalled = false
+        waitForSheet()
         val activity = rule.activity
         rule.onNodeWithText("Disagree and exit").performClick()
         rule.waitForIdle()
         assertTrue(activity.isFinishing)
         assertNull(Shadows.shadowOf(activity).nextStartedActivity)
+        assertFalse(UMConfigure.initCalled)
     }
 }
