@@ -17,6 +17,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class BackendServer {
     private final HttpServer server;
@@ -25,20 +27,40 @@ public final class BackendServer {
         this.server = server;
     }
 
+    /**
+     * The device-info header ("data") of the last request on each path, as it arrived.
+     */
+    public final Map<String, String> received = new ConcurrentHashMap<>();
+
     /** Starts the server on a free port of this machine's loopback address. */
     public static BackendServer start() throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/ad/config", exchange -> answer(exchange, 200, "{\"isEnable\":false}"));
-        server.createContext("/ad/report", exchange -> answer(exchange, 200, "{}"));
-        server.createContext("/ad/ecpm", exchange -> answer(exchange, 200, "{}"));
-        server.createContext("/order/query", exchange -> {
-            String query = exchange.getRequestURI().getQuery();
-            String orderSn = query != null && query.startsWith("orderSn=") ? query.substring(8) : "";
-            String order = BillingService.getInstance().queryOrder(orderSn);
-            answer(exchange, order == null ? 404 : 200, order == null ? "{}" : order);
-        });
-        server.start();
-        return new BackendServer(server);
+        BackendServer backend = new BackendServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0));
+        backend.server.createContext("/", backend::handle);
+        backend.server.start();
+        return backend;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String data = exchange.getRequestHeaders().getFirst("data");
+        received.put(path, data == null ? "" : data);
+        switch (path) {
+            case "/ad/config":
+                answer(exchange, 200, "{\"isEnable\":false}");
+                break;
+            case "/ad/report":
+            case "/ad/ecpm":
+                answer(exchange, 200, "{}");
+                break;
+            case "/order/query": {
+                String query = exchange.getRequestURI().getQuery();
+                String order = BillingService.getInstance().queryOrder(query != null && query.startsWith("orderSn=") ? query.substring(8) : "");
+                answer(exchange, order == null ? 404 : 200, order == null ? "{}" : order);
+                break;
+            }
+            default:
+                answer(exchange, 404, "{}");
+        }
     }
 
     /** The base URL the app's backend setting takes. */

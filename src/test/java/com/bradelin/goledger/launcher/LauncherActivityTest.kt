@@ -8,6 +8,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.bradelin.goledger.MainActivity
 import com.bradelin.goledger.MyApplication
 import com.umeng.commonsdk.UMConfigure
+import backend.BackendServer
+import unnamed.AppUtils
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -24,6 +27,16 @@ import org.robolectric.shadows.ShadowLooper
 class LauncherActivityTest {
     @get:Rule
     val rule = createAndroidComposeRule<LauncherActivity>()
+
+    companion object {
+        val backend: BackendServer = BackendServer.start()
+
+        @JvmStatic
+        @BeforeClass
+        fun pointAtTheBackendStandIn() {
+            System.setProperty("goledger.backend.url", backend.url())
+        }
+    }
 
     /** The stored consent is read off the main thread before the sheet shows. */
     private fun waitForSheet() {
@@ -50,8 +63,16 @@ class LauncherActivityTest {
         // The main screen is opened once, however often the launcher recomposed.
         assertNull(Shadows.shadowOf(activity).nextStartedActivity)
         assertTrue(activity.isFinishing)
-        // Analytics start once the consent is given.
+        // Analytics start once the consent is given, and the ad config is then read from the
+        // backend with the device-info header: the stand-in says ads are off.
         assertTrue(UMConfigure.initCalled)
+        rule.waitUntil(20_000) {
+            ShadowLooper.idleMainLooper()
+            AppUtils.config != null
+        }
+        assertFalse(AppUtils.config!!.isEnable)
+        val header = String(java.util.Base64.getDecoder().decode(backend.received["/ad/config"]!!))
+        assertTrue(header.contains("\"packageName\":\"${activity.packageName}\""))
     }
 
     @Test
