@@ -20,6 +20,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -150,6 +151,25 @@ class WalletTest {
         compose.onNodeWithText("OK").performClick()
         compose.waitUntil(5000) { done == 2 }
         compose.onNodeWithText("Change the budget?").assertDoesNotExist()
+    }
+
+    @Test
+    fun walletSetsBudgetAndFinishDate() {
+        compose.setContent { Wallet(spendsViewModel = spends, appViewModel = app) }
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Apply").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Budget").performTextReplacement("3000")
+        compose.onNodeWithText("Finish date").performClick()
+        // The finish-date route answers through the callback the row gave it.
+        val route = app.navigation.value!!
+        assertEquals("finishDateSelector", route.name)
+        val finish = Date(System.currentTimeMillis() + 30 * 86400000L)
+        compose.runOnIdle { route.callback.invoke(mapOf("finishDate" to finish)) }
+        val currency = runBlocking { repository.currency().first() } as CalendarSettings
+        val shown = formatAmount(context, dailyBudgetOf(BigDecimal("3000"), finish, Date()), currency)
+        compose.onNodeWithText("$shown per day").assertExists()
+        compose.onNodeWithText("Apply").performClick()
+        awaitStored(BigDecimal("97.00")) { repository.dailyBudget().first() }
+        assertEquals(BigDecimal("3000.00"), runBlocking { repository.budget().first() })
     }
 
     @Test
