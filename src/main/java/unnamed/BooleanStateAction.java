@@ -1,7 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.graphics.Color;
 
 public final class BooleanStateAction implements NodeFactory {
    public final int index;
@@ -19,62 +19,62 @@ public final class BooleanStateAction implements NodeFactory {
          case 0: {
             Boolean value = Boolean.FALSE;
             this.state.setValue(value);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             Boolean value = Boolean.FALSE;
             this.state.setValue(value);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             Boolean value = Boolean.TRUE;
             this.state.setValue(value);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 3: {
             Boolean value = Boolean.TRUE;
             this.state.setValue(value);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 4:
             this.state.setValue(Boolean.FALSE);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          case 5:
             this.state.setValue(Boolean.FALSE);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          case 6:
             // Both flags are the inverse of the current value, which must be a non-null Boolean.
-            return new TransitionState(Color.Companion.getTransparent_0d7_KjU(), Color.Companion.getTransparent_0d7_KjU(), !((Boolean)this.state.getValue()).booleanValue(), !((Boolean)this.state.getValue()).booleanValue());
+            return new TransitionState(WalletJava.transparentColor(), WalletJava.transparentColor(), !((Boolean)this.state.getValue()).booleanValue(), !((Boolean)this.state.getValue()).booleanValue());
          case 7: {
             Boolean current = (Boolean)this.state.getValue();
             // Throws if the state holds null, since the Boolean is unboxed.
             this.state.setValue(Boolean.valueOf(!current));
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 8: {
             Boolean current = (Boolean)this.state.getValue();
             this.state.setValue(Boolean.valueOf(!current));
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 9: {
             Boolean value = Boolean.FALSE;
             this.state.setValue(value);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 10: {
             Boolean value = Boolean.FALSE;
             this.state.setValue(value);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 11: {
             Boolean value = Boolean.TRUE;
             this.state.setValue(value);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          default:
             // Any other index stores an empty string, so that state must accept a String.
             this.state.setValue("");
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -17,7 +17,7 @@ class ClearTextLambda(val queryState: MutableState<String>) {
             // ClearTextLambda with another state still reuses it.
             val onClick = remember { BooleanStateAction(queryState, 12) }
             IconButton(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = Modifier.padding(end = 8.dp),
                 content = IconHolder.clearIconContent
             )

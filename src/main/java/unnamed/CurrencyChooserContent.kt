@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
@@ -46,8 +47,8 @@ fun ColumnScope.CurrencyChooserContent(
     query: MutableState<String>,
     listState: LazyListState,
     selected: MutableState<Currency?>,
-    onDismiss: () -> Unit,
-    onConfirm: (String) -> Unit,
+    onDismiss: NodeFactory,
+    onConfirm: Callback,
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
@@ -60,7 +61,7 @@ fun ColumnScope.CurrencyChooserContent(
         )
         // The field background is an even blend of surface and surfaceVariant, used for every
         // field state so focus doesn't change its fill.
-        val tfBackground = ColorBlend.mix(
+        val tfBackground = lerp(
             MaterialTheme.colorScheme.surface,
             MaterialTheme.colorScheme.surfaceVariant, 0.5f
         )
@@ -74,7 +75,7 @@ fun ColumnScope.CurrencyChooserContent(
             label = null,
             placeholder = IconHolder.placeholder,
             leadingIcon = IconHolder.leadingIcon,
-            trailingIcon = ClearTextLambda(query),
+            trailingIcon = { ClearTextLambda(query)() },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
             keyboardActions = KeyboardActions(onSearch = remember(focusManager) { ClickHandler(focusManager, 20) }),
             singleLine = true,
@@ -146,14 +147,16 @@ fun ColumnScope.CurrencyChooserContent(
             // Confirm stays disabled until some currency is selected, which is the only thing that
             // keeps the confirm action from firing with no selection.
             val canConfirm = selected.value != null
+            val dismiss = remember(onDismiss) { DismissAction(onDismiss, 0) }
             Button(
-                onClick = remember(onDismiss) { DismissAction(onDismiss, 0) },
+                onClick = { dismiss() },
                 colors = ButtonDefaults.textButtonColors(),
                 contentPadding = ButtonDefaults.TextButtonContentPadding,
                 content = IconHolder.dismissContent
             )
+            val confirm = remember(onConfirm, onDismiss) { ConfirmAction(onConfirm, selected, onDismiss) }
             Button(
-                onClick = remember(onConfirm, onDismiss) { ConfirmAction(onConfirm, selected, onDismiss) },
+                onClick = { confirm() },
                 enabled = canConfirm,
                 colors = ButtonDefaults.textButtonColors(),
                 contentPadding = ButtonDefaults.TextButtonContentPadding,

@@ -17,6 +17,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.foundation.layout.imePadding
 import java.util.Currency
+import java.util.Locale
 
 @Composable
 fun WorldCurrencyChooser(
@@ -25,7 +26,7 @@ fun WorldCurrencyChooser(
     onClose: NodeFactory
 ) {
     Dialog(
-        onDismissRequest = onClose,
+        onDismissRequest = { onClose() },
         properties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false)
     ) {
         WorldCurrencyChooserContent(
@@ -48,10 +49,10 @@ fun WorldCurrencyChooserContent(
     // on each recomposition.
     val list = remember {
         Currency.getAvailableCurrencies().let {
-            val currencies = CollectionUtils.toArrayList(it)
+            val currencies = ArrayList(it)
             // A set of zero or one currencies is already in order, so the sort is skipped.
             if(it.size > 1)
-                SortUtils.sortWith(currencies, SortComparator3(5))
+                currencies.sortWith(compareBy { c: Currency -> c.displayName.uppercase(Locale.ROOT) })
             currencies
         }
     }

@@ -41,11 +41,15 @@ import unnamed.CalendarSettings
 import unnamed.Callback
 import unnamed.ConfirmChangeBudgetContent
 import unnamed.CurrencyPickHandler
+import unnamed.CustomCurrencyEditor
+import unnamed.NodeFactory
+import unnamed.WorldCurrencyChooser
 import unnamed.DateUtils
 import unnamed.PathState
 import unnamed.TextRow
 import unnamed.TextSelectionMode
 import java.math.BigDecimal
+import java.util.Currency
 import java.util.Date
 
 /**
@@ -145,6 +149,22 @@ fun Wallet(
         }
     }
 
+    if (worldChooser.value) {
+        val current = selected.value
+        WorldCurrencyChooser(
+            currency = if (current.type == TextSelectionMode.FROM_LIST) Currency.getInstance(current.key) else null,
+            onSelect = CurrencyPickHandler(spendsViewModel, { worldChooser.value = false }, selected, 0),
+            onClose = NodeFactory { worldChooser.value = false },
+        )
+    }
+    if (customEditor.value) {
+        val current = selected.value
+        CustomCurrencyEditor(
+            if (current.type == TextSelectionMode.CUSTOM) current.key else null,
+            { CurrencyPickHandler(spendsViewModel, { customEditor.value = false }, selected, 1).invoke(it) },
+            { customEditor.value = false },
+        )
+    }
     if (showConfirm.value) {
         Dialog(onDismissRequest = { showConfirm.value = false }) {
             Card(content = ConfirmChangeBudgetContent({ showConfirm.value = false }, { save(true).invoke() }) as @Composable ColumnScope.() -> Unit)
