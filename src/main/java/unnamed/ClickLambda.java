@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalDate;
 import java.util.Date;
 
@@ -22,13 +23,13 @@ public final class ClickLambda implements Function0 {
         // converted to java.util.Date. A null date throws before the callback runs.
         switch (this.mode) {
             case 0:
-                LocalDate localDate = ((CalendarPage) this.state.uiState.getValue()).firstDate;
-                RuntimeHelpers.checkNotNull(localDate);
+                LocalDate localDate = ((CalendarPage) this.state.getPageState().getValue()).getStartDate();
+                Intrinsics.checkNotNull(localDate);
                 this.callback.invoke(localDate);
                 return Unit.INSTANCE;
             default:
-                LocalDate localDate2 = ((CalendarPage) this.state.uiState.getValue()).secondDate;
-                RuntimeHelpers.checkNotNull(localDate2);
+                LocalDate localDate2 = ((CalendarPage) this.state.getPageState().getValue()).getEndDate();
+                Intrinsics.checkNotNull(localDate2);
                 Date date = DateUtils.toDate(localDate2);
                 this.callback.invoke(date);
                 return Unit.INSTANCE;
