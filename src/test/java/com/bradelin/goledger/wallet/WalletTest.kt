@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
@@ -18,6 +19,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -53,6 +56,7 @@ import unnamed.TextSelectionMode
 import unnamed.dailyBudgetOf
 import unnamed.formatAmount
 import java.math.BigDecimal
+import java.time.LocalDate
 import java.util.Date
 
 /**
@@ -155,21 +159,37 @@ class WalletTest {
 
     @Test
     fun walletSetsBudgetAndFinishDate() {
-        compose.setContent { Wallet(spendsViewModel = spends, appViewModel = app) }
+        // The home sheets host the finishDateSelector route over the wallet and answer its
+        // callback with the picked day under "finishDate", as FinishDateSuspendAction does.
+        compose.setContent {
+            val route by app.navigation.observeAsState()
+            Box {
+                Wallet(spendsViewModel = spends, appViewModel = app)
+                route?.takeIf { it.name == "finishDateSelector" }?.let { open ->
+                    FinishDateSelector(open.args["initialDate"] as Date?, { app.navigation.value = null }) {
+                        open.callback.invoke(mapOf("finishDate" to it))
+                        app.navigation.value = null
+                    }
+                }
+            }
+        }
         compose.waitUntil(5000) { compose.onAllNodesWithText("Apply").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Budget").performTextReplacement("3000")
         compose.onNodeWithText("Finish date").performClick()
-        // The finish-date route answers through the callback the row gave it.
-        val route = app.navigation.value!!
-        assertEquals("finishDateSelector", route.name)
-        val finish = Date(System.currentTimeMillis() + 30 * 86400000L)
-        compose.runOnIdle { route.callback.invoke(mapOf("finishDate" to finish)) }
+        // The last day of this month, in the first month the calendar lists.
+        val last = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth())
+        compose.onAllNodes(hasText(last.dayOfMonth.toString()) and hasClickAction())[0].performClick()
+        compose.onAllNodesWithText("Apply")[1].performClick()
+        compose.waitForIdle()
+        val finish = DateUtils.toDate(last)
         val currency = runBlocking { repository.currency().first() } as CalendarSettings
-        val shown = formatAmount(context, dailyBudgetOf(BigDecimal("3000"), finish, Date()), currency)
-        compose.onNodeWithText("$shown per day").assertExists()
+        val perDay = dailyBudgetOf(BigDecimal("3000"), finish, Date())
+        compose.onNodeWithText("${formatAmount(context, perDay, currency)} per day").assertExists()
         compose.onNodeWithText("Apply").performClick()
-        awaitStored(BigDecimal("97.00")) { repository.dailyBudget().first() }
+        awaitStored(perDay.setScale(2)) { repository.dailyBudget().first() }
         assertEquals(BigDecimal("3000.00"), runBlocking { repository.budget().first() })
+        // The period ends at the end of the picked day.
+        assertEquals(true, DateUtils.isSameDay(finish, runBlocking { repository.finishDate().first() } as Date))
     }
 
     @Test
