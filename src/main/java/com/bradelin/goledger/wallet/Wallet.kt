@@ -85,8 +85,9 @@ fun Wallet(
     LaunchedEffect(storedBudget) {
         val budget = storedBudget
         if (budget != null && budget > BigDecimal.ZERO && budgetText.value.isEmpty()) {
+            // The field's text is the budget, as if typed: 3000.00 shows and counts as 3000.
             budgetText.value = budget.stripTrailingZeros().toPlainString()
-            budgetState.value = budget
+            budgetState.value = BigDecimal(budgetText.value)
         }
     }
     LaunchedEffect(storedFinish) { if (dateState.value == null) dateState.value = storedFinish }

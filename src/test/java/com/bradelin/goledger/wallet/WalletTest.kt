@@ -7,16 +7,9 @@ import android.content.IntentFilter
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.Button
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasClickAction
@@ -42,11 +35,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
-import unnamed.ApplyButtonContent
-import unnamed.BudgetSaveAction
 import unnamed.BudgetTotal
 import unnamed.CalendarSettings
-import unnamed.ConfirmChangeBudgetContent
 import unnamed.ContextHolder
 import unnamed.CurrencyPickHandler
 import unnamed.DateUtils
@@ -60,11 +50,10 @@ import java.time.LocalDate
 import java.util.Date
 
 /**
- * The wallet's save path through the program's own pieces: the per-day preview (BudgetTotal), the
+ * The wallet's save path through the Wallet composable: the per-day preview (BudgetTotal), the
  * apply button (ApplyButtonContent running BudgetSaveAction), the change confirmation
- * (ConfirmChangeBudgetContent) and the currency callbacks (CurrencyPickHandler). The Wallet
- * composable that lays them out is not in the tree; the host below wires them as their
- * constructors ask.
+ * (ConfirmChangeBudgetContent), the finish date from the finishDateSelector route
+ * (FinishDateSelector) and the currency callbacks (CurrencyPickHandler).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -93,28 +82,6 @@ class WalletTest {
     @After
     fun close() = database.close()
 
-    @Suppress("UNCHECKED_CAST")
-    @Composable
-    private fun Wallet(budget: BigDecimal, finish: Date, currency: CalendarSettings, onDone: () -> Unit) {
-        val budgetState = remember { mutableStateOf(budget) }
-        val dateState = remember { mutableStateOf<Date?>(finish) }
-        val selected = remember { mutableStateOf(currency) }
-        val items = repository.spends().observeAsState()
-        val showConfirm = remember { mutableStateOf(false) }
-        val haptic = LocalHapticFeedback.current
-        val save = { editing: Boolean -> BudgetSaveAction(editing, showConfirm, haptic, spends, dateState, app, onDone, items, selected, budgetState) }
-        Column {
-            BudgetTotal.showTotal(budgetState.value, BigDecimal.ZERO, DateUtils.daysBetween(finish, Date()), selected.value)
-            if (items.value != null) {
-                Button(onClick = { save(false).invoke() }, content = ApplyButtonContent(false, items) as @Composable RowScope.() -> Unit)
-            }
-            val confirm by showConfirm
-            if (confirm) {
-                (ConfirmChangeBudgetContent({ showConfirm.value = false }, { save(true).invoke() }) as @Composable ColumnScope.() -> Unit)()
-            }
-        }
-    }
-
     private fun <T> awaitStored(expected: T, read: suspend () -> Any?) {
         var last: Any? = null
         val deadline = System.currentTimeMillis() + 5000
@@ -127,15 +94,22 @@ class WalletTest {
 
     @Test
     fun newBudgetStoresThePerDayShownAndAChangeAsksFirst() {
-        val finish = Date(System.currentTimeMillis() + 30 * 86400000L)
+        val usd = CalendarSettings("USD", TextSelectionMode.FROM_LIST)
+        spends.setCurrency(usd)
+        awaitStored(usd) { repository.currency().first() }
         var done = 0
-        compose.setContent { Wallet(BigDecimal("3000"), finish, CalendarSettings("USD", TextSelectionMode.FROM_LIST)) { done++ } }
+        compose.setContent { Wallet(spendsViewModel = spends, appViewModel = app, onClose = { done++ }) }
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Apply").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Budget").performTextReplacement("3000")
+        compose.onNodeWithText("Finish date").performClick()
+        val finish = Date(System.currentTimeMillis() + 30 * 86400000L)
+        compose.runOnIdle { app.navigation.value!!.callback.invoke(mapOf("finishDate" to finish)) }
 
         // 31 days counting today and the finish day: 3000 / 31 = 96.77, HALF_EVEN at the budget's
         // scale 0 gives 97, and the floor keeps 97.
         val perDay = dailyBudgetOf(BigDecimal("3000"), finish, Date())
         assertEquals(BigDecimal("97"), perDay)
-        val shown = formatAmount(context, perDay, CalendarSettings("USD", TextSelectionMode.FROM_LIST))
+        val shown = formatAmount(context, perDay, usd)
         compose.onNodeWithText("$shown per day").assertExists()
         compose.waitUntil(5000) { compose.onAllNodesWithText("Apply").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Apply").performClick()
