@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
@@ -31,8 +32,8 @@ val pendingNote: MutableState<Any?> = mutableStateOf(null)
 val LocalBudgetDataStore: ProvidableCompositionLocal<Any?> =
     compositionLocalOf(defaultFactory = { null })
 
-val LocalSettingsDataStore: ProvidableCompositionLocal<Any?> =
-    compositionLocalOf(defaultFactory = { null })
+val LocalSettingsDataStore: ProvidableCompositionLocal<PaddingValues> =
+    compositionLocalOf(defaultFactory = { PaddingValues() })
 
 /**
  * Reads and writes the shared in-memory value; the receiver Context is not used.

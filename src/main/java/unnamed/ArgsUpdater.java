@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +13,7 @@ import java.util.Map;
  * Coroutine body that loads the PathState stored under key into the sheet and then makes the sheet
  * visible.
  */
-public final class ArgsUpdater extends SuspendLambda implements Function2 {
+public final class ArgsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetState2 this$0;
     public final Map $args;
     public final String $key;

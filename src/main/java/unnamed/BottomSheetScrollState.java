@@ -1,9 +1,7 @@
 package unnamed;
 
-import androidx.compose.ui.unit.Dp;
-
 /**
- * Holds one top padding in dp; equality and hash go through Dp so instances with equal padding
+ * Holds one top padding in dp; equality and hash go through the padding, so instances with equal padding
  * compare equal.
  */
 public final class BottomSheetScrollState {
@@ -21,7 +19,7 @@ public final class BottomSheetScrollState {
         if (!(obj instanceof BottomSheetScrollState)) {
             return false;
         }
-        if (!Dp.equals_impl0(this.topPadding, ((BottomSheetScrollState) obj).topPadding)) {
+        if (Float.compare(this.topPadding, ((BottomSheetScrollState) obj).topPadding) != 0) {
             return false;
         }
         return true;
@@ -29,12 +27,12 @@ public final class BottomSheetScrollState {
 
     @Override
     public final int hashCode() {
-        return Dp.hashCode_impl(this.topPadding);
+        return Float.hashCode(this.topPadding);
     }
 
     @Override
     public final String toString() {
         // Prints as BottomSheetScrollState(topPadding=...) with the padding in Dp's own text form.
-        return StringConcat.concat("BottomSheetScrollState(topPadding=", Dp.toString_impl(this.topPadding), ")");
+        return "BottomSheetScrollState(topPadding=" + this.topPadding + ".dp)";
     }
 }

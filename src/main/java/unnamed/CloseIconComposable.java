@@ -2,11 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.bradelin.goledger.R;
@@ -28,7 +25,7 @@ public final class CloseIconComposable implements Function2 {
                 ComposerKt.traceEventStart(-645153874, flags, -1, "com.bradelin.goledger.finishPeriod.ComposableSingletons$ViewerHistoryKt.lambda-1.<anonymous> (ViewerHistory.kt:50)");
             }
             // A null content description leaves the icon out of accessibility semantics.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0), null, SizeKt.size_3ABfNKs(Modifier.Companion_2, androidx.compose.ui.unit.Dp.constructor_impl(24)), 0L, composer, 432, 8);
+            WalletJava.icon(PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0), SheetsJava.size(24), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return Unit.INSTANCE;

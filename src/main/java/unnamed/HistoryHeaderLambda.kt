@@ -11,6 +11,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -23,7 +24,7 @@ class HistoryHeaderLambda(val onBack: NodeFactory) {
         Column(modifier = Modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // Back button, then the title between two equal weighted spacers.
             Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 8.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = { onBack() }, content = IconButtonContent.content)
+                IconButton(onClick = { onBack() }, content = { CloseIconComposable.INSTANCE.invoke(currentComposer, 0) })
                 Spacer(modifier = Modifier.weight(weight = 1f))
                 Text(text = stringResource(id = R.string.history_title), style = MaterialTheme.typography.titleLarge)
                 Spacer(modifier = Modifier.weight(weight = 1f))

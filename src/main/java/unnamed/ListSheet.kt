@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradelin.goledger.data.AppViewModel
@@ -14,15 +15,15 @@ import com.bradelin.goledger.data.SpendsViewModel
  */
 @Composable
 fun ViewerHistory(
-    onBack: NoArgAction,
+    onBack: NodeFactory,
     spendsViewModel: SpendsViewModel = hiltViewModel(),
     appViewModel: AppViewModel = hiltViewModel(),
 ) {
-    val spacing = LocalSpacing.current
+    val spacing = BottomSheetLocals.LocalBottomSheetState.current
     // The top padding comes from the shared spacing values rather than a fixed size.
     Surface(
         modifier = Modifier
-            .padding(top = spacing.topPadding)
+            .padding(top = spacing.topPadding.dp)
     ) {
         HistoryHeaderLambda(onBack = onBack)()
     }

@@ -18,7 +18,7 @@ fun BudgetIsOverDescription(
     model: SpendsViewModel = hiltViewModel(),
     onClose: () -> Unit
 ) {
-    val spacing = LocalSpacing.current
+    val spacing = BottomSheetLocals.LocalBottomSheetState.current
     // Keeps at least 16dp below the content even when the settings padding is smaller.
     val bottomPadding = max(
         LocalSettingsDataStore.current.calculateBottomPadding(),
@@ -27,7 +27,7 @@ fun BudgetIsOverDescription(
     // Reads false until budgetIsOver emits a value.
     val howMuchMonthlyBudgetIsOver = model.budgetIsOver.observeAsState(false)
     Surface(
-        modifier = Modifier.padding(top = spacing.top),
+        modifier = Modifier.padding(top = spacing.topPadding.dp),
         content = {
             BudgetIsOverContent(
                 bottomPadding,

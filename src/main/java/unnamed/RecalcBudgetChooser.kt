@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.max
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
@@ -21,13 +22,13 @@ fun RecalcBudgetChooser(
     nodeFactory: NodeFactory,
 ) {
 
-    val sheet = BottomSheetWrapper.LocalBottomSheetState.current
+    val sheet = BottomSheetLocals.LocalBottomSheetState.current
     // Observed as state, so a change to recalc recomposes the content passed below.
     val recalc = spendsModel.recalc.observeAsState()
     // Bottom padding is never smaller than 16.dp
-    val bottomPadding = DpMath.atLeast(LocalSettingsDataStore.current.calculateBottomPadding(), 16.dp)
+    val bottomPadding = max(LocalSettingsDataStore.current.calculateBottomPadding(), 16.dp)
 
-    Surface(modifier = Modifier.padding(top = sheet.topPadding)) {
+    Surface(modifier = Modifier.padding(top = sheet.topPadding.dp)) {
 
         RecalcBudgetChooserContent(bottomPadding, spendsModel, nodeFactory, recalc)
 

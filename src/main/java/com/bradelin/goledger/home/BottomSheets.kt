@@ -1,0 +1,97 @@
+package com.bradelin.goledger.home
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.bradelin.goledger.data.AppViewModel
+import com.bradelin.goledger.data.SpendsViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.ArgsUpdater
+import unnamed.BudgetIsOverDescription
+import unnamed.FinishPeriod
+import unnamed.NewDayBudgetDescription
+import unnamed.RecalcBudgetChooser
+import unnamed.SheetActionHandler
+import unnamed.SheetState2
+import unnamed.ViewerHistory
+
+/**
+ * The sheets of the main screen: each route that AppViewModel.navigate asks for (and each
+ * description that AppViewModel.showDescription asks for) opens as a bottom sheet over it. The
+ * sheets' bodies are those of BottomSheetLambda's variants (0 the new day, 1 the budget is over, 5
+ * the default choice, the rest the history viewer), each closed by its SheetActionHandler.
+ */
+@Composable
+fun BottomSheets(
+    appViewModel: AppViewModel = hiltViewModel(),
+    spendsViewModel: SpendsViewModel = hiltViewModel(),
+) {
+    val scope = rememberCoroutineScope()
+    // The wallet's sheets ("wallet", "finishDateSelector", "currencyEditor") and the settings'
+    // ("settings", "settings.changeTheme", "settings.changeLocale", "settings.tryWidget",
+    // "onBoarding", "debugMenu") are not in this build; nor is "recalculateDailyBudget"'s
+    // RecalcBudget, which the tree does not hold.
+    BottomSheetContainer("defaultRecalcBudgetChooser", appViewModel, scope) { state ->
+        RecalcBudgetChooser(appViewModel, spendsViewModel, remember(state) { SheetActionHandler(scope, state, 6) })
+    }
+    BottomSheetContainer("viewerHistory", appViewModel, scope) { state ->
+        ViewerHistory(remember(state) { SheetActionHandler(scope, state, 12) }, spendsViewModel, appViewModel)
+    }
+    BottomSheetContainer("finishPeriod", appViewModel, scope) { _ ->
+        FinishPeriod(spendsViewModel, appViewModel)
+    }
+    BottomSheetContainer("newDayBudgetDescription", appViewModel, scope) { state ->
+        val onClose = remember(state) { SheetActionHandler(scope, state, 1) }
+        NewDayBudgetDescription { onClose() }
+    }
+    BottomSheetContainer("budgetIsOverDescription", appViewModel, scope) { state ->
+        val onClose = remember(state) { SheetActionHandler(scope, state, 2) }
+        BudgetIsOverDescription(spendsViewModel) { onClose() }
+    }
+}
+
+/**
+ * One route's sheet: it opens when AppViewModel.navigation or AppViewModel.bottomSheetRequest asks
+ * for name, with the route's arguments and result callback in its SheetState2, and shows content
+ * until it is closed (its SheetActionHandler, a swipe down or a tap outside).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun BottomSheetContainer(
+    name: String,
+    appViewModel: AppViewModel,
+    scope: CoroutineScope,
+    content: @Composable (SheetState2) -> Unit,
+) {
+    val state = remember(name) { SheetState2() }
+    val path by appViewModel.navigation.observeAsState()
+    val request by appViewModel.bottomSheetRequest.observeAsState()
+    LaunchedEffect(path) {
+        val requested = path
+        if (requested != null && requested.name == name) {
+            state.callbackState.value = requested.callback
+            scope.launch(block = ArgsUpdater(state, mapOf(name to requested), name, null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+    LaunchedEffect(request) {
+        if (request == name) state.visibleState.value = true
+    }
+    val visible = state.visibleState.value
+    // Once the sheet is closed, the request is cleared so that asking for the same name again
+    // counts as a change and reopens it.
+    LaunchedEffect(visible) {
+        if (!visible && appViewModel.bottomSheetRequest.value == name) appViewModel.bottomSheetRequest.value = null
+    }
+    if (visible) {
+        ModalBottomSheet(onDismissRequest = { state.visibleState.value = false }) {
+            content(state)
+        }
+    }
+}
