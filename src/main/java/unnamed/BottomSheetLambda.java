@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
@@ -18,9 +21,9 @@ public final class BottomSheetLambda implements ColumnContent {
      * Passed to every SheetActionHandler and, in variant 7, to the DisposeEffectAction, so a
      * change of instance forces those remembered objects to be rebuilt.
      */
-    public final SheetHost model;
+    public final CoroutineScope model;
 
-    public BottomSheetLambda(SheetHost model, int variant) {
+    public BottomSheetLambda(CoroutineScope model, int variant) {
         this.variant = variant;
         this.model = model;
     }
@@ -48,11 +51,11 @@ public final class BottomSheetLambda implements ColumnContent {
         }
     }
 
-    private lD invokeVariant0(Object stateObj, Object composerObj, Object changedObj) {
+    private Unit invokeVariant0(Object stateObj, Object composerObj, Object changedObj) {
         SheetState2 it = (SheetState2) stateObj;
         Composer $composer = (Composer) composerObj;
         int $dirty = ((Number) changedObj).intValue();
-        uj.n(it, "state");
+        Intrinsics.checkNotNullParameter(it, "state");
         // Bits 1 and 2 of $dirty describe the state argument. If neither is set, the caller gave
         // no stability info, so this asks the composer and records 4 for changed or 2 for
         // unchanged.
@@ -72,7 +75,7 @@ public final class BottomSheetLambda implements ColumnContent {
             // group around the remember block keeps its slot aligned with the same remembered
             // value on every recomposition.
             $composer.startReplaceGroup(-761959889);
-            SheetHost $this$BottomSheetContainer = model;
+            CoroutineScope $this$BottomSheetContainer = model;
             // The handler is rebuilt when the state is known to have changed ((dirty & 14) == 4)
             // or when the model instance differs from the last composition. Both checks are
             // evaluated because the bitwise | does not short-circuit, so changedInstance always
@@ -94,20 +97,20 @@ public final class BottomSheetLambda implements ColumnContent {
             // This has to be closed before the sheet composable runs, otherwise the sheet's own
             // groups would nest inside the remember group and break slot positions.
             $composer.endReplaceGroup();
-            ActionSection.show(content, $composer, 0);
+            ActionSectionKt.NewDayBudgetDescription(content, $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         // Returns the shared unit-like instance. The result carries no data.
-        return lD.a;
+        return Unit.INSTANCE;
     }
 
-    private lD invokeVariant1(Object stateObj, Object composerObj, Object changedObj) {
+    private Unit invokeVariant1(Object stateObj, Object composerObj, Object changedObj) {
         SheetState2 it = (SheetState2) stateObj;
         Composer $composer = (Composer) composerObj;
         int $dirty = ((Number) changedObj).intValue();
-        uj.n(it, "state");
+        Intrinsics.checkNotNullParameter(it, "state");
         if (($dirty & 6) == 0) {
             $dirty |= $composer.changed(it) ? 4 : 2;
         }
@@ -118,7 +121,7 @@ public final class BottomSheetLambda implements ColumnContent {
                 ComposerKt.traceEventStart(1273355666, $dirty, -1, "com.bradelin.goledger.home.BottomSheets.<anonymous> (BottomSheets.kt:195)");
             }
             $composer.startReplaceGroup(-761952401);
-            SheetHost $this$BottomSheetContainer = model;
+            CoroutineScope $this$BottomSheetContainer = model;
             boolean invalid$iv = (($dirty & 14) == 4) | $composer.changedInstance($this$BottomSheetContainer);
             Object it$iv;
             Object value$iv = $composer.rememberedValue();
@@ -130,21 +133,21 @@ public final class BottomSheetLambda implements ColumnContent {
             }
             NodeFactory content = (NodeFactory) it$iv;
             $composer.endReplaceGroup();
-            // The leading null leaves the sheet's first parameter unset, presumably its default.
-            // The trailing 0 passes no changed flags.
-            ModalSheet.show(null, content, $composer, 0);
+            // The leading null leaves the view model to its default (default mask 1). The 0 passes
+            // no changed flags.
+            ModalSheetKt.BudgetIsOverDescription(null, content, $composer, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return lD.a;
+        return Unit.INSTANCE;
     }
 
-    private lD invokeVariant2(Object stateObj, Object composerObj, Object changedObj) {
+    private Unit invokeVariant2(Object stateObj, Object composerObj, Object changedObj) {
         SheetState2 it = (SheetState2) stateObj;
         Composer $composer = (Composer) composerObj;
         int $dirty = ((Number) changedObj).intValue();
-        uj.n(it, "state");
+        Intrinsics.checkNotNullParameter(it, "state");
         if (($dirty & 6) == 0) {
             $dirty |= $composer.changed(it) ? 4 : 2;
         }
@@ -155,7 +158,7 @@ public final class BottomSheetLambda implements ColumnContent {
                 ComposerKt.traceEventStart(11919194, $dirty, -1, "com.bradelin.goledger.home.BottomSheets.<anonymous> (BottomSheets.kt:206)");
             }
             $composer.startReplaceGroup(-761944425);
-            SheetHost $this$BottomSheetContainer = model;
+            CoroutineScope $this$BottomSheetContainer = model;
             boolean invalid$iv = (($dirty & 14) == 4) | $composer.changedInstance($this$BottomSheetContainer);
             Object it$iv;
             Object value$iv = $composer.rememberedValue();
@@ -174,14 +177,14 @@ public final class BottomSheetLambda implements ColumnContent {
                 ComposerKt.traceEventEnd();
             }
         }
-        return lD.a;
+        return Unit.INSTANCE;
     }
 
-    private lD invokeVariant3(Object stateObj, Object composerObj, Object changedObj) {
+    private Unit invokeVariant3(Object stateObj, Object composerObj, Object changedObj) {
         SheetState2 it = (SheetState2) stateObj;
         Composer $composer = (Composer) composerObj;
         int $dirty = ((Number) changedObj).intValue();
-        uj.n(it, "state");
+        Intrinsics.checkNotNullParameter(it, "state");
         if (($dirty & 6) == 0) {
             $dirty |= $composer.changed(it) ? 4 : 2;
         }
@@ -192,7 +195,7 @@ public final class BottomSheetLambda implements ColumnContent {
                 ComposerKt.traceEventStart(-1144342735, $dirty, -1, "com.bradelin.goledger.home.BottomSheets.<anonymous> (BottomSheets.kt:217)");
             }
             $composer.startReplaceGroup(-761936529);
-            SheetHost $this$BottomSheetContainer = model;
+            CoroutineScope $this$BottomSheetContainer = model;
             boolean invalid$iv = (($dirty & 14) == 4) | $composer.changedInstance($this$BottomSheetContainer);
             Object it$iv;
             Object value$iv = $composer.rememberedValue();
@@ -209,14 +212,14 @@ public final class BottomSheetLambda implements ColumnContent {
                 ComposerKt.traceEventEnd();
             }
         }
-        return lD.a;
+        return Unit.INSTANCE;
     }
 
-    private lD invokeVariant4(Object stateObj, Object composerObj, Object changedObj) {
+    private Unit invokeVariant4(Object stateObj, Object composerObj, Object changedObj) {
         SheetState2 it = (SheetState2) stateObj;
         Composer $composer = (Composer) composerObj;
         int $dirty = ((Number) changedObj).intValue();
-        uj.n(it, "state");
+        Intrinsics.checkNotNullParameter(it, "state");
         if (($dirty & 6) == 0) {
             $dirty |= $composer.changed(it) ? 4 : 2;
         }
@@ -227,7 +230,7 @@ public final class BottomSheetLambda implements ColumnContent {
                 ComposerKt.traceEventStart(732926160, $dirty, -1, "com.bradelin.goledger.home.BottomSheets.<anonymous> (BottomSheets.kt:227)");
             }
             $composer.startReplaceGroup(-761929361);
-            SheetHost $this$BottomSheetContainer = model;
+            CoroutineScope $this$BottomSheetContainer = model;
             boolean invalid$iv = (($dirty & 14) == 4) | $composer.changedInstance($this$BottomSheetContainer);
             Object it$iv;
             Object value$iv = $composer.rememberedValue();
@@ -244,14 +247,14 @@ public final class BottomSheetLambda implements ColumnContent {
                 ComposerKt.traceEventEnd();
             }
         }
-        return lD.a;
+        return Unit.INSTANCE;
     }
 
-    private lD invokeVariant5(Object stateObj, Object composerObj, Object changedObj) {
+    private Unit invokeVariant5(Object stateObj, Object composerObj, Object changedObj) {
         SheetState2 it = (SheetState2) stateObj;
         Composer $composer = (Composer) composerObj;
         int $dirty = ((Number) changedObj).intValue();
-        uj.n(it, "state");
+        Intrinsics.checkNotNullParameter(it, "state");
         if (($dirty & 6) == 0) {
             $dirty |= $composer.changed(it) ? 4 : 2;
         }
@@ -262,7 +265,7 @@ public final class BottomSheetLambda implements ColumnContent {
                 ComposerKt.traceEventStart(1669104638, $dirty, -1, "com.bradelin.goledger.home.BottomSheets.<anonymous> (BottomSheets.kt:83)");
             }
             $composer.startReplaceGroup(-762040301);
-            SheetHost $this$BottomSheetContainer = model;
+            CoroutineScope $this$BottomSheetContainer = model;
             boolean invalid$iv = (($dirty & 14) == 4) | $composer.changedInstance($this$BottomSheetContainer);
             Object it$iv;
             Object value$iv = $composer.rememberedValue();
@@ -274,21 +277,21 @@ public final class BottomSheetLambda implements ColumnContent {
             }
             NodeFactory content = (NodeFactory) it$iv;
             $composer.endReplaceGroup();
-            // The leading 0 and the trailing nulls pass no default mask flags and no optional
-            // arguments. Only the content handler is meaningful.
-            RecalcBudgetChooser.show(0, content, $composer, null, null);
+            // The two view models are left to their defaults (default mask 3). Only the content
+            // handler is meaningful.
+            RecalcBudgetChooserKt.RecalcBudgetChooser(null, null, content, $composer, 0, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return lD.a;
+        return Unit.INSTANCE;
     }
 
-    private lD invokeVariant6(Object stateObj, Object composerObj, Object changedObj) {
+    private Unit invokeVariant6(Object stateObj, Object composerObj, Object changedObj) {
         SheetState2 it = (SheetState2) stateObj;
         Composer $composer = (Composer) composerObj;
         int $dirty = ((Number) changedObj).intValue();
-        uj.n(it, "state");
+        Intrinsics.checkNotNullParameter(it, "state");
         if (($dirty & 6) == 0) {
             $dirty |= $composer.changed(it) ? 4 : 2;
         }
@@ -299,7 +302,7 @@ public final class BottomSheetLambda implements ColumnContent {
                 ComposerKt.traceEventStart(-748593763, $dirty, -1, "com.bradelin.goledger.home.BottomSheets.<anonymous> (BottomSheets.kt:95)");
             }
             $composer.startReplaceGroup(-762032525);
-            SheetHost $this$BottomSheetContainer = model;
+            CoroutineScope $this$BottomSheetContainer = model;
             boolean invalid$iv = (($dirty & 14) == 4) | $composer.changedInstance($this$BottomSheetContainer);
             Object it$iv;
             Object value$iv = $composer.rememberedValue();
@@ -316,14 +319,14 @@ public final class BottomSheetLambda implements ColumnContent {
                 ComposerKt.traceEventEnd();
             }
         }
-        return lD.a;
+        return Unit.INSTANCE;
     }
 
-    private lD invokeVariant7(Object stateObj, Object composerObj, Object changedObj) {
+    private Unit invokeVariant7(Object stateObj, Object composerObj, Object changedObj) {
         SheetState2 it = (SheetState2) stateObj;
         Composer $composer = (Composer) composerObj;
         int $dirty = ((Number) changedObj).intValue();
-        uj.n(it, "state");
+        Intrinsics.checkNotNullParameter(it, "state");
         if (($dirty & 6) == 0) {
             $dirty |= $composer.changed(it) ? 4 : 2;
         }
@@ -336,9 +339,9 @@ public final class BottomSheetLambda implements ColumnContent {
             // Reads the initial date from the state's value map. This is a plain cast, so a
             // missing key gives a null date, and a value of another type throws ClassCastException
             // here, before any group is opened.
-            Date initialDate = (Date) ((Map) it.values.getValue()).get("initialDate");
+            Date initialDate = (Date) ((Map) it.argsState.getValue()).get("initialDate");
             $composer.startReplaceGroup(-762022125);
-            SheetHost $this$BottomSheetContainer = model;
+            CoroutineScope $this$BottomSheetContainer = model;
             // The operands are in the opposite order from the other variants. Because | evaluates
             // both sides either way, the result and the slot-table writes are the same.
             boolean invalid$iv = $composer.changedInstance($this$BottomSheetContainer) | (($dirty & 14) == 4);
@@ -376,14 +379,14 @@ public final class BottomSheetLambda implements ColumnContent {
                 ComposerKt.traceEventEnd();
             }
         }
-        return lD.a;
+        return Unit.INSTANCE;
     }
 
-    private lD invokeVariant8(Object stateObj, Object composerObj, Object changedObj) {
+    private Unit invokeVariant8(Object stateObj, Object composerObj, Object changedObj) {
         SheetState2 it = (SheetState2) stateObj;
         Composer $composer = (Composer) composerObj;
         int $dirty = ((Number) changedObj).intValue();
-        uj.n(it, "state");
+        Intrinsics.checkNotNullParameter(it, "state");
         if (($dirty & 6) == 0) {
             $dirty |= $composer.changed(it) ? 4 : 2;
         }
@@ -394,7 +397,7 @@ public final class BottomSheetLambda implements ColumnContent {
                 ComposerKt.traceEventStart(588245626, $dirty, -1, "com.bradelin.goledger.home.BottomSheets.<anonymous> (BottomSheets.kt:137)");
             }
             $composer.startReplaceGroup(-761999921);
-            SheetHost $this$BottomSheetContainer = model;
+            CoroutineScope $this$BottomSheetContainer = model;
             boolean invalid$iv = (($dirty & 14) == 4) | $composer.changedInstance($this$BottomSheetContainer);
             Object it$iv;
             Object value$iv = $composer.rememberedValue();
@@ -413,16 +416,16 @@ public final class BottomSheetLambda implements ColumnContent {
                 ComposerKt.traceEventEnd();
             }
         }
-        return lD.a;
+        return Unit.INSTANCE;
     }
 
-    private lD invokeVariant10(Object stateObj, Object composerObj, Object changedObj) {
+    private Unit invokeVariant10(Object stateObj, Object composerObj, Object changedObj) {
         SheetState2 it = (SheetState2) stateObj;
         Composer $composer = (Composer) composerObj;
         int $dirty = ((Number) changedObj).intValue();
         // This is the only variant that names the null-checked parameter "it" instead of "state".
-        // That string appears only in the failure message from uj.n.
-        uj.n(it, "it");
+        // That string appears only in the failure message of the check.
+        Intrinsics.checkNotNullParameter(it, "it");
         if (($dirty & 6) == 0) {
             $dirty |= $composer.changed(it) ? 4 : 2;
         }
@@ -433,7 +436,7 @@ public final class BottomSheetLambda implements ColumnContent {
                 ComposerKt.traceEventStart(47816120, $dirty, -1, "com.bradelin.goledger.home.BottomSheets.<anonymous> (BottomSheets.kt:160)");
             }
             $composer.startReplaceGroup(-761980436);
-            SheetHost $this$BottomSheetContainer = model;
+            CoroutineScope $this$BottomSheetContainer = model;
             boolean invalid$iv = (($dirty & 14) == 4) | $composer.changedInstance($this$BottomSheetContainer);
             Object it$iv;
             Object value$iv = $composer.rememberedValue();
@@ -447,11 +450,11 @@ public final class BottomSheetLambda implements ColumnContent {
             }
             NodeFactory content = (NodeFactory) it$iv;
             $composer.endReplaceGroup();
-            ListSheet.show(0, content, $composer, null, null);
+            ListSheetKt.ViewerHistory(content, null, null, $composer, 0, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        return lD.a;
+        return Unit.INSTANCE;
     }
 }

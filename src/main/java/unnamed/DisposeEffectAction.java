@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.DisposableEffectScope;
 
 import com.bradelin.goledger.base.BottomSheetWrapperKt$BottomSheetWrapper$lambda$5$lambda$4$$inlined$onDispose$1;
@@ -10,18 +15,18 @@ import java.util.Date;
  * Kind 0 is the sheet's DisposableEffect body; kind 1 handles a picked finish date. Argument order
  * of the constructor selects the kind.
  */
-public final class DisposeEffectAction implements Hg {
+public final class DisposeEffectAction implements Function1 {
 	public final int kind;
 	public final SheetState2 model;
-	public final ha scope;
+	public final CoroutineScope scope;
 
-	public DisposeEffectAction(ha scope, SheetState2 model) {
+	public DisposeEffectAction(CoroutineScope scope, SheetState2 model) {
 		this.kind = 1;
 		this.scope = scope;
 		this.model = model;
 	}
 
-	public DisposeEffectAction(SheetState2 model, ha scope) {
+	public DisposeEffectAction(SheetState2 model, CoroutineScope scope) {
 		this.kind = 0;
 		this.model = model;
 		this.scope = scope;
@@ -31,7 +36,7 @@ public final class DisposeEffectAction implements Hg {
 	public final Object invoke(Object params) {
 		switch(this.kind) {
 			case 0:
-				uj.n(
+				Intrinsics.checkNotNullParameter(
 					(DisposableEffectScope) params,
 					"$this$DisposableEffect"
 				);
@@ -40,20 +45,21 @@ public final class DisposeEffectAction implements Hg {
 				// composition.
 				if((Boolean)model.isVisible.getValue()) {
 					ObserveSuspendAction block = new ObserveSuspendAction(model, null);
-					XG.I(
+					BuildersKt.launch$default(
 						this.scope,
 						null,
 						null,
 						block,
-						3
+						3,
+						null
 					);
 				}
 				// A disposal handle must be returned from the effect, visible or not.
 				return new BottomSheetWrapperKt$BottomSheetWrapper$lambda$5$lambda$4$$inlined$onDispose$1();
 			default:
 				Date date = (Date) params;
-				uj.n(date, "it");
-				XG.I(
+				Intrinsics.checkNotNullParameter(date, "it");
+				BuildersKt.launch$default(
 					this.scope,
 					null,
 					null,
@@ -62,9 +68,10 @@ public final class DisposeEffectAction implements Hg {
 						date,
 						null
 					),
-					3
+					3,
+					null
 				);
-				return lD.a;
+				return Unit.INSTANCE;
 		}
 	}
 }

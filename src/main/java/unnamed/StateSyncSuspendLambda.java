@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.collections.EmptyMap;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class StateSyncSuspendLambda extends SuspendLambda implements Function2 {
+public final class StateSyncSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetState2 state;
 
     public StateSyncSuspendLambda(SheetState2 sheetState, Continuation continuation) {
