@@ -5,9 +5,8 @@ import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -117,7 +116,7 @@ class BottomSheetsTest {
         listOf("Today", "61.75", "43.5", "17.25").forEach { waitForText(it) }
 
         // The header's close button closes the sheet.
-        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[0].performClick()
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("History"))).performClick()
         compose.waitUntil(5000) { compose.onAllNodes(hasText("61.75", substring = true)).fetchSemanticsNodes().isEmpty() }
     }
 
