@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class StateSyncSuspendLambda extends SuspendLambda implements Funct
         // After rethrowing any failure, it calls the callback currently held in callbackState with
         // an empty map. The callback is read when this runs, not when the lambda is built.
         ResultKt.throwOnFailure(obj);
-        ((Function1) this.state.callbackState.getValue()).invoke(EmptyMap.INSTANCE);
+        ((Function1) this.state.callbackState.getValue()).invoke(MapsKt.emptyMap());
         return Unit.INSTANCE;
     }
 }
