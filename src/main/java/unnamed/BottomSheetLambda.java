@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
@@ -370,7 +371,7 @@ public final class BottomSheetLambda implements ColumnContent {
             } else {
                 it2 = value$iv2;
             }
-            SheetCallback callback = (SheetCallback) it2;
+            Function1 callback = (Function1) it2;
             $composer.endReplaceGroup();
             // Receives the date, which may be null, together with the content handler and the
             // dismissal callback. The two trailing zeros pass no changed or default flags.

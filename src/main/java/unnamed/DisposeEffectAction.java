@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.DisposableEffectScope;
 
 import com.bradelin.goledger.base.BottomSheetWrapperKt$BottomSheetWrapper$lambda$5$lambda$4$$inlined$onDispose$1;
@@ -45,13 +47,11 @@ public final class DisposeEffectAction implements Function1 {
 				// composition.
 				if((Boolean)model.isVisible.getValue()) {
 					ObserveSuspendAction block = new ObserveSuspendAction(model, null);
-					BuildersKt.launch$default(
+					BuildersKt.launch(
 						this.scope,
-						null,
-						null,
-						block,
-						3,
-						null
+						EmptyCoroutineContext.INSTANCE,
+						CoroutineStart.DEFAULT,
+						block
 					);
 				}
 				// A disposal handle must be returned from the effect, visible or not.
@@ -59,17 +59,15 @@ public final class DisposeEffectAction implements Function1 {
 			default:
 				Date date = (Date) params;
 				Intrinsics.checkNotNullParameter(date, "it");
-				BuildersKt.launch$default(
+				BuildersKt.launch(
 					this.scope,
-					null,
-					null,
+					EmptyCoroutineContext.INSTANCE,
+					CoroutineStart.DEFAULT,
 					new FinishDateSuspendAction(
 						this.model,
 						date,
 						null
-					),
-					3,
-					null
+					)
 				);
 				return Unit.INSTANCE;
 		}
