@@ -1,14 +1,15 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class StateSyncSuspendLambda extends SuspendLambda implements Function2 {
+public final class StateSyncSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SheetState2 state;
 
     public StateSyncSuspendLambda(SheetState2 sheetState, Continuation continuation) {
@@ -37,7 +38,7 @@ public final class StateSyncSuspendLambda extends SuspendLambda implements Funct
         // After rethrowing any failure, it calls the callback currently held in callbackState with
         // an empty map. The callback is read when this runs, not when the lambda is built.
         ResultKt.throwOnFailure(obj);
-        ((Function1) this.state.callbackState.getValue()).invoke(EmptyMap.INSTANCE);
+        ((Function1) this.state.callbackState.getValue()).invoke(MapsKt.emptyMap());
         return Unit.INSTANCE;
     }
 }
