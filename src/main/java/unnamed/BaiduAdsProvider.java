@@ -37,13 +37,9 @@ public final class BaiduAdsProvider implements AdProvider {
         return this.initialized;
     }
 
-    /**
-     * No Baidu interstitial loader is in the tree (BaiduAdHolder, which BaiduInterstitialListener
-     * reports to, is missing): null, so the loader goes on to the next platform.
-     */
     @Override
     public ActivityAdLoader activityLoader() {
-        return null;
+        return new BaiduAdHolder(this.interstitialId, this.interstitialEnabled);
     }
 
     @Override

@@ -1,125 +1,27 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.os.BaseBundle;
 import android.util.Log;
 
 import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
 import com.baidu.mobads.sdk.api.ExpressInterstitialListener;
 
-import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
 /**
- * One class with three roles sharing untyped fields. For version lookup, value is a
- * VersionProvider and context a Context. For conversion, the fields hold an AdCallbackHandler,
- * JsonFormat and Serializer. For ad callbacks, context is a BaiduAdHolder, handler an
- * AdCallbackAdapter, and value the string passed as the third reporting argument.
+ * Baidu interstitial listener: context is the BaiduAdHolder, handler the AdCallbackAdapter, and
+ * value the request id passed as the third reporting argument. (The decompiled class also carried a
+ * version lookup and a converter role, kept in BaiduInterstitialListenerLibraryInternals.java.)
  */
-public final class BaiduInterstitialListener implements ExpressInterstitialListener, ValueConverter {
-    public static final Object LOCK = new Object();
+public final class BaiduInterstitialListener implements ExpressInterstitialListener {
     public Object value;
     public Object context;
     public Object handler;
 
-    /**
-     * Fills version_name, version_code and update_version_code, from the package manager first and
-     * the build config class if that throws.
-     */
-    public Map collectVersionInfo() {
-        Context context = (Context) this.context;
-        Map<String, Object> versionInfo = ((VersionProvider) this.value).getVersionInfo();
-        // A null map from the provider is replaced by a new one, so the result is never null.
-        if (versionInfo == null) {
-            versionInfo = new HashMap<>(4);
-        }
-        // A complete provider map is returned as is, and none of its values are overwritten.
-        if (!versionInfo.isEmpty() && (versionInfo.containsKey("app_version") || versionInfo.containsKey("version_name"))
-                && versionInfo.containsKey("version_code") && versionInfo.containsKey("update_version_code")) {
-            return versionInfo;
-        }
-        try {
-            // Flag 128 is PackageManager.GET_META_DATA, needed so applicationInfo.metaData is
-            // filled for UPDATE_VERSION_CODE.
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 128);
-            versionInfo.put("version_name", packageInfo.versionName);
-            versionInfo.put("version_code", packageInfo.versionCode);
-            // An update_version_code already supplied by the provider is kept, and the method ends
-            // at the final return.
-            if (versionInfo.get("update_version_code") == null) {
-                BaseBundle metaData = packageInfo.applicationInfo.metaData;
-                Object updateVersionCode = metaData != null ? metaData.get("UPDATE_VERSION_CODE") : null;
-                // Without that meta-data entry the update code copies version_code, so
-                // version_code 42 gives update_version_code 42.
-                versionInfo.put("update_version_code", updateVersionCode == null ? versionInfo.get("version_code") : updateVersionCode);
-                return versionInfo;
-            }
-        } catch (Throwable unused) {
-            // Fall back to the VERSION_NAME and VERSION_CODE fields of the build config class.
-            Class buildConfigClass = ObjectUtils.getBuildConfigClass(context);
-            // The Field is cached in ObjectUtils.classField. A failed lookup leaves it null, so
-            // the lookup is tried again on the next call.
-            if (ObjectUtils.classField == null && buildConfigClass != null) {
-                try {
-                    ObjectUtils.classField = buildConfigClass.getDeclaredField("VERSION_NAME");
-                } catch (NoSuchFieldException ignored) {
-                }
-            }
-            Field versionNameField = ObjectUtils.classField;
-            String versionName;
-            // Any failure reading the field yields an empty version name instead of aborting the
-            // fallback.
-            if (versionNameField != null) {
-                try {
-                    versionName = (String) versionNameField.get(null);
-                } catch (Throwable ignored) {
-                    versionName = "";
-                }
-            } else {
-                versionName = "";
-            }
-            versionInfo.put("version_name", versionName);
-            Class buildConfigClass2 = ObjectUtils.getBuildConfigClass(context);
-            if (ObjectUtils.memberField == null && buildConfigClass2 != null) {
-                try {
-                    ObjectUtils.memberField = buildConfigClass2.getDeclaredField("VERSION_CODE");
-                } catch (NoSuchFieldException ignored) {
-                }
-            }
-            Field versionCodeField = ObjectUtils.memberField;
-            // A missing or unreadable VERSION_CODE is stored as -1.
-            int versionCode;
-            if (versionCodeField != null) {
-                try {
-                    versionCode = (Integer) versionCodeField.get(null);
-                } catch (Throwable ignored) {
-                    versionCode = -1;
-                }
-            } else {
-                versionCode = -1;
-            }
-            versionInfo.put("version_code", versionCode);
-            // update_version_code is set only when absent, copying the version_code stored just
-            // above.
-            if (versionInfo.get("update_version_code") == null) {
-                versionInfo.put("update_version_code", versionInfo.get("version_code"));
-            }
-        }
-        return versionInfo;
-    }
-
-    @Override // unnamed.ValueConverter
-    public Object convert(Object obj) {
-        // The fields are read in their converter role here, so each must hold the type it is cast
-        // to.
-        AdCallbackHandler adCallbackHandler = (AdCallbackHandler) this.handler;
-        JsonFormat jsonFormat = (JsonFormat) this.context;
-        Serializer serializer = (Serializer) this.value;
-        return RuntimeHelpers.wrapWithFormat(((LazyModule) adCallbackHandler.target).resolve(serializer, obj), jsonFormat);
+    public BaiduInterstitialListener(BaiduAdHolder holder, AdCallbackAdapter handler, String requestId) {
+        this.context = holder;
+        this.handler = handler;
+        this.value = requestId;
     }
 
     @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
@@ -130,13 +32,13 @@ public final class BaiduInterstitialListener implements ExpressInterstitialListe
         BaiduAdHolder baiduAdHolder = (BaiduAdHolder) this.context;
         Objects.requireNonNull(baiduAdHolder);
         AdPlatform adPlatform = AdPlatform.BAIDU;
-        ((AdCallbackAdapter) this.handler).reportShow(adPlatform, (String) baiduAdHolder.placementId, (String) this.value);
+        ((AdCallbackAdapter) this.handler).onInterstitialShow(adPlatform, (String) baiduAdHolder.placementId, (String) this.value);
         ExpressInterstitialAd expressInterstitialAd = (ExpressInterstitialAd) baiduAdHolder.ad;
         if (expressInterstitialAd != null) {
             String eCPMLevel = expressInterstitialAd.getECPMLevel();
             if (eCPMLevel != null) {
                 Objects.requireNonNull(baiduAdHolder);
-                ((AdCallbackAdapter) this.handler).reportImpression(adPlatform, (String) baiduAdHolder.placementId, (String) this.value, eCPMLevel, UUID.randomUUID().toString());
+                ((AdCallbackAdapter) this.handler).onInterstitialReport(adPlatform, (String) baiduAdHolder.placementId, (String) this.value, eCPMLevel, UUID.randomUUID().toString());
             }
         }
     }
@@ -159,7 +61,7 @@ public final class BaiduInterstitialListener implements ExpressInterstitialListe
             expressInterstitialAd.show();
         }
         Objects.requireNonNull(baiduAdHolder);
-        ((AdCallbackAdapter) this.handler).reportSuccess(AdPlatform.BAIDU, (String) baiduAdHolder.placementId, (String) this.value);
+        ((AdCallbackAdapter) this.handler).onInterstitialSuccess(AdPlatform.BAIDU, (String) baiduAdHolder.placementId, (String) this.value);
     }
 
     @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
@@ -180,7 +82,7 @@ public final class BaiduInterstitialListener implements ExpressInterstitialListe
         Log.d("TAds", "baidu interstitial onAdClick");
         BaiduAdHolder baiduAdHolder = (BaiduAdHolder) this.context;
         Objects.requireNonNull(baiduAdHolder);
-        ((AdCallbackAdapter) this.handler).reportClick(AdPlatform.BAIDU, (String) baiduAdHolder.placementId, (String) this.value);
+        ((AdCallbackAdapter) this.handler).onInterstitialClick(AdPlatform.BAIDU, (String) baiduAdHolder.placementId, (String) this.value);
     }
 
     @Override // com.baidu.mobads.sdk.api.ExpressInterstitialListener
@@ -188,7 +90,7 @@ public final class BaiduInterstitialListener implements ExpressInterstitialListe
         Log.d("TAds", "baidu interstitial onAdClose");
         BaiduAdHolder baiduAdHolder = (BaiduAdHolder) this.context;
         Objects.requireNonNull(baiduAdHolder);
-        ((AdCallbackAdapter) this.handler).reportClose(AdPlatform.BAIDU, (String) baiduAdHolder.placementId, (String) this.value);
+        ((AdCallbackAdapter) this.handler).onInterstitialClose(AdPlatform.BAIDU, (String) baiduAdHolder.placementId, (String) this.value);
         // The ad is destroyed before the reference is cleared, so a closed ad cannot be reached
         // through the holder.
         ExpressInterstitialAd expressInterstitialAd = (ExpressInterstitialAd) baiduAdHolder.ad;
