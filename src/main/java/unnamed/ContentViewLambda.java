@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -22,7 +25,7 @@ public final class ContentViewLambda implements BiCallback {
 
     @Override // unnamed.BiCallback
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         LauncherActivity launcherActivity = this.activity;
         switch (this.kind) {
             case 0: {
@@ -38,7 +41,6 @@ public final class ContentViewLambda implements BiCallback {
                         // of the same branch.
                         ComposerKt.traceEventStart(-375763990, changed, -1, "com.bradelin.goledger.launcher.LauncherActivity.onCreate.<anonymous>.<anonymous> (LauncherActivity.kt:73)");
                     }
-                    int stable = LauncherActivity.$stable;
                     launcherActivity.ContentView(composer, 0);
                     // The replace group holds the remembered factory, so it is reused across
                     // recompositions.
@@ -47,7 +49,7 @@ public final class ContentViewLambda implements BiCallback {
                     Object rememberedValue = composer.rememberedValue();
                     // A new LauncherCallback is made only on first composition or when a different
                     // activity instance arrives.
-                    if (changedInstance || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new LauncherCallback(launcherActivity, 4);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -73,9 +75,10 @@ public final class ContentViewLambda implements BiCallback {
                     }
                     // The lambda key -375763990 is the same one kind 0 traces with, so both refer
                     // to the same composable lambda.
-                    AppThemeKt.AppTheme(false, false,
-                            ComposableLambdaKt.rememberComposableLambda(-375763990, true, new ContentViewLambda(launcherActivity, 0), composer,
-                                    54), composer, 384);
+                    // The app theme (ThemeHelper's BuckwheatTheme), light and without dynamic colour.
+                    ThemeHelperKt.BuckwheatTheme(false, false,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-375763990, true, new ContentViewLambda(launcherActivity, 0), composer,
+                                    54), composer, 384, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
