@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Two expansion states for a sheet. Order matters wherever ordinal() is used.
  */
-enum SheetExpansion {
+public enum BottomSheetValue {
     Expanded,
     HalfExpanded
 }

@@ -171,7 +171,7 @@ class MainScreenContent(
                             EditorSheetContent(sheetHeight, coroutineScope, swipeableState, editMode, title, onBack)
                                 .invoke(currentComposer, 0)
                         },
-                        { SheetLambda(4, coroutineScope, swipeableState).invoke(currentComposer, 0) },
+                        { ContentLambda2(4, coroutineScope, swipeableState).invoke(currentComposer, 0) },
                     )
                     EditorSheetFooter()
                 } else {

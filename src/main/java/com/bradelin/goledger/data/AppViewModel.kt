@@ -14,6 +14,7 @@ import unnamed.EditBlock
 import unnamed.MappedFlow
 import unnamed.NodeFactory
 import unnamed.PathState
+import unnamed.ShowState
 import unnamed.settingsDataStore
 
 /**
@@ -62,6 +63,18 @@ class AppViewModel(savedStateHandle: SavedStateHandle, @JvmField val contextHold
 
     @JvmField
     val editorActive: MutableState<Boolean> = mutableStateOf(false)
+
+    /**
+     * The onboarding tip of the main screen's sheet.
+     */
+    @JvmField
+    val sheetState: MutableState<ShowState> = mutableStateOf(ShowState.NONE)
+
+    /**
+     * True while the main screen's sheet must not be dragged.
+     */
+    @JvmField
+    val sheetOptions: MutableState<Boolean> = mutableStateOf(false)
 
     @JvmField
     val historyClosed: MutableState<Boolean> = mutableStateOf(true)
