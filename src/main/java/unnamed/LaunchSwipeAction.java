@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.material.SwipeableState;
 
 /**
@@ -24,11 +26,10 @@ public final class LaunchSwipeAction implements NodeFactory {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // Mask 3 leaves both the coroutine context and the start mode at their defaults.
-                BuildersKt.launch$default(this.scope, null, null, new ExpandSwipeableSuspend(this.state, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandSwipeableSuspend(this.state, null));
                 return Unit.INSTANCE;
             default:
-                BuildersKt.launch$default(this.scope, null, null, new SwipeableHalfExpandEffect(this.state, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwipeableHalfExpandEffect(this.state, null));
                 return Unit.INSTANCE;
         }
     }

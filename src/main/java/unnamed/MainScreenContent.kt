@@ -123,7 +123,7 @@ class MainScreenContent(
             Box(Modifier.fillMaxSize().weight(1.0f)) {
                 // The collapsed editor fades and slides out whenever the keyboard is up for the
                 // editor, and back in when it drops.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = !imeVisible,
                     enter = fadeIn(tween(150, easing = EaseInOutQuad)) +
                         slideInVertically(
