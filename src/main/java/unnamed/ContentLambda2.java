@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.compose.material.SwipeableState;
-import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.SwitchKt;
 import androidx.compose.material3.TopAppBarScrollBehavior;
 import androidx.compose.runtime.Composer;
@@ -54,7 +53,7 @@ public final class ContentLambda2 implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1049157, changed, -1, "com.bradelin.goledger.about.AboutActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AboutActivity.kt:78)");
                     }
-                    AppBarKt.TopAppBar_GHTll3U(AboutActivityLambdas.title, null, ComposableLambdaKt.rememberComposableLambda(2030302859, true, new NavigationIconLambda((AboutActivity) this.second), composer, 54), null, 0.0f, null, null, (TopAppBarScrollBehavior) this.first, composer, 390, 122);
+                    new AboutScaffoldContentLambda(0, (TopAppBarScrollBehavior) this.first, (AboutActivity) this.second).invoke(composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -69,7 +68,7 @@ public final class ContentLambda2 implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(920977125, changed2, -1, "com.bradelin.goledger.base.BottomSheetWrapper.<anonymous>.<anonymous>.<anonymous> (BottomSheetWrapper.kt:155)");
                     }
-                    ((ComposableLambda) this.first).invoke((SheetState2) this.second, composer2, 0);
+                    ((ComposableLambda) this.first).invoke(this.second, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -94,8 +93,11 @@ public final class ContentLambda2 implements Function2 {
                     // instance or the state changes. Otherwise the stored one is reused.
                     boolean changedInstance = composer3.changedInstance(spendsViewModel) | composer3.changed(state);
                     Object rememberedValue = composer3.rememberedValue();
-                    if (changedInstance || rememberedValue == Composer.Companion_2.getEmpty()) {
-                        rememberedValue = new DisposableEffectListener(1, spendsViewModel, state);
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = (Function1<Boolean, Unit>) checked -> {
+                            spendsViewModel.setToggled(checked);
+                            return Unit.INSTANCE;
+                        };
                         composer3.updateRememberedValue(rememberedValue);
                     }
                     composer3.endReplaceGroup();
@@ -124,7 +126,7 @@ public final class ContentLambda2 implements Function2 {
                     // nothing is remembered yet.
                     boolean changedInstance2 = composer4.changedInstance(mainActivity);
                     Object rememberedValue2 = composer4.rememberedValue();
-                    if (changedInstance2 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                    if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ActivityAction(mainActivity, 2);
                         composer4.updateRememberedValue(rememberedValue2);
                     }
@@ -133,7 +135,7 @@ public final class ContentLambda2 implements Function2 {
                     composer4.startReplaceGroup(-1764959897);
                     boolean changedInstance3 = composer4.changedInstance(mainActivity);
                     Object rememberedValue3 = composer4.rememberedValue();
-                    if (changedInstance3 || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                    if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
                         rememberedValue3 = new MainActivityEffect(mainActivity, null);
                         composer4.updateRememberedValue(rememberedValue3);
                     }
@@ -162,7 +164,7 @@ public final class ContentLambda2 implements Function2 {
                     // changes.
                     boolean changedInstance4 = composer5.changedInstance(scope) | composer5.changed((SwipeableState) this.second);
                     Object rememberedValue4 = composer5.rememberedValue();
-                    if (changedInstance4 || rememberedValue4 == Composer.Companion_2.getEmpty()) {
+                    if (changedInstance4 || rememberedValue4 == Composer.Companion.getEmpty()) {
                         rememberedValue4 = new LaunchSwipeAction(scope, (SwipeableState) this.second, 1);
                         composer5.updateRememberedValue(rememberedValue4);
                     }
