@@ -10,7 +10,8 @@ import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.foundation.layout.WindowInsets_androidKt;
 import androidx.compose.material3.windowsizeclass.AndroidWindowSizeClass_androidKt;
-import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass;
+import androidx.compose.material3.windowsizeclass.WindowSizeClass;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
@@ -40,7 +41,7 @@ public final class MainContent implements BinaryFunction {
         // group is skipped.
         if (($changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1775513266, $changed, -1, "com.bradelin.goledger.MainActivity.onCreate.<anonymous> (MainActivity.kt:94)");
@@ -55,35 +56,35 @@ public final class MainContent implements BinaryFunction {
             boolean invalidated$iv = composer.changedInstance(contextLcl) | composer.changedInstance(mainContent.context) | composer.changedInstance(mainContent.activity);
             MainContent mainContentLcl = mainContent;
             Object value$iv = composer.rememberedValue();
-            if (invalidated$iv || value$iv == Composer.Companion_2.getEmpty()) {
-                value$iv = new StartupEffect(contextLcl, mainContentLcl.context, mainContentLcl.activity, (Resumable) null);
+            if (invalidated$iv || value$iv == Composer.Companion.getEmpty()) {
+                value$iv = new StartupEffect(contextLcl, mainContentLcl.context, mainContentLcl.activity, null);
                 composer.updateRememberedValue(value$iv);
             }
 
             composer.endReplaceGroup();
             // Keyed on Unit, so the effect starts when this content enters composition and is not
             // restarted on recomposition.
-            EffectsKt.LaunchedEffect(UnitValue.INSTANCE, (BinaryFunction) value$iv, composer, 6);
-            int windowSize = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(activity, composer, 0).getWidthSizeClass_Y0FxcvE();
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) value$iv, composer, 6);
+            WindowSizeClass windowSize = AndroidWindowSizeClass_androidKt.calculateWindowSizeClass(activity, composer, 0);
             // A replace group keeps the conditional compact-width call in its own slot range.
             composer.startReplaceGroup(1664728462);
-            if (WindowWidthSizeClass.equals_impl0(windowSize, WindowWidthSizeClass.Companion_2.getCompact_Y0FxcvE())) {
-                ComposeHelper.compactWidthEffect(composer, 6);
+            if (CompactWidthEffectKt.isCompactWidth(windowSize)) {
+                CompactWidthEffectKt.compactWidthEffect(composer, 0);
             }
 
             composer.endReplaceGroup();
-            PaddingValues windowInsets = WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getSystemBars(WindowInsets.Companion_2, composer, 6), composer, 0);
+            PaddingValues windowInsets = WindowInsetsKt.asPaddingValues(WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6), composer, 0);
             // Nothing is themed or shown until contentReady becomes true.
             if (((Boolean)this.activity.contentReady.getValue()).booleanValue()) {
-                ThemeHelper.AppTheme(false, false, 
-                        ComposableLambdaKt.rememberComposableLambda(254583504, true, new MainScreenContent(windowSize, windowInsets, activity, owner, 2), composer, 54), composer, 384);
+                ThemeHelperKt.BuckwheatTheme(false, false,
+                        ComposableLambdaKt.rememberComposableLambda(254583504, true, new MainScreenLambda(windowSize, windowInsets, activity, owner, 2), composer, 54), composer, 384, 3);
             }
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,0 +1,75 @@
+package unnamed
+
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.rememberSwipeableState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.windowsizeclass.WindowSizeClass
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.bradelin.goledger.MainActivity
+import com.bradelin.goledger.R
+import com.bradelin.goledger.data.AppViewModel
+import com.bradelin.goledger.editor.EditorViewModel
+
+/**
+ * The activity's themed content (MainContent hands it to the theme): the main screen laid out for
+ * the window's width class inside the system bars' [windowInsets], its sheet half expanded at the
+ * start, and the activity's click-ad button over it (ContentLambda2 kind 3). While a stored spend
+ * is edited the editor shows a header whose close button leaves the edit. [kind] is 2, the only
+ * kind MainContent builds.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+class MainScreenLambda(
+    val windowSize: WindowSizeClass,
+    val windowInsets: PaddingValues,
+    val activity: MainActivity,
+    val owner: ActivityResultRegistryOwner?,
+    val kind: Int,
+) : Function2<Composer, Int, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    private val body = (@Composable {
+        val appViewModel: AppViewModel = hiltViewModel()
+        val editorViewModel: EditorViewModel = hiltViewModel()
+        val coroutineScope = rememberCoroutineScope()
+        val swipeableState = rememberSwipeableState(BottomSheetValue.HalfExpanded)
+        val editorMode by editorViewModel.editorMode.observeAsState(EditorMode.ADD)
+        val registryOwner = owner ?: activity
+        val density = LocalDensity.current
+        Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+            BoxWithConstraints(Modifier.fillMaxSize()) {
+                MainScreenContent(
+                    windowInsets,
+                    windowSize.widthSizeClass,
+                    density,
+                    appViewModel,
+                    registryOwner,
+                    true,
+                    swipeableState,
+                    coroutineScope,
+                    editorMode == EditorMode.EDIT,
+                    stringResource(R.string.edit_spent),
+                    { editorViewModel.reset() },
+                ).invoke(this)
+                ContentLambda2(3, activity, registryOwner).invoke(currentComposer, 0)
+            }
+        }
+    }) as (Composer, Int) -> Unit
+
+    override fun invoke(p1: Composer, p2: Int) {
+        body(p1, p2)
+    }
+}
