@@ -11,6 +11,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -27,7 +28,8 @@ import com.bradelin.goledger.editor.EditorViewModel
 /**
  * The activity's themed content (MainContent hands it to the theme): the main screen laid out for
  * the window's width class inside the system bars' [windowInsets], its sheet half expanded at the
- * start, and the activity's click-ad button over it (ContentLambda2 kind 3). While a stored spend
+ * start and opened onto the history when a new spend is saved (EditBlock.OPEN_HISTORY), and the
+ * activity's click-ad button over it (ContentLambda2 kind 3). While a stored spend
  * is edited the editor shows a header whose close button leaves the edit. [kind] is 2, the only
  * kind MainContent builds.
  */
@@ -49,6 +51,14 @@ class MainScreenLambda(
         val editorMode by editorViewModel.editorMode.observeAsState(EditorMode.ADD)
         val registryOwner = owner ?: activity
         val density = LocalDensity.current
+        // A new spend saved, or the history asked for: the sheet opens onto the history.
+        val event by appViewModel.events.observeAsState()
+        LaunchedEffect(event) {
+            if (event == EditBlock.OPEN_HISTORY) {
+                appViewModel.events.value = null
+                swipeableState.animateTo(BottomSheetValue.Expanded)
+            }
+        }
         Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
             BoxWithConstraints(Modifier.fillMaxSize()) {
                 MainScreenContent(
