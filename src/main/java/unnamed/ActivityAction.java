@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 
 import com.bradelin.goledger.MainActivity;
@@ -22,7 +24,7 @@ public final class ActivityAction implements NodeFactory {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity activity = this.activity;
         // Indexes 0 and 1 both clear isReady and call scheduleAd(false). Any other index starts an
         // AutoAdLoader with SplashMode.CLICK.
@@ -44,7 +46,7 @@ public final class ActivityAction implements NodeFactory {
                 SplashMode splashMode = SplashMode.CLICK;
                 // The loader is handed the AdViewModel's own viewModelScope, so it is tied to that
                 // view model.
-                BuildersKt.I(ViewModelKt.getViewModelScope(adViewModel), null, null, new AutoAdLoader(0L, adViewModel, splashMode, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(adViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AutoAdLoader(0L, adViewModel, splashMode, null));
                 return unit;
         }
     }

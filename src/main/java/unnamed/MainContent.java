@@ -77,7 +77,7 @@ public final class MainContent implements BinaryFunction {
             // Nothing is themed or shown until contentReady becomes true.
             if (((Boolean)this.activity.contentReady.getValue()).booleanValue()) {
                 ThemeHelperKt.BuckwheatTheme(false, false,
-                        ComposableLambdaKt.rememberComposableLambda(254583504, true, new MainScreenLambda(windowSize, windowInsets, activity, owner, 2), composer, 54), composer, 384, 3);
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(254583504, true, new MainScreenLambda(windowSize, windowInsets, activity, owner, 2), composer, 54), composer, 384, 3);
             }
 
             if (ComposerKt.isTraceInProgress()) {
