@@ -1,12 +1,17 @@
 package com.bradelin.goledger;
 
+import android.os.Bundle;
+import kotlin.jvm.functions.Function2;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belvinex.shared.viewmodel.AdViewModel;
 
+import unnamed.MainContent;
 import unnamed.PreferenceStorage;
 
 /**
@@ -41,6 +46,13 @@ public final class MainActivity extends Hilt_MainActivity {
     public final MutableLiveData<String> sessionId = new MutableLiveData<>();
 
     public final MutableLiveData<Boolean> userEnabled = new MutableLiveData<>();
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The root content: the main screen once contentReady is set (StartupEffect).
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1775513266, true, new MainContent(this, this)));
+    }
 
     public final AdViewModel getAdViewModel() {
         return new ViewModelProvider(this).get(AdViewModel.class);
