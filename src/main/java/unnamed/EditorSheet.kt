@@ -18,6 +18,12 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -32,8 +38,8 @@ import kotlin.math.roundToInt
  * lower [collapsedHeight] pixels show, holding [content] (the editor); dragged or animated to
  * expanded it reaches [bottomMargin] above the bottom edge (by default the bottom inset, at least
  * 16 dp, plus 16 dp, as the main screen reckons it) and cross-fades to [expandedContent] (the
- * history). [swipeLocked] stops the dragging. [tipState] is the onboarding tip of the sheet, which
- * this sheet does not show.
+ * history); the drags the history's list leaves over move it too. [swipeLocked] stops the
+ * dragging. [tipState] is the onboarding tip of the sheet, which this sheet does not show.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -52,6 +58,20 @@ fun EditorSheet(
     val margin = bottomMargin
         ?: (WindowInsets.systemBars.asPaddingValues().calculateBottomPadding().coerceAtLeast(16.dp) + 16.dp)
     val density = LocalDensity.current
+    // What the history's list leaves of a drag or fling moves the sheet, so dragging the list
+    // past its end opens or closes the sheet.
+    val nestedScrollConnection = remember(state) {
+        object : NestedScrollConnection {
+            override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset =
+                if (source == NestedScrollSource.UserInput && !swipeLocked.value) Offset(0f, state.performDrag(available.y)) else Offset.Zero
+
+            override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
+                if (swipeLocked.value) return Velocity.Zero
+                state.performFling(available.y)
+                return available
+            }
+        }
+    }
     BoxWithConstraints(Modifier.fillMaxSize()) {
         val fullHeight = constraints.maxHeight - with(density) { margin.toPx() }
         val halfOffset = -(fullHeight - collapsedHeight).coerceAtLeast(0f)
@@ -61,6 +81,7 @@ fun EditorSheet(
             modifier = (modifier ?: Modifier)
                 .fillMaxWidth()
                 .height(with(density) { fullHeight.toDp() })
+                .nestedScroll(nestedScrollConnection)
                 .offset { IntOffset(0, state.offset.value.roundToInt()) }
                 .swipeable(
                     state = state,

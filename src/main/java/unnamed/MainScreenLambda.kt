@@ -55,8 +55,8 @@ class MainScreenLambda(
         val event by appViewModel.events.observeAsState()
         LaunchedEffect(event) {
             if (event == EditBlock.OPEN_HISTORY) {
-                appViewModel.events.value = null
                 swipeableState.animateTo(BottomSheetValue.Expanded)
+                appViewModel.events.value = null
             }
         }
         Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {

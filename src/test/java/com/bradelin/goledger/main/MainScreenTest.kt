@@ -1,0 +1,80 @@
+package com.bradelin.goledger.main
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import com.bradelin.goledger.MainActivity
+import com.bradelin.goledger.data.SpendsViewModel
+import com.bradelin.goledger.editor.EditorViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.UpdateBudgetLambda
+import java.math.BigDecimal
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theMainScreenShowsTheEditorAndTypingOnItsKeypadStoresASpend() {
+        val activity = compose.activity
+        val spends = ViewModelProvider(activity)[SpendsViewModel::class.java]
+        val editor = ViewModelProvider(activity)[EditorViewModel::class.java]
+        // 600 over three days: 200 a day.
+        runBlocking { UpdateBudgetLambda(spends, BigDecimal("600"), Date(System.currentTimeMillis() + 2 * 86400000L), null).invoke(this) }
+        await { activity.contentReady.value }
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Rest for today")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Rest for today").assertExists()
+
+        compose.onNodeWithText("1").performClick()
+        compose.onNodeWithText("2").performClick()
+        compose.onNodeWithText("5").performClick()
+        compose.runOnIdle { assertEquals("125", editor.amountText.value) }
+        // The pill takes the typed amount off today's rest: 200 - 125.
+        compose.onNodeWithText("75.00").assertExists()
+
+        // The apply key: the tall key at the keypad's bottom right, the lowest key without a label.
+        compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .filter { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() }
+            .maxBy { it.boundsInRoot.bottom + it.boundsInRoot.right }
+            .let { node -> compose.onAllNodes(hasClickAction()).filterToOne(SemanticsMatcher("apply key") { it.id == node.id }) }
+            .performClick()
+        await { runBlocking { spends.repository.loadSpends() }.size == 1 }
+        assertEquals(0, BigDecimal("125").compareTo(runBlocking { spends.repository.loadSpends() }.single().amount))
+        compose.runOnIdle { assertEquals(null, editor.amountText.value) }
+
+        // A new spend opens the sheet onto the history, which lists it under today.
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Today")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("125", substring = true).assertExists()
+
+        // Dragged back up, the sheet shows the editor again with today's rest lowered by the spend.
+        compose.onNodeWithText("Today").performTouchInput { swipeUp(startY = bottom, endY = top - 2000f) }
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Rest for today")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("75.00").assertExists()
+    }
+}
