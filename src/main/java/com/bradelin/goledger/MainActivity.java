@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.belvinex.shared.viewmodel.AdViewModel;
+import com.belvinex.shared.viewmodel.AppVerifierViewModel;
 
 import unnamed.MainContent;
 import unnamed.PreferenceStorage;
@@ -17,7 +18,7 @@ import unnamed.PreferenceStorage;
 /**
  * The main screen's activity, written from its callers: the root content (MainContent) shows the
  * main screen once contentReady is set; the ad callbacks reach the ad view model through
- * getAdViewModel().
+ * getAdViewModel(). Its start runs the app's signature check.
  */
 public final class MainActivity extends Hilt_MainActivity {
     /**
@@ -47,14 +48,15 @@ public final class MainActivity extends Hilt_MainActivity {
 
     public final MutableLiveData<Boolean> userEnabled = new MutableLiveData<>();
 
+    public final AdViewModel getAdViewModel() {
+        return new ViewModelProvider(this).get(AdViewModel.class);
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        AppVerifierViewModel.verifySignature(new ViewModelProvider(this).get(AppVerifierViewModel.class), this);
         // The root content: the main screen once contentReady is set (StartupEffect).
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1775513266, true, new MainContent(this, this)));
-    }
-
-    public final AdViewModel getAdViewModel() {
-        return new ViewModelProvider(this).get(AdViewModel.class);
     }
 }
