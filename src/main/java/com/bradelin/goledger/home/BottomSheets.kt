@@ -1,5 +1,8 @@
 package com.bradelin.goledger.home
 
+import com.bradelin.goledger.wallet.FinishDateSelector
+import com.bradelin.goledger.wallet.Wallet
+import java.util.Date
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
@@ -34,10 +37,22 @@ fun BottomSheets(
     spendsViewModel: SpendsViewModel = hiltViewModel(),
 ) {
     val scope = rememberCoroutineScope()
-    // The wallet's sheets ("wallet", "finishDateSelector", "currencyEditor") and the settings'
-    // ("settings", "settings.changeTheme", "settings.changeLocale", "settings.tryWidget",
-    // "onBoarding", "debugMenu") are not in this build; nor is "recalculateDailyBudget"'s
-    // RecalcBudget, which the tree does not hold.
+    // The wallet's "currencyEditor" and the settings' ("settings", "settings.changeTheme",
+    // "settings.changeLocale", "settings.tryWidget", "onBoarding", "debugMenu") are not in this
+    // build; nor is "recalculateDailyBudget"'s RecalcBudget, which the tree does not hold.
+    BottomSheetContainer("wallet", appViewModel, scope) { state ->
+        val onClose = remember(state) { SheetActionHandler(scope, state, 7) }
+        Wallet(spendsViewModel = spendsViewModel, appViewModel = appViewModel, onClose = { onClose() })
+    }
+    BottomSheetContainer("finishDateSelector", appViewModel, scope) { state ->
+        val onClose = remember(state) { SheetActionHandler(scope, state, 8) }
+        // The picked day goes back to the route's callback under "finishDate".
+        FinishDateSelector(state.argsState.value["initialDate"] as Date?, { onClose() }) { date ->
+            @Suppress("UNCHECKED_CAST")
+            (state.callbackState.value as (Any?) -> Any?)(mapOf("finishDate" to date))
+            onClose()
+        }
+    }
     BottomSheetContainer("defaultRecalcBudgetChooser", appViewModel, scope) { state ->
         RecalcBudgetChooser(appViewModel, spendsViewModel, remember(state) { SheetActionHandler(scope, state, 6) })
     }
