@@ -23,7 +23,7 @@ public abstract class CalendarColors {
             ComposerKt.traceEventStart(1816234145, 0, -1, "com.bradelin.goledger.ui.<get-colorEditor> (Color.kt:45)");
         }
         // 56% of the way from surface to surfaceVariant, so the color follows the current theme.
-        long lerp = ColorUtils.lerp(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getSurface_0d7_KjU(), MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getSurfaceVariant_0d7_KjU(), 0.56f);
+        long lerp = ColorUtils.lerpColor(FinishPeriodJava.surface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), FinishPeriodJava.surfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0.56f);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -34,7 +34,7 @@ public abstract class CalendarColors {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-598888029, 0, -1, "com.bradelin.goledger.ui.<get-colorOnEditor> (Color.kt:54)");
         }
-        long onSurface_0d7_KjU = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurface_0d7_KjU();
+        long onSurface_0d7_KjU = FinishPeriodJava.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

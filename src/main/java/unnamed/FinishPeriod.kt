@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
@@ -28,7 +31,8 @@ import java.math.BigDecimal
 
 /**
  * The "finishPeriod" route: the period's spends split by tag (donut and one row per tag, largest
- * first), and the way back to the wallet for a new period.
+ * first), the smallest and the largest spend, the trend of the spends, and the way back to the
+ * wallet for a new period.
  */
 @Composable
 fun FinishPeriod(
@@ -54,7 +58,12 @@ fun FinishPeriod(
                 for (tag in tags) {
                     TagAmountContent(tag.isSpecial, tag.name, context, tag.amount, currency).invoke()
                 }
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    MinMaxSpentCardKt.MinMaxSpentCard(Modifier.weight(1f).height(160.dp), true, spent, currency, currentComposer, 0)
+                    MinMaxSpentCardKt.MinMaxSpentCard(Modifier.weight(1f).height(160.dp), false, spent, currency, currentComposer, 0)
+                }
             }
+            SpendsChartKt.SpendsChart(Modifier.fillMaxWidth().height(120.dp), spent, null, 0, 0, PaddingValues(vertical = 8.dp), currentComposer, 0)
         }
         Button(onClick = { appViewModel.navigate(PathState("wallet")) }) {
             Text(stringResource(R.string.set_period_title))

@@ -5,6 +5,11 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
@@ -22,3 +27,16 @@ fun bottomPx(density: Density, padding: PaddingValues): Float = with(density) { 
 fun startPx(density: Density, padding: PaddingValues, direction: LayoutDirection): Float = with(density) { padding.calculateStartPadding(direction).toPx() }
 
 fun endPx(density: Density, padding: PaddingValues, direction: LayoutDirection): Float = with(density) { padding.calculateEndPadding(direction).toPx() }
+
+@Composable
+fun cardColors(containerColor: Long, contentColor: Long): CardColors =
+    CardDefaults.cardColors(containerColor = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong()))
+
+fun colorList(first: Long, second: Long, third: Long): List<Color> =
+    listOf(Color(first.toULong()), Color(second.toULong()), Color(third.toULong()))
+
+fun surface(scheme: ColorScheme): Long = scheme.surface.value.toLong()
+
+fun surfaceVariant(scheme: ColorScheme): Long = scheme.surfaceVariant.value.toLong()
+
+fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -130,14 +132,14 @@ public abstract class MinMaxSpentCardKt {
                 Intrinsics.checkNotNullExpressionValue(divide, "divide(...)");
                 fraction = divide.floatValue();
             }
-            DayColors dayColors = ColorUtils.toDayColors(ColorUtils.animateColor(ColorUtils.lerpColor(highlightColor, containerColor, fraction), 0L, startRestartGroup, 0, 2), startRestartGroup);
+            DayColors dayColors = ColorUtils.toDayColors(ColorUtils.animateColor(ColorUtils.lerpColor(highlightColor, containerColor, fraction), startRestartGroup, 0), startRestartGroup, 0);
             // With no spends the card shows "-" instead of a formatted zero.
             String formatCurrencyShort = shownSpend != null ? ObjectUtils.formatCurrencyShort(context, shownSpend.amount, settings, 0, 0, 120) : "-";
-            long contentContainerColor = dayColors.containerColor;
-            long contentColor = dayColors.contentColor;
+            long contentContainerColor = dayColors.getContainerColor();
+            long contentColor = dayColors.getContentColor();
             int stable = CardDefaults.$stable;
             // Only the modifier's change bits, i2 & 14, are passed on to SpentCard.
-            SpentCardKt.SpentCard(modifier, formatCurrencyShort, StringResources_androidKt.stringResource(z ? R.string.min_spent : R.string.max_spent, startRestartGroup, 0), null, CardDefaults.INSTANCE.cardColors_ro_MJ88(contentContainerColor, contentColor, 0L, 0L, startRestartGroup, stable << 12, 12), 0L, null, null, ComposableLambdaKt.rememberComposableLambda(1406997513, true, new StatCardContent(shownSpend), startRestartGroup, 54), ComposableLambdaKt.rememberComposableLambda(245990200, true, new SpendsListContent(spends, shownSpend), startRestartGroup, 54), startRestartGroup, (i2 & 14) | 0x36000000, 232);
+            SpentCardKt.SpentCard(modifier, formatCurrencyShort, StringResources_androidKt.stringResource(z ? R.string.min_spent : R.string.max_spent, startRestartGroup, 0), null, FinishPeriodJava.cardColors(contentContainerColor, contentColor, startRestartGroup, 0), 0L, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1406997513, true, new StatCardContentLambda(new StatCardContent(shownSpend)), startRestartGroup, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(245990200, true, new SpendsListContent(spends, shownSpend), startRestartGroup, 54), startRestartGroup, (i2 & 14) | 0x36000000, 232);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import android.content.res.Configuration;
+
 import androidx.compose.foundation.CanvasKt;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -68,34 +70,34 @@ public abstract class SpendsChartKt {
             long d2;
             // Each color pick has its own replace group with a distinct key, so switching night
             // mode keeps remembered state aligned.
-            if (ThemeHelper.isNightMode(startRestartGroup)) {
+            if (ThemeHelperKt.isNightMode(startRestartGroup, 0)) {
                 startRestartGroup.startReplaceGroup(-1574591275);
-                DayNightColors colors = ColorUtils.resolveDayColors(ColorUtils.rememberColor(B7.f, 0L, startRestartGroup, 6, 2), startRestartGroup);
+                DayNightColors colors = ColorUtils.resolveDayColors(ColorUtils.animateColor(CalendarColors.editorContainer, startRestartGroup, 6), startRestartGroup, 0);
                 startRestartGroup.endReplaceGroup();
                 d2 = colors.dark;
             } else {
                 startRestartGroup.startReplaceGroup(-1574528004);
-                DayNightColors colors = ColorUtils.resolveDayColors(ColorUtils.rememberColor(B7.f, 0L, startRestartGroup, 6, 2), startRestartGroup);
+                DayNightColors colors = ColorUtils.resolveDayColors(ColorUtils.animateColor(CalendarColors.editorContainer, startRestartGroup, 6), startRestartGroup, 0);
                 startRestartGroup.endReplaceGroup();
                 d2 = colors.light;
             }
             long d3;
-            if (ThemeHelper.isNightMode(startRestartGroup)) {
+            if (ThemeHelperKt.isNightMode(startRestartGroup, 0)) {
                 startRestartGroup.startReplaceGroup(-1574429579);
-                DayNightColors colors = ColorUtils.resolveDayColors(ColorUtils.rememberColor(B7.e, 0L, startRestartGroup, 6, 2), startRestartGroup);
+                DayNightColors colors = ColorUtils.resolveDayColors(ColorUtils.animateColor(CalendarColors.editorHighlight, startRestartGroup, 6), startRestartGroup, 0);
                 startRestartGroup.endReplaceGroup();
                 d3 = colors.dark;
             } else {
                 startRestartGroup.startReplaceGroup(-1574366308);
-                DayNightColors colors = ColorUtils.resolveDayColors(ColorUtils.rememberColor(B7.e, 0L, startRestartGroup, 6, 2), startRestartGroup);
+                DayNightColors colors = ColorUtils.resolveDayColors(ColorUtils.animateColor(CalendarColors.editorHighlight, startRestartGroup, 6), startRestartGroup, 0);
                 startRestartGroup.endReplaceGroup();
                 d3 = colors.light;
             }
 
             // Three gradient stops: d2, blendColors of d2 and d3 at 0.5, then d3.
-            List<Color> list2 = ListUtils.toList(Color.box_impl(d2), Color.box_impl(ColorUtils.rememberColor(
-                    ColorUtils.blendColors(d2, d3, 0.5f)
-                    , 0L, startRestartGroup, 0, 2)), Color.box_impl(d3));
+            List<Color> list2 = FinishPeriodJava.colorList(d2, ColorUtils.animateColor(
+                    ColorUtils.lerpColor(d2, d3, 0.5f)
+                    , startRestartGroup, 0), d3);
 
             // Spend with the smallest amount.
             Iterator iterator = list.iterator();
@@ -141,13 +143,13 @@ public abstract class SpendsChartKt {
             BigDecimal delta = ((Transaction) maxSpendElement).amount.subtract(b);
             Intrinsics.checkNotNullExpressionValue(delta, "subtract(...)");
             Density d71 = (Density) startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
-            int n7 = startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration()).getLayoutDirection();
+            int n7 = ((Configuration) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLayoutDirection();
             LayoutDirection d9;
             switch (n7) {
-                case 1:
+                case 0:
                     d9 = LayoutDirection.Ltr;
                     break;
-                case 0: {
+                case 1: {
                     d9 = LayoutDirection.Rtl;
                     break;
                 }
@@ -156,10 +158,10 @@ public abstract class SpendsChartKt {
                     break;
             }
             // Paddings are converted to pixels with the current density.
-            float n15 = d71.toPx_0680j_4(paddingValues.calculateTopPadding_D9Ej5fM());
-            float n16 = d71.toPx_0680j_4(paddingValues.calculateBottomPadding_D9Ej5fM());
-            float n17 = d71.toPx_0680j_4(PaddingKt.calculateStartPadding(paddingValues, d9));
-            float n18 = d71.toPx_0680j_4(PaddingKt.calculateEndPadding(paddingValues, d9));
+            float n15 = FinishPeriodJava.topPx(d71, paddingValues);
+            float n16 = FinishPeriodJava.bottomPx(d71, paddingValues);
+            float n17 = FinishPeriodJava.startPx(d71, paddingValues, d9);
+            float n18 = FinishPeriodJava.endPx(d71, paddingValues, d9);
             SelectedRange d10;
             if (transaction != null) {
                 // Index of the selected spend, or -1 when it is not in the list.
@@ -200,14 +202,14 @@ public abstract class SpendsChartKt {
             boolean b3 = startRestartGroup.changed(n15) | startRestartGroup.changed(n16) | startRestartGroup.changed(n17) | startRestartGroup.changed(n18) | startRestartGroup.changed(n5) | startRestartGroup.changed(n4) | startRestartGroup.changedInstance(list) | startRestartGroup.changedInstance(delta) | startRestartGroup.changedInstance(b) | startRestartGroup.changedInstance(transaction) | startRestartGroup.changed(list2) | startRestartGroup.changed(d3) | startRestartGroup.changed(d2) | startRestartGroup.changed(n21) | startRestartGroup.changed(d71);
             Object rememberedValue = startRestartGroup.rememberedValue();
             // The empty sentinel marks the first composition, so the drawer is always built once.
-            if (b3 || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (b3 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new TrendChartDrawer(n15, n16, n17, n18, n5, n4, transaction,
                         delta, b,
                         list2,
                         d3, d2, n21, d71, list);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            Callback callback = (Callback) rememberedValue;
+            Function1 callback = (Function1) rememberedValue;
 
             startRestartGroup.endReplaceGroup();
             // dirty & 14 passes on only the modifier's slot.

@@ -34,10 +34,10 @@ class StatCard(
     val value: String,
     val valueStyle: TextStyle,
     val trailing: @Composable () -> Unit,
-) : ColumnContent {
+) {
 
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun invoke(scope: ColumnScope) {
         val baseColor = LocalContentColor.current
         // The inner Box draws content as a full-size background, and the Column is laid over it
         // within the same bounds.

@@ -20,11 +20,11 @@ import androidx.compose.ui.unit.dp
 import com.bradelin.goledger.R
 
 class StatCardContent(
-    private val card: StatData?
-) : ColumnContent {
+    private val card: Transaction?
+) {
 
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun invoke(scope: ColumnScope) {
         Spacer(Modifier.height(6.dp))
         // A null card still leaves the leading spacer, so the slot keeps its top gap but shows no
         // date or label.
@@ -35,7 +35,7 @@ class StatCardContent(
                 style     = MaterialTheme.typography.bodyMedium
             )
             // The label row is only shown when the entry has a label
-            if (card.label.isNotEmpty()) {
+            if (card.comment.isNotEmpty()) {
                 Row(
                     modifier              = Modifier.padding(top = 4.dp),
                     horizontalArrangement = Arrangement.Start,
@@ -52,7 +52,7 @@ class StatCardContent(
                     // lines.
                     Spacer(Modifier.width(6.dp))
                     Text(
-                        text              = card.label,
+                        text              = card.comment,
                         style             = MaterialTheme.typography.bodyMedium,
                     )
                 }

@@ -22,8 +22,8 @@ class TrendChartDrawer(
     val valueRange: BigDecimal,
     val minValue: BigDecimal,
     val selectedIndex: List<Color>,
-    val selectedColor: Color,
-    val unselectedColor: Color,
+    val selectedColor: Long,
+    val unselectedColor: Long,
     val selectedY: Int?,
     val density: Density,
     val dataPoints: List<Transaction>
@@ -52,14 +52,14 @@ class TrendChartDrawer(
                 item.amount.subtract(minValue).divide(valueRange, 2, RoundingMode.HALF_EVEN).toFloat()
             }
             if (i == 0) {
-                prevY = ComposeNodeHelper.scaleOffset(1, t, bottom, top)
+                prevY = (1 - t) * bottom + top
                 // The path starts at the left edge, not at the first point's x.
                 path.moveTo(0f, prevY)
             }
             val x = (i.toFloat() - 0.5f).coerceAtLeast(0f)
             val ctrlPtX = x / segments * chartWidth + start
             val ctrlPtX2 = x / segments * chartWidth + start
-            val ctrlPtY = ComposeNodeHelper.scaleOffset(1, t, bottom, top)
+            val ctrlPtY = (1 - t) * bottom + top
             // Both control points sit halfway back toward the previous point, at the old and new
             // heights. With 5 points, chartWidth 400 and start 20, point 2 ends at x 220 with
             // controls at x 170.
@@ -104,11 +104,11 @@ class TrendChartDrawer(
             } else {
                 0.5f
             }
-            val color = ColorUtils.lerpColor(selectedColor, unselectedColor, t)
+            val color = Color(ColorUtils.lerpColor(selectedColor, unselectedColor, t).toULong())
             // Must be non-null whenever selectedPoint is set. It is an absolute index, shifted by
             // startIndex into the visible window.
             val cx = (selectedY!! - startIndex).toFloat() / segments * chartWidth + start
-            val cy = ComposeNodeHelper.scaleOffset(1, t, bottom, top)
+            val cy = (1 - t) * bottom + top
             // A faint 8dp halo drawn under a solid 3dp dot.
             drawScope.drawCircle(
                 color = color.copy(alpha = 0.2f),

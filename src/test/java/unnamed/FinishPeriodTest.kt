@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -80,6 +82,24 @@ class FinishPeriodTest {
         compose.onNodeWithText("3 pts").assertExists()
         compose.onNodeWithText("Set the budget").performScrollTo().performClick()
         assertEquals("wallet", appViewModel.navigation.value!!.name)
+    }
+
+    @Test
+    fun minMaxCardsShowTheSmallestAndTheLargestSpend() {
+        runBlocking {
+            repository.setBudget(BigDecimal("300"), daysAgo(1))
+            repository.setCurrency(CalendarSettings("pts", TextSelectionMode.CUSTOM))
+        }
+        spend("12", 4, "food"); spend("70", 3, "rent"); spend("4", 2, "tea")
+        compose.setContent { FinishPeriod(spendsViewModel, appViewModel) }
+        compose.onNodeWithText("Smallest spend").assertExists()
+        compose.onNodeWithText("Largest spend").assertExists()
+        // Each amount has its tag row; the smallest and the largest also have their card, with the
+        // spend's tag under it.
+        compose.onAllNodesWithText("4 pts", substring = true).assertCountEquals(2)
+        compose.onAllNodesWithText("70 pts", substring = true).assertCountEquals(2)
+        compose.onAllNodesWithText("12 pts", substring = true).assertCountEquals(1)
+        compose.onAllNodesWithText("rent").assertCountEquals(2)
     }
 
     @Test
