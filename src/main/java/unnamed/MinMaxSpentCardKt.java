@@ -126,9 +126,9 @@ public abstract class MinMaxSpentCardKt {
                 Intrinsics.checkNotNullExpressionValue(subtract, "subtract(...)");
                 BigDecimal subtract2 = maxAmount.subtract(minAmount);
                 Intrinsics.checkNotNullExpressionValue(subtract2, "subtract(...)");
-                // The result keeps the dividend's scale. Example: 30.00 between 10.00 and 50.00
-                // gives 20.00/40.00 = 0.50. With whole numbers, 20/40 rounds half-even to 0.
-                BigDecimal divide = subtract.divide(subtract2, RoundingMode.HALF_EVEN);
+                // Rounded half-even to two places, as the trend chart does. Example: 30 between
+                // 10 and 50 gives 20/40 = 0.50.
+                BigDecimal divide = subtract.divide(subtract2, 2, RoundingMode.HALF_EVEN);
                 Intrinsics.checkNotNullExpressionValue(divide, "divide(...)");
                 fraction = divide.floatValue();
             }
