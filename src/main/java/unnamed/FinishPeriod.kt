@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -31,7 +32,7 @@ import java.math.BigDecimal
 
 /**
  * The "finishPeriod" route: the period's spends split by tag (donut and one row per tag, largest
- * first), the smallest and the largest spend, the trend of the spends, and the way back to the
+ * first), the total spent over the period's dates, the smallest and the largest spend, the trend of the spends, and the way back to the
  * wallet for a new period.
  */
 @Composable
@@ -43,6 +44,8 @@ fun FinishPeriod(
     val spendsData = remember(spendsViewModel) { spendsViewModel.repository.spends() }
     val spends by spendsData.observeAsState(emptyList())
     val settings by spendsViewModel.calendarSettings.observeAsState()
+    val startDate by spendsViewModel.startDate.observeAsState()
+    val endDate by spendsViewModel.endDate.observeAsState()
     val spent = spends.filter { it.type == TransactionType.SPENT }
     val other = stringResource(R.string.other)
     val palette = listOf(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.secondary, MaterialTheme.colorScheme.tertiary, MaterialTheme.colorScheme.error)
@@ -54,6 +57,18 @@ fun FinishPeriod(
             val tags = remember(spent, palette) { tagUsages(spent, other, palette) }
             DonutChartKt.DonutChart(Modifier.size(160.dp), tags, PaddingValues(0.dp), currentComposer, 0)
             val currency = settings
+            val start = startDate
+            if (currency != null && start != null) {
+                val total = spent.fold(BigDecimal.ZERO) { sum, spend -> sum.add(spend.amount) }
+                SpentCard(
+                    modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                    title = ObjectUtils.formatCurrencyShort(context, total, currency, 0, 0, 120),
+                    value = stringResource(R.string.spent_budget),
+                    colors = CardDefaults.cardColors(),
+                    content = { StatCardContent3(start, true, endDate).invoke(this) },
+                    background = {},
+                )
+            }
             if (currency != null) {
                 for (tag in tags) {
                     TagAmountContent(tag.isSpecial, tag.name, context, tag.amount, currency).invoke()

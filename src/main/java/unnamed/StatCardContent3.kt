@@ -34,9 +34,9 @@ class StatCardContent3(
     val startDate: Date,
     val highlighted: Boolean,
     val endDate: Date?,
-) : ColumnContent<ColumnScope> {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // Spacing between the card header and the date row.
         Spacer(modifier = Modifier.height(16.dp))
         val localDensity = LocalDensity.current
@@ -49,7 +49,7 @@ class StatCardContent3(
                     // Single-line text with ellipsis, so a narrow slot truncates the label instead
                     // of wrapping and changing the row height.
                     Text(
-                        text = formatDate(startDate, "dd MMM", false),
+                        text = DateUtils.formatDate(startDate, "dd MMM", false),
                         style = MaterialTheme.typography.bodyMedium,
                         overflow = TextOverflow.Ellipsis,
                         softWrap = false,
@@ -91,7 +91,7 @@ class StatCardContent3(
                     // row keeps its shape.
                     Text(
                         text = endDate?.let {
-                            formatDate(it, "dd MMM", false)
+                            DateUtils.formatDate(it, "dd MMM", false)
                         } ?: "-",
                         style = MaterialTheme.typography.bodyMedium,
                         overflow = TextOverflow.Ellipsis,
