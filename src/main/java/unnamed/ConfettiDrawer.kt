@@ -2,6 +2,8 @@ package unnamed
 
 import android.graphics.PointF
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import kotlin.math.abs
@@ -29,16 +31,16 @@ class ConfettiDrawer(
         val height = scope.size.height
 
         for(particle in particles) {
-            val halfWidth = particle.size.width / 2
-            val halfHeight = particle.size.height / 2
+            val halfWidth = Size(particle.hitBox).width / 2
+            val halfHeight = Size(particle.hitBox).height / 2
             val x = particle.position.x
             val y = particle.position.y
-            val rx = particle.rotation * (Math.PI / 180)
+            val rx = particle.rotateAngleX * (Math.PI / 180)
             // The y rotation is fixed at zero, so cosRy, cosYs and cosZs are always 1 and sinRy,
             // sinYs and sinZs are always 0.
             val ry = 0 * (Math.PI / 180)
-            val xs = particle.tiltX * (Math.PI / 180)
-            val ys = particle.tiltY * (Math.PI / 180)
+            val xs = particle.rotateAngleZ * (Math.PI / 180)
+            val ys = particle.rotateAngleGlobalZ * (Math.PI / 180)
             val cosRx = cos(rx).toFloat()
             val cosRy = cos(ry).toFloat()
             val cosXs = cos(xs).toFloat()
@@ -54,14 +56,14 @@ class ConfettiDrawer(
             val sinYz = sin(ys).toFloat()
             // Only cosRx can change the face here, so the back color shows while the rotation lies
             // between 90 and 270 degrees.
-            var color = if(!((cosRx > 0) && (cosRy > 0) && (cosZs > 0) && (cosYs > 0))) particle.backColor else particle.color
+            var color = Color((if(!((cosRx > 0) && (cosRy > 0) && (cosZs > 0) && (cosYs > 0))) particle.bSideColor else particle.color).toULong())
 
             color = color.copy(alpha = particle.alpha)
 
             val path = Path()
             // Shape points are measured from the particle's top-left corner; subtracting half the
             // size centers them before rotating.
-            particle.shape.withIndex().forEach { (index, point) ->
+            (particle.path as List<PointF>).withIndex().forEach { (index, point) ->
                 val dx = point.x - halfWidth
                 val dy = point.y - halfHeight
 
@@ -85,7 +87,7 @@ class ConfettiDrawer(
             scope.drawPath(path, color)
 
             val timeFloat = timeState.value.toFloat()
-            val wobblePosition = particle.wobble
+            val wobblePosition = particle.shiftXCoefficient
             val deltaX = timeFloat * scale
             val positionX = particle.position.x
             // The wobble is added to x every frame, so particles with a larger wobble both sway
@@ -94,41 +96,41 @@ class ConfettiDrawer(
             val time = timeStep.toFloat()
 
             particle.position = PointF(
-                particle.velocity.x * time * scale + positionX + wobble,
-                particle.velocity.y * time * scale + particle.position.y
+                particle.vectorAcceleration.x * time * scale + positionX + wobble,
+                particle.vectorAcceleration.y * time * scale + particle.position.y
             )
 
-            particle.velocity = PointF(
-                particle.velocity.x,
-                particle.velocity.y + driftY * time * scale
+            particle.vectorAcceleration = PointF(
+                particle.vectorAcceleration.x,
+                particle.vectorAcceleration.y + driftY * time * scale
             )
 
             // Slow the particle down towards its maximum speed
-            var velocityX = abs(particle.velocity.x)
-            val velocityY = abs(particle.velocity.y)
+            var velocityX = abs(particle.vectorAcceleration.x)
+            val velocityY = abs(particle.vectorAcceleration.y)
             // The speed loses at least 40% of its magnitude per unit of time times scale, more
             // when above maxSpeed. With speed 10, maxSpeed 4 and a step of 1, it drops by 6 to 4.
-            velocityX -= max(0.4f * velocityX, velocityX - particle.maxSpeed) * time * scale
+            velocityX -= max(0.4f * velocityX, velocityX - particle.windage) * time * scale
             // The sign is applied again because the damping above works on the magnitude.
-            velocityX = particle.velocity.x.sign * velocityX
+            velocityX = particle.vectorAcceleration.x.sign * velocityX
 
             val velocityXY: Float = sqrt(
-                particle.velocity.x.toDouble().pow(2) + particle.velocity.y.toDouble().pow(2)
+                particle.vectorAcceleration.x.toDouble().pow(2) + particle.vectorAcceleration.y.toDouble().pow(2)
             ).toFloat()
 
             var velocity: Float
             // The total speed uses the velocity from before the x damping, so y is braked only
             // when the combined speed was over maxSpeed.
-            if(velocityXY > particle.maxSpeed) {
-                velocity = velocityY - max(0.4f * velocityY, velocityY - particle.maxSpeed) * time * scale
-                velocity = particle.velocity.y.sign * velocity
-            } else velocity = particle.velocity.y
+            if(velocityXY > particle.windage) {
+                velocity = velocityY - max(0.4f * velocityY, velocityY - particle.windage) * time * scale
+                velocity = particle.vectorAcceleration.y.sign * velocity
+            } else velocity = particle.vectorAcceleration.y
 
-            particle.velocity = PointF(velocityX, velocity)
+            particle.vectorAcceleration = PointF(velocityX, velocity)
 
             velocity = 10f * time * scale
-            velocity = if(particle.tiltY > 0) particle.tiltY + velocity
-            else particle.tiltY - velocity
+            velocity = if(particle.rotateAngleGlobalZ > 0) particle.rotateAngleGlobalZ + velocity
+            else particle.rotateAngleGlobalZ - velocity
 
             // This keeps the tilt within one turn after a single step, assuming the step adds less
             // than 360 degrees.
@@ -138,31 +140,31 @@ class ConfettiDrawer(
                 else -> velocity
             }
 
-            particle.tiltY = velocity
+            particle.rotateAngleGlobalZ = velocity
             // tiltX is set to the same angle as tiltY, so both tilts spin together.
-            particle.tiltX = velocity
+            particle.rotateAngleZ = velocity
 
-            velocity = particle.rotation + 10 * time * scale
+            velocity = particle.rotateAngleX + 10 * time * scale
             if(velocity > 360) velocity -= 360
 
-            particle.rotation = velocity
+            particle.rotateAngleX = velocity
 
             // A null lifetime stays null, and such a particle only fades once it leaves the
             // canvas.
             val lifetime = particle.lifetime?.minus(timeStep)
             particle.lifetime = lifetime
-            particle.fading = particle.fading || lifetime != null && lifetime <= 0L
+            particle.mustDestroy = particle.mustDestroy || lifetime != null && lifetime <= 0L
 
             // Particles leaving the canvas disappear at once
             val position = particle.position
             // There is no check on the top edge, so particles that start above the canvas stay
             // alive.
             if (position.x < -margin || position.x > width + margin || position.y > height + margin) {
-                particle.fading = true
+                particle.mustDestroy = true
                 particle.alpha = 0f
             }
 
-            if(particle.fading) {
+            if(particle.mustDestroy) {
                 // Fading is gradual for expired particles. Ones that left the canvas already have
                 // alpha 0 and stay at 0.
                 val alpha:Float = particle.alpha - .1f * time * scale

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Typeface
 import androidx.compose.foundation.Canvas
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -10,7 +11,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.sp
+import com.google.android.material.color.MaterialColors
 
 /**
  * Shared by every Confetti instance; textSize uses the raw sp value, not pixels.
@@ -65,6 +68,11 @@ fun Confetti(
   lastTime = time
 
   Canvas(modifier = modifier) {
-    ParticleDrawer(particles, scale, delta, offsetMultiplier, velocityMultiplier, time)
+    ConfettiDrawer(particles, scale, delta, offsetMultiplier, velocityMultiplier, timeState).invoke(this)
   }
 }
+
+/** The colour brought towards the theme's primary colour, so the confetti suits the theme. */
+@Composable
+private fun adjustColor(color: Color): Color =
+    Color(MaterialColors.harmonize(color.toArgb(), MaterialTheme.colorScheme.primary.toArgb()))

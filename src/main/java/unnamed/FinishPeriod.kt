@@ -1,9 +1,11 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -15,25 +17,31 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradelin.goledger.R
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
+import kotlinx.coroutines.delay
 import java.math.BigDecimal
 
 /**
  * The "finishPeriod" route: the period's spends split by tag (donut and one row per tag, largest
- * first), the total spent over the period's dates, the smallest and the largest spend, the trend of the spends, and the way back to the
- * wallet for a new period.
+ * first), the total spent over the period's dates, the smallest and the largest spend, the trend
+ * of the spends, and the way back to the wallet for a new period; confetti celebrates the end of
+ * the period.
  */
 @Composable
 fun FinishPeriod(
@@ -49,6 +57,16 @@ fun FinishPeriod(
     val spent = spends.filter { it.type == TransactionType.SPENT }
     val other = stringResource(R.string.other)
     val palette = listOf(MaterialTheme.colorScheme.primary, MaterialTheme.colorScheme.secondary, MaterialTheme.colorScheme.tertiary, MaterialTheme.colorScheme.error)
+    val haptic = LocalHapticFeedback.current
+    BoxWithConstraints(Modifier.fillMaxSize()) {
+    // The period is over: confetti bursts from both sides when the screen opens, and leaves (its
+    // frame loop with it) once the longest-lived particles have faded.
+    var celebrating by remember { mutableStateOf(true) }
+    LaunchedEffect(Unit) {
+        LongPressEffect(appViewModel, this@BoxWithConstraints, constraints.maxHeight / 3f, haptic)
+        delay(5000L)
+        celebrating = false
+    }
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(stringResource(R.string.finish_period_title), style = MaterialTheme.typography.titleLarge)
         if (spent.isEmpty()) {
@@ -83,6 +101,10 @@ fun FinishPeriod(
         Button(onClick = { appViewModel.navigate(PathState("wallet")) }) {
             Text(stringResource(R.string.set_period_title))
         }
+    }
+    if (celebrating) {
+        Confetti(Modifier.matchParentSize(), appViewModel.confetti)
+    }
     }
 }
 

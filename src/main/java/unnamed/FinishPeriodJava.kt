@@ -9,6 +9,7 @@ import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -40,3 +41,7 @@ fun surface(scheme: ColorScheme): Long = scheme.surface.value.toLong()
 fun surfaceVariant(scheme: ColorScheme): Long = scheme.surfaceVariant.value.toLong()
 
 fun onSurface(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
+
+fun colorString(color: Long): String = Color(color.toULong()).toString()
+
+fun sizeString(size: Long): String = Size(size).toString()

@@ -11,10 +11,10 @@ class FrameTimeUpdater(private val state: MutableState<Long>) : suspend (Corouti
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The first frame's time becomes the fixed start that later frames are measured from.
-        val startMillis = withFrameMillis(SwitchLambda(4)) as Long
+        val startMillis = withFrameMillis { it }
         // runs on every frame, measured against the first frame time
         while (true) {
-            withFrameMillis(FrameTimeLambda(state, startMillis))
+            withFrameMillis { state.value = it - startMillis }
         }
     }
 }

@@ -1,19 +1,21 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.delay
 
-private suspend fun ItemExpiryLoop(
+suspend fun ItemExpiryLoop(
   confettiTrigger: ConfettiTrigger,
-  mutableList: MutableList<Float?>,
-  itemTimeoutMillis: Int,
-  collisions: List<Int>?,
+  mutableList: MutableList<Particle>,
+  maxCount: Int,
+  colors: List<Color>,
 ) {
-  confettiTrigger.state.value = ConfettiState(mutableList, collisions, itemTimeoutMillis)
+  confettiTrigger.state.value = ConfettiState(mutableList, colors, maxCount)
   delay(1000)
   // This loop never exits on its own. It ends only when the calling coroutine is cancelled, and
   // prunes the list once a second.
   while (true) {
-    mutableList.removeIf(FunctionPredicate(ExpiredItemFilter(16), 2))
+    // A particle goes once it is marked to go and has faded out.
+    mutableList.removeIf { it.mustDestroy && it.alpha <= 0f }
     delay(1000)
   }
 }

@@ -21,20 +21,20 @@ suspend fun LongPressEffect(
     // Two mirrored bursts, one from the right edge aiming left and one from the left edge aiming
     // right, both at yOffset.
     viewModel.confetti.emit(
-        ContextConfig(120, 150),
+        IntRange(120, 150),
         PointF(-100f, -100f),
         PointF(scope.constraints.maxWidth.toFloat(), yOffset),
         140,
         7f,
-        lifetime = ContextConfig(1000L, 3000L),
+        lifetime = LongRange(1000L, 3000L),
     )
     viewModel.confetti.emit(
-        ContextConfig(120, 150),
+        IntRange(120, 150),
         PointF(100f, -100f),
         PointF(0f, yOffset),
         140,
         7f,
-        lifetime = ContextConfig(1000L, 3000L),
+        lifetime = LongRange(1000L, 3000L),
     )
     // Haptic feedback fires only after both bursts have been emitted.
     haptic.performHapticFeedback(HapticFeedbackType.LongPress)

@@ -1,9 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.PointF;
 
-import androidx.compose.ui.geometry.Size;
-import androidx.compose.ui.graphics.Color;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class Particle {
      * the other fields.
      */
     public Particle(long color, long bSideColor, List path, long hitBox, float rotateAngleX, float rotateAngleGlobalZ, PointF position, PointF vectorAcceleration, float windage, Long lifetime, float shiftXCoefficient) {
-        uj.n(position, "position");
+        Intrinsics.checkNotNullParameter(position, "position");
         this.color = color;
         this.bSideColor = bSideColor;
         this.path = path;
@@ -59,7 +59,7 @@ public final class Particle {
             if (o instanceof Particle) {
                 Particle other = (Particle) o;
                 long l = other.color;
-                if (Color.equals_impl0(this.color, l) && Color.equals_impl0(this.bSideColor, other.bSideColor) && this.path.equals(other.path) && Size.equals_impl0(this.hitBox, other.hitBox)) {
+                if (this.color == l && this.bSideColor == other.bSideColor && this.path.equals(other.path) && this.hitBox == other.hitBox) {
                     // The constant 0f comparisons always pass. They hold the places of
                     // rotateAngleY and the global X and Y angles, which are fixed at zero, as
                     // toString shows. Float.compare treats NaN as equal to NaN and 0.0 as
@@ -70,12 +70,12 @@ public final class Particle {
                             && Float.compare(0f, 0f) == 0
                             && Float.compare(0f, 0f) == 0
                             && Float.compare(this.rotateAngleGlobalZ, other.rotateAngleGlobalZ) == 0) {
-                        if (!uj.g(this.position, other.position)
+                        if (!Intrinsics.areEqual(this.position, other.position)
                                 || !this.vectorAcceleration.equals(other.vectorAcceleration)
                                 || Float.compare(this.windage, other.windage) != 0
                                 || this.mustDestroy != other.mustDestroy
                                 || Float.compare(this.alpha, other.alpha) != 0
-                                || !uj.g(this.lifetime, other.lifetime)
+                                || !Intrinsics.areEqual(this.lifetime, other.lifetime)
                                 || Float.compare(this.shiftXCoefficient, other.shiftXCoefficient) != 0) {
                             return false;
                         }
@@ -92,18 +92,18 @@ public final class Particle {
     public final int hashCode() {
         // Each field is folded in the same order equals checks them, with a multiply by 31 between
         // steps. The 0f terms keep the slots of the fixed angles.
-        int colorHash = Color.hashCode_impl(this.color) * 31;
-        int bSideColorHash = ComposeNodeHelper.hashLong(this.bSideColor, colorHash, 31);
+        int colorHash = Long.hashCode(this.color) * 31;
+        int bSideColorHash = (Long.hashCode(this.bSideColor) + colorHash) * 31;
         int pathHash = (this.path.hashCode() + bSideColorHash) * 31;
-        int hitBoxHash = (Size.hashCode_impl(this.hitBox) + pathHash) * 31;
-        int rotateXHash = ComposeNodeHelper.hashFloat(0f, ComposeNodeHelper.hashFloat(this.rotateAngleX, hitBoxHash, 31), 31);
-        int rotateZHash = ComposeNodeHelper.hashFloat(0f, ComposeNodeHelper.hashFloat(0f, ComposeNodeHelper.hashFloat(this.rotateAngleZ, rotateXHash, 31), 31), 31);
-        int globalZHash = ComposeNodeHelper.hashFloat(this.rotateAngleGlobalZ, rotateZHash, 31);
+        int hitBoxHash = (Long.hashCode(this.hitBox) + pathHash) * 31;
+        int rotateXHash = (Float.hashCode(0f) + (Float.hashCode(this.rotateAngleX) + hitBoxHash) * 31) * 31;
+        int rotateZHash = (Float.hashCode(0f) + (Float.hashCode(0f) + (Float.hashCode(this.rotateAngleZ) + rotateXHash) * 31) * 31) * 31;
+        int globalZHash = (Float.hashCode(this.rotateAngleGlobalZ) + rotateZHash) * 31;
         int positionHash = (this.position.hashCode() + globalZHash) * 31;
         int accelerationHash = (this.vectorAcceleration.hashCode() + positionHash) * 31;
-        int windageHash = ComposeNodeHelper.hashFloat(this.windage, accelerationHash, 31);
-        int destroyHash = MapUtils2.hashBoolean(this.mustDestroy, windageHash, 31);
-        int alphaHash = ComposeNodeHelper.hashFloat(this.alpha, destroyHash, 31);
+        int windageHash = (Float.hashCode(this.windage) + accelerationHash) * 31;
+        int destroyHash = (Boolean.hashCode(this.mustDestroy) + windageHash) * 31;
+        int alphaHash = (Float.hashCode(this.alpha) + destroyHash) * 31;
         Long life = this.lifetime;
         // A null lifetime contributes 0.
         int lifetimeHash = (alphaHash + (life == null ? 0 : life.hashCode())) * 31;
@@ -112,9 +112,9 @@ public final class Particle {
 
     @Override
     public final String toString() {
-        String colorStr = Color.toString_impl(this.color);
-        String bSideStr = Color.toString_impl(this.bSideColor);
-        String hitBoxStr = Size.toString_impl(this.hitBox);
+        String colorStr = FinishPeriodJava.colorString(this.color);
+        String bSideStr = FinishPeriodJava.colorString(this.bSideColor);
+        String hitBoxStr = FinishPeriodJava.sizeString(this.hitBox);
         float x = this.rotateAngleX;
         float z = this.rotateAngleZ;
         float gz = this.rotateAngleGlobalZ;

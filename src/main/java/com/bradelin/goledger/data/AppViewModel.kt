@@ -9,6 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.map
+import unnamed.ConfettiTrigger
 import unnamed.ContextHolder
 import unnamed.EditBlock
 import unnamed.MappedFlow
@@ -74,6 +75,10 @@ class AppViewModel(savedStateHandle: SavedStateHandle, @JvmField val contextHold
 
     @JvmField
     val flowCompleted: MutableState<Boolean> = mutableStateOf(false)
+
+    /** Starts the confetti bursts shown over the screen. */
+    @JvmField
+    val confetti = ConfettiTrigger()
 
     /**
      * Message of the last failed export, null while none failed.
