@@ -12,19 +12,19 @@ import androidx.compose.ui.Modifier;
 public final class ComposeCallWrapper implements Function2 {
     public final Modifier $modifier;
     public final ConfettiTrigger $trigger;
-    public final int $emitterConfig;
-    public final float $centerY;
-    public final float $onComplete;
-    public final float $centerX;
+    public final int $count;
+    public final float $offsetMultiplier;
+    public final float $scale;
+    public final float $velocityMultiplier;
     public final int $changedFlags;
 
     public ComposeCallWrapper(Modifier modifier, ConfettiTrigger confettiTrigger, int i, float f, float f2, float f3, int i2) {
         this.$modifier = modifier;
         this.$trigger = confettiTrigger;
-        this.$emitterConfig = i;
-        this.$centerY = f;
-        this.$onComplete = f2;
-        this.$centerX = f3;
+        this.$count = i;
+        this.$offsetMultiplier = f;
+        this.$scale = f2;
+        this.$velocityMultiplier = f3;
         this.$changedFlags = i2;
     }
 
@@ -33,7 +33,7 @@ public final class ComposeCallWrapper implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 1 forces the re-invocation to recompose rather than skip.
         int $changed$iv = RecomposeScopeImplKt.updateChangedFlags(this.$changedFlags | 1);
-        ConfettiKt.Confetti(this.$modifier, this.$trigger, this.$emitterConfig, this.$centerY, this.$onComplete, this.$centerX, (Composer) obj, $changed$iv);
+        ConfettiKtKt.Confetti(this.$modifier, this.$trigger, this.$count, this.$offsetMultiplier, this.$scale, this.$velocityMultiplier, (Composer) obj, $changed$iv, 0);
         return Unit.INSTANCE;
     }
 }
