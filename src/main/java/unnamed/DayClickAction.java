@@ -1,7 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +39,10 @@ import java.util.UUID;
 
 /**
  * Runs one of several no-argument callbacks chosen by kind. What first and second hold depends on
- * kind, and each case casts them to the types it expects.
+ * kind, and each case casts them to the types it expects. (Kinds 3 and 5, copies of serialization
+ * library internals, kind 4, whose scroll coroutine is nowhere, kind 8, whose balloon holder lacks
+ * the members it reads, and kind 12, which calls Compose's haptic API under names Java cannot call,
+ * have no caller in the tree; they are kept in DayClickActionLibraryInternals.java.)
  */
 public final class DayClickAction implements NodeFactory {
     public final int kind;
@@ -78,62 +82,6 @@ public final class DayClickAction implements NodeFactory {
                 ((Callback) obj2).invoke(date);
                 return unit;
 
-            case 3:
-                EnumValues enumValues = (EnumValues) obj2;
-                Enum[] values = enumValues.values;
-                String serialName = (String) obj;
-                // One element per enum constant, in declaration order, and none of them is
-                // optional.
-                GeneratedDescriptor descriptor = new EnumDescriptor(serialName, values.length);
-                for (Enum value : values) {
-                    descriptor.addElement(value.name(), false);
-                }
-                return descriptor;
-
-            case 4:
-                // Both null arguments take their defaults, and the 3 marks them as such.
-                BuildersKt.launch((CoroutineScope) obj2, null, null, new LazyScrollCoroutine((LazyListState) obj, null), 3);
-                return unit;
-
-            case 5:
-                // Maps every alternative name to its element index. LinkedHashMap keeps the order
-                // in which names were found.
-                Map map = new LinkedHashMap();
-                JsonCodec jsonCodec = (JsonCodec) obj;
-                JsonConfiguration jsonConfiguration = jsonCodec.configuration;
-                SerialDescriptor serialDescriptor = (SerialDescriptor) obj2;
-                ComposeHelper.validateDescriptor(jsonCodec, serialDescriptor);
-                int elementsCount = serialDescriptor.getElementsCount();
-                for (int index = 0; index < elementsCount; index++) {
-                    Iterable annotations = serialDescriptor.getElementAnnotations(index);
-                    ArrayList arrayList = new ArrayList();
-                    for (Object obj3 : annotations) {
-                        if (obj3 instanceof NameList) {
-                            arrayList.add(obj3);
-                        }
-                    }
-                    NameList nameList = (NameList) CollectionUtils.singleOrNull(arrayList);
-                    if (nameList != null) {
-                        String[] names = nameList.names();
-                        if (names != null) {
-                            for (String str : names) {
-                                String str2 = Intrinsics.areEqual(serialDescriptor.getKind(), StandardContext.FALLBACK) ? "enum value" : "property";
-                                // A name that is already taken, by another element or earlier in
-                                // the same list, throws and names both elements.
-                                if (map.containsKey(str)) {
-                                    String message = "The suggested name '" + str + "' for " + str2 + ' ' + serialDescriptor.getElementName(index) + " is already one of the names for " + str2 + ' ' + serialDescriptor.getElementName(((Number) MapUtils.getValue(map, str)).intValue()) + " in " + serialDescriptor;
-                                    Intrinsics.checkNotNullParameter(message, "message");
-                                    throw new SerializationException(message);
-                                }
-                                map.put(str, index);
-                            }
-                        }
-                    }
-                }
-                // With no alternative names, the shared EmptyMap is returned instead of the new
-                // map.
-                return map.isEmpty() ? EmptyMap.INSTANCE : map;
-
             case 6:
                 Context context = (Context) obj2;
                 // The per-app locale settings screen exists only from API 33. Below that, or when
@@ -152,36 +100,35 @@ public final class DayClickAction implements NodeFactory {
                 return unit;
 
             case 7:
-                int initMarker = LauncherActivity.initMarker;
                 AdConfig adConfig = AppUtils.config;
                 LauncherActivity launcherActivity = (LauncherActivity) obj2;
-                // With no ad config, ads disabled or no network, launch goes on straight away.
-                if (adConfig == null || !adConfig.isEnable || NetworkUtils.isUnavailable()) {
-                    launcherActivity.proceed();
+                // With no ad config, ads disabled or the user ad-free, launch goes on straight
+                // away.
+                if (adConfig == null || !adConfig.isEnable || NetworkUtils.isAdDisabled()) {
+                    launcherActivity.navigateToMain();
                 } else {
                     // The config is read again and checked for null before the splash settings are
                     // used.
                     AdConfig adConfig2 = AppUtils.config;
                     if (adConfig2 == null) {
-                        launcherActivity.proceed();
+                        launcherActivity.navigateToMain();
                     } else {
                         SplashAdConfig splashAdConfig = adConfig2.splashAd;
                         if (splashAdConfig == null || !splashAdConfig.enabled) {
-                            launcherActivity.proceed();
+                            launcherActivity.navigateToMain();
                         } else {
-                            DayClickAction pendingAction = SplashAdLoader.pendingAction;
-                            FrameLayout frameLayout = launcherActivity.adContainer;
+                            FrameLayout frameLayout = launcherActivity.getAdContainer();
                             // adContainer must be set before this runs. Otherwise this throws.
                             if (frameLayout == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adContainer");
                                 throw null;
                             }
-                            // The ad units come from the AdConfig passed in as second, not from
-                            // AppUtils.config.
-                            List adUnits = ((AdConfig) obj).adUnits;
+                            // The splash priority comes from the AdConfig passed in as second, not
+                            // from AppUtils.config.
+                            List adUnits = ((AdConfig) obj).splashPriority;
                             AdCallbackHandler adCallbackHandler = new AdCallbackHandler(launcherActivity, 6);
                             LauncherObserverLambda launcherObserverLambda = new LauncherObserverLambda(launcherActivity, 1);
-                            List units = SplashAdLoader.availableUnits(adUnits);
+                            List units = AdLoader.filterPlatforms(adUnits);
                             // With no usable units, the completion callback runs at once so launch
                             // still continues.
                             if (units.isEmpty()) {
@@ -191,18 +138,11 @@ public final class DayClickAction implements NodeFactory {
                                 // Every splash attempt gets a new random request id.
                                 String requestId = UUID.randomUUID().toString();
                                 Intrinsics.checkNotNullExpressionValue(requestId, "toString(...)");
-                                SplashAdLoader.showSplash(intHolder, units, launcherActivity, frameLayout, requestId, adCallbackHandler, launcherObserverLambda);
+                                AdLoader.showSplash(intHolder, units, launcherActivity, frameLayout, requestId, adCallbackHandler, launcherObserverLambda);
                             }
                         }
                     }
                 }
-                return unit;
-
-            case 8:
-                OnReadyCallback onReadyCallback = (OnReadyCallback) obj2;
-                // The key is selected before navigating, so the wallet screen opens on it.
-                onReadyCallback.owner.store.select(onReadyCallback.key);
-                ((AppViewModel) obj).navigate(new PathState("wallet"));
                 return unit;
 
             case 9:
@@ -223,12 +163,7 @@ public final class DayClickAction implements NodeFactory {
 
             case 11:
                 TimePickerState timePickerState = (TimePickerState) obj;
-                ((ComposableFunction3) obj2).invoke(timePickerState.getHour(), timePickerState.getMinute(), Boolean.valueOf(timePickerState.is24hour()));
-                return unit;
-
-            case 12:
-                ((MutableState) obj).setValue(Boolean.TRUE);
-                ((HapticFeedback) obj2).performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getTextHandleMove_5zf0vsI());
+                ((Function3) obj2).invoke(timePickerState.getHour(), timePickerState.getMinute(), Boolean.valueOf(timePickerState.is24hour()));
                 return unit;
 
             // Any kind not listed above, including values above 12, ends up here.

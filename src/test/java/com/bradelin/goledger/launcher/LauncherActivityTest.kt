@@ -1,22 +1,18 @@
-// Pending test: src/test/pending is not a source root. Move this file to
-// src/test/java/com/bradelin/goledger/launcher/ once LauncherActivity and the Hilt chain it needs
-// (AppComponent, ComponentFactory, AppStateViewModel, ViewModelFactory, AdViewModel,
-// SheetContentLambda/LauncherCallback, MainActivity) have left build/excluded.txt. Both tests
-// passed on a throw-away copy of this tree (branch hilt) where only what waits for the ad classes
-// was replaced: BoundedStore (an empty class), ViewModelFactory cases 0 and 1 and
-// AppStateViewModel.createLoader (dropped), ActivityContextListener kind 1 (no dependency set),
-// LauncherActivity without its AdViewModel observers, LauncherCallback kind 1 and the OAID request
-// (dropped). MyApplication, AppComponent, ComponentFactory, LauncherViewModel, PreferenceMapper
-// and the consent's DataStore were this tree's code.
 package com.bradelin.goledger.launcher
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.bradelin.goledger.MainActivity
 import com.bradelin.goledger.MyApplication
+import com.umeng.commonsdk.UMConfigure
+import backend.BackendServer
+import unnamed.AppUtils
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,10 +28,25 @@ class LauncherActivityTest {
     @get:Rule
     val rule = createAndroidComposeRule<LauncherActivity>()
 
+    companion object {
+        val backend: BackendServer = BackendServer.start()
+
+        @JvmStatic
+        @BeforeClass
+        fun pointAtTheBackendStandIn() {
+            System.setProperty("goledger.backend.url", backend.url())
+        }
+    }
+
+    /** The stored consent is read off the main thread before the sheet shows. */
+    private fun waitForSheet() {
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Agree").fetchSemanticsNodes().isNotEmpty() }
+    }
+
     @Test
     fun acceptingTheConsentSheetOpensMainActivity() {
         assertTrue(ApplicationProvider.getApplicationContext<android.content.Context>() is MyApplication)
-        rule.waitForIdle()
+        waitForSheet()
         rule.onNodeWithText("Agree").assertExists()
         rule.onNodeWithText("Disagree and exit").assertExists()
         rule.onNodeWithText("User Agreement", substring = true).assertExists()
@@ -52,15 +63,27 @@ class LauncherActivityTest {
         // The main screen is opened once, however often the launcher recomposed.
         assertNull(Shadows.shadowOf(activity).nextStartedActivity)
         assertTrue(activity.isFinishing)
+        // Analytics start once the consent is given, and the ad config is then read from the
+        // backend with the device-info header: the stand-in says ads are off.
+        assertTrue(UMConfigure.initCalled)
+        rule.waitUntil(20_000) {
+            ShadowLooper.idleMainLooper()
+            AppUtils.config != null
+        }
+        assertFalse(AppUtils.config!!.isEnable)
+        val header = String(java.util.Base64.getDecoder().decode(backend.received["/ad/config"]!!))
+        assertTrue(header.contains("\"packageName\":\"${activity.packageName}\""))
     }
 
     @Test
     fun refusingTheConsentSheetLeaves() {
-        rule.waitForIdle()
+        UMConfigure.initCalled = false
+        waitForSheet()
         val activity = rule.activity
         rule.onNodeWithText("Disagree and exit").performClick()
         rule.waitForIdle()
         assertTrue(activity.isFinishing)
         assertNull(Shadows.shadowOf(activity).nextStartedActivity)
+        assertFalse(UMConfigure.initCalled)
     }
 }

@@ -1,0 +1,83 @@
+/*
+ * Stand-in for the app's backend, an outside server that is not rebuilt: a small HTTP server on
+ * this machine (the JDK's own com.sun.net.httpserver) that answers the calls of BackendService
+ * plainly. The ad config says ads are off, ad reports are taken and dropped, and an order is
+ * whatever the billing stand-in holds, so it stays unpaid. Point the app at it with the system
+ * property goledger.backend.url set to url().
+ */
+package backend;
+
+import billing.BillingService;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class BackendServer {
+    private final HttpServer server;
+
+    private BackendServer(HttpServer server) {
+        this.server = server;
+    }
+
+    /**
+     * The device-info header ("data") of the last request on each path, as it arrived.
+     */
+    public final Map<String, String> received = new ConcurrentHashMap<>();
+
+    /** Starts the server on a free port of this machine's loopback address. */
+    public static BackendServer start() throws IOException {
+        BackendServer backend = new BackendServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0));
+        backend.server.createContext("/", backend::handle);
+        backend.server.start();
+        return backend;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String data = exchange.getRequestHeaders().getFirst("data");
+        received.put(path, data == null ? "" : data);
+        switch (path) {
+            case "/ad/config":
+                answer(exchange, 200, "{\"isEnable\":false}");
+                break;
+            case "/ad/report":
+            case "/ad/ecpm":
+                answer(exchange, 200, "{}");
+                break;
+            case "/order/query": {
+                String query = exchange.getRequestURI().getQuery();
+                String order = BillingService.getInstance().queryOrder(query != null && query.startsWith("orderSn=") ? query.substring(8) : "");
+                answer(exchange, order == null ? 404 : 200, order == null ? "{}" : order);
+                break;
+            }
+            default:
+                answer(exchange, 404, "{}");
+        }
+    }
+
+    /** The base URL the app's backend setting takes. */
+    public String url() {
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private static void answer(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
