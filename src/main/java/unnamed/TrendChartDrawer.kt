@@ -11,6 +11,10 @@ import androidx.compose.ui.unit.Dp
 import java.math.BigDecimal
 import java.math.RoundingMode
 
+/**
+ * Draws the spends' trend; selectedColor and unselectedColor are packed Color values, as the Java
+ * chart passes them.
+ */
 class TrendChartDrawer(
     val padTop: Float,
     val padBottom: Float,
