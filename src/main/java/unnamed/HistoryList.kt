@@ -101,9 +101,6 @@ object HistoryList {
                     )
                 }
             }
-            Box(Modifier.align(Alignment.BottomCenter)) {
-                SwipeableSnackbarHost(appViewModel.snackbarHostState)
-            }
         }
     }
 
