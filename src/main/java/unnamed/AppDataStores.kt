@@ -10,6 +10,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
+import java.util.Locale
 
 /**
  * Each delegate must exist once per file name; two DataStores open on the same file fail at
@@ -21,8 +22,8 @@ val Context.settingsDataStore: DataStore<Preferences> by preferencesDataStore(na
  * Process-wide state shared by every composition; it defaults to following the system theme.
  */
 val themeMode: MutableState<ThemeMode> = mutableStateOf(ThemeMode.SYSTEM)
-val pendingEditor: MutableState<Any?> = mutableStateOf(null)
-val pendingDate: MutableState<Any?> = mutableStateOf(null)
+val pendingEditor: MutableState<Locale?> = mutableStateOf(null)
+val pendingDate: MutableState<Locale?> = mutableStateOf(null)
 val pendingNote: MutableState<Any?> = mutableStateOf(null)
 
 /**

@@ -34,14 +34,12 @@ fun ButtonRow(
     )
     TextRow(
       modifier =  clickableModifier,
-      leading =  leading,
-      tint =  tint,
+      painter =  leading,
       trailing=  trailing,
-      iconDescription =  iconDescription,
-        description =   description,
-        title =  text,
-        isOverline = isOverline,
+        indented =   description,
+        text =  text,
+        wrapText = isOverline,
         supportingText =  supportingText,
-        showSupportingText =  showSupportingText
+        dense =  showSupportingText
     )
 }

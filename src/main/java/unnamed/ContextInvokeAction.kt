@@ -1,10 +1,11 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 
 class ContextInvokeAction(
     val context: Context,
-    val action: String,
+    val action: String?,
     val callback: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -12,7 +13,7 @@ class ContextInvokeAction(
      * The locale for action is applied before callback runs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        JSInvokeTask.doSetAppLocale(context, action)
+        setAppLocale(context, action)
         callback()
     }
 }

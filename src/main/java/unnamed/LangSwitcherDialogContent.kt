@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.bradelin.goledger.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import java.util.Locale
 
 /**
@@ -50,13 +51,13 @@ class LangSwitcherDialogContent(
             // selected then.
             ThemeOptionItem(
                 selected = currentLocale == null,
-                onClick = ThemeOptionLambda(scope, context, callback, 0),
+                onClick = { scope.launch(block = ContextInvokeAction(context, null, callback)) },
                 text = stringResource(R.string.locale_system),
             )
             locales.forEach { loc ->
                 ThemeOptionItem(
                     selected = currentLocale != null && loc.language === activeLocale.language,
-                    onClick = LambdaAdapter(loc, scope, context, callback, 3),
+                    onClick = { scope.launch(block = ContextInvokeAction(context, loc.language, callback)) },
                     text = loc.getDisplayName(loc).toDisplayLabel(),
                 )
             }

@@ -21,9 +21,9 @@ fun OverrideLocalize(content: @Composable () -> Unit) {
 
     val (context, configuration) =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ContextConfig(
-                context = LocalContext.current,
-                configuration = LocalConfiguration.current,
+            Pair(
+                LocalContext.current,
+                LocalConfiguration.current,
             )
         } else {
             // Older releases need a configuration context carrying the chosen locale first
@@ -46,9 +46,9 @@ fun OverrideLocalize(content: @Composable () -> Unit) {
             Locale.setDefault(locale)
 
             val localeContext = LocalContext.current.createConfigurationContext(config)
-            ContextConfig(
-                context = localeContext,
-                configuration = config,
+            Pair(
+                localeContext,
+                config,
             )
         }
 

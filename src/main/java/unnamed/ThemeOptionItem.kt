@@ -12,12 +12,12 @@ import com.bradelin.goledger.R
 fun CheckedRow(modifier: Modifier = Modifier, checked: Boolean, onValueChange: Callback, text: String, subtitle: String? = null, contentDescription: String? = null) {
     // The whole row is the checkbox target, and the callback receives the new value (!checked),
     // not the current one.
-    TextRow(modifier = modifier.toggleable(value = checked, role = Role.Checkbox, onValueChange = { onValueChange.invoke(!checked) }), icon = if (checked) {
+    TextRow(modifier = modifier.toggleable(value = checked, role = Role.Checkbox, onValueChange = { onValueChange.invoke(!checked) }), painter = if (checked) {
                // Only checked rows get the apply icon.
                painterResource(id = R.drawable.ic_apply)
            } else {
                null
-           }, iconTint = MaterialTheme.colorScheme.primary, description = contentDescription, html = text, trailingIcon = subtitle, trailingIconTextStyle = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.onSurfaceVariant))
+           }, tint = MaterialTheme.colorScheme.primary, text = text, supportingText = subtitle, supportingStyle = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.onSurfaceVariant))
 }
 
 /**

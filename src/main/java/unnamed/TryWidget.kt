@@ -31,7 +31,7 @@ import com.bradelin.goledger.data.AppViewModel
 fun TryWidget(model: AppViewModel = hiltViewModel(), onTried: () -> Unit) {
     Box(contentAlignment = Alignment.TopStart) {
         ButtonRow(
-            painter = painterResource(R.drawable.ic_widgets),
+            leading = painterResource(R.drawable.ic_widgets),
             text = stringResource(R.string.home_widgets_label),
             onClick = {
                 model.widgetTriedState.actionProgressed(onTried)

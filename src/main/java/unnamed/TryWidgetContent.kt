@@ -73,7 +73,7 @@ class TryWidgetContent(
                 ) {
                     WidgetRow(
                         painter = painterResource(id = R.drawable.minimal_app_widget_preview),
-                        title = stringResource(R.string.app_widget_minimal_name),
+                        description = stringResource(R.string.app_widget_minimal_name),
                         onClick = {
                             val appWidgetProvider = ComponentName(
                                 context, MinimalAppWidgetReceiver::class.java
@@ -92,7 +92,7 @@ class TryWidgetContent(
                     )
                     WidgetRow(
                         painter = painterResource(id = R.drawable.extend_app_widget_preview),
-                        title = stringResource(R.string.app_widget_extend_name),
+                        description = stringResource(R.string.app_widget_extend_name),
                         onClick = {
                             // Request the app widget to be pinned
                             val appWidgetProvider = ComponentName(

@@ -14,6 +14,7 @@ import unnamed.EditBlock
 import unnamed.MappedFlow
 import unnamed.NodeFactory
 import unnamed.PathState
+import unnamed.TriedState
 import unnamed.settingsDataStore
 
 /**
@@ -95,6 +96,12 @@ class AppViewModel(savedStateHandle: SavedStateHandle, @JvmField val contextHold
      */
     @JvmField
     val developerMode: LiveData<Boolean> = MappedFlow(contextHolder.context.settingsDataStore.data, 4).map { it as Boolean }.asLiveData()
+
+    /**
+     * Whether the home-screen widget was tried from settings.
+     */
+    @JvmField
+    val widgetTriedState = TriedState()
 
     fun navigate(path: PathState) {
         navigation.value = path

@@ -1,0 +1,105 @@
+package unnamed
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.bradelin.goledger.R
+import com.bradelin.goledger.about.AboutActivity
+import com.bradelin.goledger.data.AppViewModel
+
+/**
+ * The settings sheet of the home screen (route "settings"), written from its caller in
+ * BottomSheets (ComposeContentLambda kind 0): theme, language, tips, try the widget, export to CSV
+ * and About; the debug menu row only while [showDebugMenu]. Opening About closes the sheet.
+ */
+object SheetDialog {
+    @Composable
+    @JvmStatic
+    fun Content(
+        showDebugMenu: Boolean,
+        owner: ActivityResultRegistryOwner,
+        appViewModel: AppViewModel = hiltViewModel(),
+        modifier: Modifier = Modifier,
+        onClose: () -> Unit,
+    ) {
+        val context = LocalContext.current
+        val exportCSV = ObjectUtils.rememberExportCSV(owner)
+        Column(modifier = modifier.padding(bottom = 16.dp)) {
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(24.dp),
+                contentAlignment = Alignment.Center
+            ) {
+                Text(stringResource(R.string.settings_title), style = MaterialTheme.typography.titleLarge)
+            }
+            ButtonRow(
+                text = stringResource(R.string.theme_label),
+                supportingText = stringResource(
+                    when (context.themeMode) {
+                        ThemeMode.LIGHT -> R.string.theme_light
+                        ThemeMode.NIGHT -> R.string.theme_dark
+                        ThemeMode.SYSTEM -> R.string.theme_system
+                    }
+                ),
+                onClick = { NavigationAction(appViewModel, 7).invoke() }
+            )
+            ButtonRow(
+                text = stringResource(R.string.locale_label),
+                supportingText = (pendingEditor.value ?: pendingDate.value ?: java.util.Locale.getDefault())
+                    .let { it.getDisplayName(it).toDisplayLabel() },
+                onClick = {
+                    // As DayClickAction kind 6: the system's per-app language screen from API 33,
+                    // else (or when no activity takes it) the in-app language sheet.
+                    try {
+                        if (Build.VERSION.SDK_INT < 33) throw ActivityNotFoundException()
+                        context.startActivity(
+                            Intent("android.settings.APP_LOCALE_SETTINGS")
+                                .setData(Uri.fromParts("package", context.packageName, null))
+                        )
+                    } catch (e: ActivityNotFoundException) {
+                        appViewModel.navigate(PathState("settings.changeLocale"))
+                    }
+                }
+            )
+            ButtonRow(
+                text = stringResource(R.string.tips_label),
+                onClick = { appViewModel.navigate(PathState("onBoarding")) }
+            )
+            ButtonRow(
+                text = stringResource(R.string.export_to_csv_label),
+                onClick = exportCSV
+            )
+            ButtonRow(
+                text = stringResource(R.string.about),
+                onClick = {
+                    context.startActivity(Intent(context, AboutActivity::class.java))
+                    onClose()
+                }
+            )
+            if (showDebugMenu) {
+                ButtonRow(
+                    leading = painterResource(R.drawable.ic_developer_mode),
+                    text = stringResource(R.string.debug_menu_label),
+                    onClick = { NavigationAction(appViewModel, 2).invoke() }
+                )
+            }
+        }
+    }
+}
