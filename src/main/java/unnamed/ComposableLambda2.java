@@ -39,7 +39,7 @@ public final class ComposableLambda2 implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String label = (String) this.state;
                 int extraFlags = this.extraFlags;
-                ThemeOptionItem.CheckedRow(modifier, enabled, (Callback) spendsViewModel,
+                ThemeOptionItemKt.CheckedRow(modifier, enabled, (Callback) spendsViewModel,
                         (String) appViewModel, (String) editorViewModel, label,
                         composer, updateChangedFlags, extraFlags);
                 return Unit.INSTANCE;

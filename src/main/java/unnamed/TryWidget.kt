@@ -49,7 +49,7 @@ fun TryWidgetDialog() {
     Surface(modifier = Modifier.padding(top = spacing.topPadding)) {
         // The bottom padding never drops below 16.dp, so with zero insets the content still keeps
         // a gap at the bottom.
-        TryWidgetContent(bottomPadding = insets.calculateBottomPadding().coerceAtLeast(16.dp), context = context)
+        TryWidgetContent(bottomPadding = insets.calculateBottomPadding().coerceAtLeast(16.dp).value, context = context)()
     }
 }
 
