@@ -1,9 +1,6 @@
 package unnamed
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.net.Uri
-import android.os.Build
 import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -64,19 +61,7 @@ object SheetDialog {
                 text = stringResource(R.string.locale_label),
                 supportingText = (pendingEditor.value ?: pendingDate.value ?: java.util.Locale.getDefault())
                     .let { it.getDisplayName(it).toDisplayLabel() },
-                onClick = {
-                    // As DayClickAction kind 6: the system's per-app language screen from API 33,
-                    // else (or when no activity takes it) the in-app language sheet.
-                    try {
-                        if (Build.VERSION.SDK_INT < 33) throw ActivityNotFoundException()
-                        context.startActivity(
-                            Intent("android.settings.APP_LOCALE_SETTINGS")
-                                .setData(Uri.fromParts("package", context.packageName, null))
-                        )
-                    } catch (e: ActivityNotFoundException) {
-                        appViewModel.navigate(PathState("settings.changeLocale"))
-                    }
-                }
+                onClick = { DayClickAction(6, context, appViewModel).invoke() }
             )
             ButtonRow(
                 text = stringResource(R.string.tips_label),
