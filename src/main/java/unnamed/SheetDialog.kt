@@ -22,8 +22,8 @@ import com.bradelin.goledger.data.AppViewModel
 
 /**
  * The settings sheet of the home screen (route "settings"), written from its caller in
- * BottomSheets (ComposeContentLambda kind 0): theme, language, tips, try the widget, export to CSV
- * and About; the debug menu row only while [showDebugMenu]. Opening About closes the sheet.
+ * BottomSheets (ComposeContentLambda kind 0): theme, language, tips, export to CSV and About; the
+ * debug menu row only while [showDebugMenu]. Opening About closes the sheet.
  */
 object SheetDialog {
     @Composable
