@@ -48,7 +48,8 @@ import unnamed.settingsDataStore
 import unnamed.themeMode
 
 /**
- * The settings sheet as the "settings" route shows it, and the theme sheet its Theme row opens.
+ * The settings sheet as the "settings" route shows it, the theme sheet its Theme row opens, About
+ * and the export's file request.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -120,5 +121,10 @@ class SettingsSheetTest {
         compose.onNodeWithText("About").performClick()
         assertEquals(AboutActivity::class.java.name, Shadows.shadowOf(compose.activity).nextStartedActivity.component?.className)
         assertEquals(1, closed)
+        // Export to CSV asks for the file to write (no spends: today to today).
+        compose.onNodeWithText("Export to CSV").performClick()
+        val request = Shadows.shadowOf(compose.activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.action)
+        assertEquals("text/csv", request.type)
     }
 }
