@@ -43,10 +43,10 @@ fun TryWidget(model: AppViewModel = hiltViewModel(), onTried: () -> Unit) {
 @Composable
 fun TryWidgetDialog() {
     val context = LocalContext.current
-    val spacing = LocalBottomSheetState.current
+    val spacing = BottomSheetLocals.LocalBottomSheetState.current
     val insets = LocalSettingsDataStore.current
     // Keeps the surface below the top padding taken from LocalBottomSheetState.
-    Surface(modifier = Modifier.padding(top = spacing.topPadding)) {
+    Surface(modifier = Modifier.padding(top = spacing.topPadding.dp)) {
         // The bottom padding never drops below 16.dp, so with zero insets the content still keeps
         // a gap at the bottom.
         TryWidgetContent(bottomPadding = insets.calculateBottomPadding().coerceAtLeast(16.dp).value, context = context)()
