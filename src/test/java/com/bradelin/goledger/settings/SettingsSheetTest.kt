@@ -52,7 +52,8 @@ import unnamed.themeMode
  * and the export's file request.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// A phone-sized window: the sheet shows all its rows without scrolling.
+@Config(application = Application::class, qualifiers = "w360dp-h800dp")
 class SettingsSheetTest {
     val compose = createAndroidComposeRule<ComponentActivity>()
 
