@@ -1,8 +1,10 @@
 package com.bradelin.goledger;
 
 import android.os.Bundle;
-
+import kotlin.jvm.functions.Function2;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -10,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.belvinex.shared.viewmodel.AdViewModel;
 import com.belvinex.shared.viewmodel.AppVerifierViewModel;
 
+import unnamed.MainContent;
 import unnamed.PreferenceStorage;
 
 /**
@@ -53,5 +56,7 @@ public final class MainActivity extends Hilt_MainActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AppVerifierViewModel.verifySignature(new ViewModelProvider(this).get(AppVerifierViewModel.class), this);
+        // The root content: the main screen once contentReady is set (StartupEffect).
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1775513266, true, new MainContent(this, this)));
     }
 }
