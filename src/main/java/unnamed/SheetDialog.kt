@@ -22,8 +22,8 @@ import com.bradelin.goledger.data.AppViewModel
 
 /**
  * The settings sheet of the home screen (route "settings"), written from its caller in
- * BottomSheets (ComposeContentLambda kind 0): theme, language, tips, export to CSV and About; the
- * debug menu row only while [showDebugMenu]. Opening About closes the sheet.
+ * BottomSheets (ComposeContentLambda kind 0): theme, language, tips, try the widget, export to CSV
+ * and About; the debug menu row only while [showDebugMenu]. Opening About closes the sheet.
  */
 object SheetDialog {
     @Composable
@@ -67,6 +67,7 @@ object SheetDialog {
                 text = stringResource(R.string.tips_label),
                 onClick = { appViewModel.navigate(PathState("onBoarding")) }
             )
+            TryWidget(appViewModel) { appViewModel.navigate(PathState("settings.tryWidget")) }
             ButtonRow(
                 text = stringResource(R.string.export_to_csv_label),
                 onClick = exportCSV

@@ -105,7 +105,7 @@ class SettingsSheetTest {
                 }
             }
         }
-        for (row in listOf("Language", "Tips", "Export to CSV", "About")) {
+        for (row in listOf("Language", "Tips", "Home screen widgets", "Export to CSV", "About")) {
             compose.onNodeWithText(row).assertExists()
         }
         compose.onNodeWithText("Debug menu").assertDoesNotExist()

@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import unnamed.ContextHolder
+import unnamed.PathState
 import unnamed.TryWidget
 import unnamed.TryWidgetDialog
 
@@ -52,8 +54,8 @@ class TryWidgetTest {
     fun rowOpensTheSheetAndItsWidgetAsksToBePinned() {
         val app = AppViewModel(SavedStateHandle(), ContextHolder(compose.activity.applicationContext))
         compose.setContent {
-            androidx.compose.foundation.layout.Column {
-                TryWidget(app) { app.navigate(unnamed.PathState("settings.tryWidget")) }
+            Column {
+                TryWidget(app) { app.navigate(PathState("settings.tryWidget")) }
                 TryWidgetDialog()
             }
         }
