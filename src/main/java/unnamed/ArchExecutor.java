@@ -5,7 +5,7 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import java.util.concurrent.Executor;
 
 /**
- * Mode 0 and mode 1 hand the task to one of two ArchTaskExecutor helpers. Any other mode runs it
+ * Mode 0 posts the task to ArchTaskExecutor's main thread, mode 1 to its disk IO. Any other mode runs it
  * immediately on the calling thread.
  */
 public final class ArchExecutor implements Executor {
@@ -19,10 +19,10 @@ public final class ArchExecutor implements Executor {
     public final void execute(Runnable runnable) {
         switch (this.mode) {
             case 0:
-                ArchTaskExecutor.a(runnable);
+                ArchTaskExecutor.getInstance().postToMainThread(runnable);
                 return;
             case 1:
-                ArchTaskExecutor.b(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
             default:
                 runnable.run();

@@ -1,10 +1,11 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.flow.first
 
 suspend fun DataStoreReader(context: Context) {
     val dataStore = context.settingsDataStore
 
     // Suspends on the settings data flow; the result is discarded.
-    ComposeHelper.awaitFirst(dataStore.data)
+    dataStore.data.first()
 }

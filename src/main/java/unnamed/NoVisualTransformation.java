@@ -9,6 +9,6 @@ public final class NoVisualTransformation implements VisualTransformation {
     @Override
     public final TransformedText filter(AnnotatedString annotatedString) {
         // Returns the text unchanged with an identity offset mapping.
-        return VisualTransformation.Companion.a(annotatedString);
+        return VisualTransformation.Companion.getNone().filter(annotatedString);
     }
 }

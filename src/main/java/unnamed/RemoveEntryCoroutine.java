@@ -2,7 +2,8 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +17,7 @@ import java.util.Map;
 /**
  * Removes one key from entries by publishing a new map rather than mutating the current one.
  */
-public final class RemoveEntryCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveEntryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final AppViewModel viewModel;
 
@@ -34,21 +35,21 @@ public final class RemoveEntryCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RemoveEntryCoroutine removeEntryCoroutine = (RemoveEntryCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         removeEntryCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.G(obj);
+        ResultKt.throwOnFailure(obj);
         AppViewModel appViewModel = this.viewModel;
         String str = this.key;
         MutableLiveData mutableLiveData = appViewModel.entries;
         Object value = mutableLiveData.getValue();
         // entries must already hold a value; a null value fails here.
-        Intrinsics.j(value);
-        Map map = MapUtils.toMutableMap((Map) value);
+        Intrinsics.checkNotNull(value);
+        Map map = MapsKt.toMutableMap((Map) value);
         // Removing a key that is absent is harmless, and the same contents are published again.
         map.remove(str);
         int size = map.size();
@@ -56,14 +57,14 @@ public final class RemoveEntryCoroutine extends SuspendLambda implements Functio
         // singleton map, and larger maps stay as the mutable copy.
         if (size != 0) {
             if (size == 1) {
-                map = MapUtils.toSingletonMap(map);
+                map = MapsKt.toMap(map);
             }
         } else {
-            map = EmptyMap.a;
+            map = MapsKt.emptyMap();
         }
         // LiveData.setValue must run on the main thread, so this coroutine has to be started
         // there.
         mutableLiveData.setValue(map);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
