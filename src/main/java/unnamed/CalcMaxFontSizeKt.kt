@@ -8,6 +8,7 @@ import androidx.compose.ui.text.Paragraph
 import androidx.compose.ui.text.ParagraphIntrinsics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.createFontFamilyResolver
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
@@ -33,7 +34,7 @@ fun calcMaxFont(
         ),
         constraints = Constraints(maxWidth = ceil(1000f).toInt()),
         maxLines = 1,
-        ellipsis = false
+        overflow = TextOverflow.Clip
     )
 
     // The result is the size whose line is fraction pixels tall. E.g. 100sp = 300px measuring

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @JvmField
 val initialValue: Int = 0
@@ -11,9 +13,8 @@ val initialValue: Int = 0
 /**
  * Null when the handler cannot be built, as on the JVM without Android classes.
  */
-val MainThreadHandler: MainHandlerContext? = try {
-    MainHandlerContext(
-        createHandler(Looper.getMainLooper()))
+val MainThreadHandler: HandlerDispatcher? = try {
+    createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
 } catch (e: Throwable) {
     null
 }

@@ -32,8 +32,8 @@ public final class NavigationBarSpacer implements ColumnContent {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(274837372, intValue, -1, "com.bradelin.goledger.base.datePicker.ComposableSingletons$DatePickerKt.lambda-1.<anonymous> (DatePicker.kt:53)");
         }
-        Modifier.Companion companion2 = Modifier.Companion_2;
-        WindowInsets.Companion companion = WindowInsets.Companion_2;
+        Modifier.Companion companion2 = Modifier.Companion;
+        WindowInsets.Companion companion = WindowInsets.Companion;
         // The 6 marks the companion argument as stable to the inset lookup.
         WindowInsets navigationBars = WindowInsets_androidKt.getNavigationBars(companion, composer, 6);
         // The spacer height follows the system navigation bar, so the list's last content is not
