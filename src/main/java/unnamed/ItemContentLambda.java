@@ -43,7 +43,7 @@ public final class ItemContentLambda implements Function2 {
         // Bit 1 is ORed into the captured flags before updateChangedFlags, so every re-run passes
         // it no matter what was captured.
         HtmlTextKt.HtmlText(this.title, this.modifier, this.textStyle, this.secondaryTextStyle, this.enabled, this.maxLines, this.minLines,
-                this.leadingContent, this.trailingContent, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                this.leadingContent, this.trailingContent, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), 0);
         return Unit.INSTANCE;
     }
 }

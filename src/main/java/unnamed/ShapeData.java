@@ -31,7 +31,7 @@ public final class ShapeData {
 
     @Override
     public final String toString() {
-        return ComposeNodeHelper.appendTail(new StringBuilder("ShapeData{numCurves=").append(this.curves.size()).append("closed="), this.closed, '}');
+        return new StringBuilder("ShapeData{numCurves=").append(this.curves.size()).append("closed=").append(this.closed).append('}').toString();
     }
 
     public ShapeData() {

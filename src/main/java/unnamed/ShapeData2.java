@@ -36,6 +36,6 @@ public final class ShapeData2 {
     public final String toString() {
         StringBuilder sb = new StringBuilder("ShapeData{");
         sb.append("numCurves=").append(this.curves.size());
-        return ComposeNodeHelper.format(sb.append("closed="), closed, '}');
+        return sb.append("closed=").append(closed).append('}').toString();
     }
 }

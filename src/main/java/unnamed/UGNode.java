@@ -15,6 +15,6 @@ public final class UGNode {
     @Override
     public final String toString() {
         // Prints only id and name; attributes, properties, children and extra are left out.
-        return StringConcat.appendAndBuild(new StringBuilder("UGNode{id='").append(this.id).append("', name='"), this.name, "'}");
+        return new StringBuilder("UGNode{id='").append(this.id).append("', name='").append(this.name).append("'}").toString();
     }
 }
