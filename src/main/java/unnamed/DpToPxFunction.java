@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
 
 /**
  * Returns a fixed distance converted to whole pixels; the integer argument is unboxed but its
@@ -24,29 +23,29 @@ public final class DpToPxFunction implements Callback {
         // density 2.625 gives 26.25 px, returned as 26.
         switch (i) {
             case 0:
-                float dp0 = Dp.constructor_impl(10);
-                return Integer.valueOf((int) this.$this_run.toPx_0680j_4(dp0));
+                float dp0 = (float) 10;
+                return Integer.valueOf((int) (dp0 * this.$this_run.getDensity()));
             case 1:
-                float dp1 = Dp.constructor_impl(10);
-                return Integer.valueOf((int) this.$this_run.toPx_0680j_4(dp1));
+                float dp1 = (float) 10;
+                return Integer.valueOf((int) (dp1 * this.$this_run.getDensity()));
             case 2:
-                float dp2 = Dp.constructor_impl(10);
-                return Integer.valueOf((int) this.$this_run.toPx_0680j_4(dp2));
+                float dp2 = (float) 10;
+                return Integer.valueOf((int) (dp2 * this.$this_run.getDensity()));
             case 3:
-                float dp3 = Dp.constructor_impl(10);
-                return Integer.valueOf((int) this.$this_run.toPx_0680j_4(dp3));
+                float dp3 = (float) 10;
+                return Integer.valueOf((int) (dp3 * this.$this_run.getDensity()));
             case 4:
-                float dp4 = Dp.constructor_impl(30);
-                return Integer.valueOf((int) this.$this_run.toPx_0680j_4(dp4));
+                float dp4 = (float) 30;
+                return Integer.valueOf((int) (dp4 * this.$this_run.getDensity()));
             case 5:
-                float dp5 = Dp.constructor_impl(30);
-                return Integer.valueOf((int) this.$this_run.toPx_0680j_4(dp5));
+                float dp5 = (float) 30;
+                return Integer.valueOf((int) (dp5 * this.$this_run.getDensity()));
             case 6:
-                float dp6 = Dp.constructor_impl(30);
-                return Integer.valueOf((int) this.$this_run.toPx_0680j_4(dp6));
+                float dp6 = (float) 30;
+                return Integer.valueOf((int) (dp6 * this.$this_run.getDensity()));
             default:
-                float dp7 = Dp.constructor_impl(30);
-                return Integer.valueOf((int) this.$this_run.toPx_0680j_4(dp7));
+                float dp7 = (float) 30;
+                return Integer.valueOf((int) (dp7 * this.$this_run.getDensity()));
         }
     }
 }
