@@ -2,20 +2,25 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Typeface;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.Font;
 
 import java.util.Collection;
 
 /**
  * Loads a Typeface from assets for every font in the composition's font map and stores it in
- * font.d.
+ * the font's typeface.
  */
-public final class LoadTypefacesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadTypefacesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String basePath;
     public final Context context;
     public final LottieComposition registry;
@@ -42,7 +47,7 @@ public final class LoadTypefacesCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LoadTypefacesCoroutine loadTypefacesCoroutine = (LoadTypefacesCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         loadTypefacesCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -50,28 +55,27 @@ public final class LoadTypefacesCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         int i;
-        ResultKt.G(obj);
-        for (Font font : (Collection<Font>) this.registry.f.values()) {
+        ResultKt.throwOnFailure(obj);
+        for (Font font : (Collection<Font>) this.registry.getFonts().values()) {
             Context context = this.context;
-            Intrinsics.j(font);
-            String style = font.c;
-            // The path is basePath, font.a and suffix joined with no separator added.
-            String path = this.basePath + font.a + this.suffix;
+            Intrinsics.checkNotNull(font);
+            String style = font.getStyle();
+            // The path is basePath, the font family and suffix joined with no separator added.
+            String path = this.basePath + font.getFamily() + this.suffix;
             Typeface typeface;
-            // A font whose asset fails to load is skipped and keeps its previous d value. The loop
+            // A font whose asset fails to load is skipped and keeps its previous typeface. The loop
             // goes on to the next font.
             try {
                 typeface = Typeface.createFromAsset(context.getAssets(), path);
             } catch (Exception unused) {
-                LottieLog.INSTANCE.getClass();
                 continue;
             }
             try {
-                Intrinsics.j(typeface);
-                Intrinsics.l(style, "getStyle(...)");
+                Intrinsics.checkNotNull(typeface);
+                Intrinsics.checkNotNullExpressionValue(style, "getStyle(...)");
                 // Values match the Typeface constants: NORMAL 0, BOLD 1, ITALIC 2, BOLD_ITALIC 3.
-                boolean italic = StringUtils.W(style, "Italic", false);
-                boolean bold = StringUtils.W(style, "Bold", false);
+                boolean italic = StringsKt.contains(style, "Italic", false);
+                boolean bold = StringsKt.contains(style, "Bold", false);
                 if (italic && bold) {
                     i = 3;
                 } else if (italic) {
@@ -84,11 +88,10 @@ public final class LoadTypefacesCoroutine extends SuspendLambda implements Funct
                 if (typeface.getStyle() != i) {
                     typeface = Typeface.create(typeface, i);
                 }
-                font.d = typeface;
+                font.setTypeface(typeface);
             } catch (Exception unused) {
-                LottieLog.INSTANCE.getClass();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
