@@ -1,5 +1,12 @@
 package com.bradelin.goledger.home
 
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import unnamed.LangSwitcherDialog
+import unnamed.SheetDialog
+import unnamed.ThemeSwitcherContent
+import unnamed.TryWidgetDialog
 import com.bradelin.goledger.wallet.FinishDateSelector
 import com.bradelin.goledger.wallet.Wallet
 import java.util.Date
@@ -37,9 +44,23 @@ fun BottomSheets(
     spendsViewModel: SpendsViewModel = hiltViewModel(),
 ) {
     val scope = rememberCoroutineScope()
-    // The wallet's "currencyEditor" and the settings' ("settings", "settings.changeTheme",
-    // "settings.changeLocale", "settings.tryWidget", "onBoarding", "debugMenu") are not in this
+    // The wallet's "currencyEditor" and the settings' "onBoarding" and "debugMenu" are not in this
     // build; nor is "recalculateDailyBudget"'s RecalcBudget, which the tree does not hold.
+    BottomSheetContainer("settings", appViewModel, scope) { state ->
+        val onClose = remember(state) { SheetActionHandler(scope, state, 0) }
+        SheetDialog.Content(false, LocalContext.current as ActivityResultRegistryOwner, appViewModel, onClose = { onClose() })
+    }
+    BottomSheetContainer("settings.changeTheme", appViewModel, scope) { state ->
+        val onClose = remember(state) { SheetActionHandler(scope, state, 3) }
+        ThemeSwitcherContent(0.dp, LocalContext.current, scope) { onClose() }
+    }
+    BottomSheetContainer("settings.changeLocale", appViewModel, scope) { state ->
+        val onClose = remember(state) { SheetActionHandler(scope, state, 4) }
+        LangSwitcherDialog { onClose() }
+    }
+    BottomSheetContainer("settings.tryWidget", appViewModel, scope) { _ ->
+        TryWidgetDialog()
+    }
     BottomSheetContainer("wallet", appViewModel, scope) { state ->
         val onClose = remember(state) { SheetActionHandler(scope, state, 7) }
         Wallet(spendsViewModel = spendsViewModel, appViewModel = appViewModel, onClose = { onClose() })
