@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradelin.goledger.R
+import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.editor.EditorViewModel
 import com.bradelin.goledger.editor.toolbar.restBudgetPill.RestBudgetPillViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -69,7 +70,8 @@ class EditorSheetContent(
 /**
  * The main screen's editor: while a stored spend is edited ([editMode]) a header with [title] whose
  * close button calls [onBack]; the rest-budget pill (today's rest less the amount being typed) with
- * the history button when [onOpenHistory] is given; and the amount the keypad enters.
+ * the history button when [onOpenHistory] is given (a tap on the pill opens the wallet); and the
+ * amount the keypad enters.
  */
 @Composable
 fun MainEditorPanel(
@@ -80,6 +82,9 @@ fun MainEditorPanel(
 ) {
     val editorViewModel: EditorViewModel = hiltViewModel()
     val pillViewModel: RestBudgetPillViewModel = hiltViewModel()
+    val appViewModel: AppViewModel = hiltViewModel()
+    // The pill opens the wallet, as the toolbar's rest-budget pill does.
+    val openWallet = remember(appViewModel) { NavigationAction(appViewModel, 0) }
     val amountText by editorViewModel.amountText.observeAsState()
     val amount = amountText.orEmpty().evaluate()
     val restToday by remember(pillViewModel) { restBudgetForToday(pillViewModel.repository) }.collectAsState(null)
@@ -100,6 +105,7 @@ fun MainEditorPanel(
         }
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Card(
+                onClick = { openWallet.invoke() },
                 modifier = Modifier.weight(1f).height(50.dp),
                 shape = CircleShape,
                 colors = CardDefaults.cardColors(

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import com.bradelin.goledger.MainActivity
 import com.bradelin.goledger.data.SpendsViewModel
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.UpdateBudgetLambda
 import java.math.BigDecimal
 import java.util.Date
@@ -76,5 +78,26 @@ class MainScreenTest {
         compose.onNodeWithText("Today").performTouchInput { swipeUp(startY = bottom, endY = top - 2000f) }
         compose.waitUntil(5000) { compose.onAllNodes(hasText("Rest for today")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("75.00").assertExists()
+    }
+
+    @Test
+    fun thePillOpensTheWalletWhereANewBudgetChangesTodaysRest() {
+        val activity = compose.activity
+        val spends = ViewModelProvider(activity)[SpendsViewModel::class.java]
+        // 600 over three days: 200 a day.
+        runBlocking { UpdateBudgetLambda(spends, BigDecimal("600"), Date(System.currentTimeMillis() + 2 * 86400000L), null).invoke(this) }
+        await { activity.contentReady.value }
+        compose.waitUntil(20000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("200.00")).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithText("Rest for today").performClick()
+        // The wallet opens on the stored period: its budget field holds 600.
+        compose.waitUntil(20000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("600")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Budget").performTextReplacement("900")
+        compose.waitUntil(20000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("Apply")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Apply").performClick()
+
+        // 900 over the same three days: 300 for today.
+        compose.waitUntil(20000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("300.00")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Rest for today").assertExists()
     }
 }
