@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bradelin.goledger.util.observeLiveData
 import androidx.activity.compose.PredictiveBackHandler
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.material3.MaterialTheme
@@ -35,7 +36,7 @@ fun BottomSheetWrapper(
 
     // The observer is remembered per title, state and scope, so a new observer is created only
     // when one of these changes; the sheet opens only when the requested title matches this one.
-    ObserveLiveData(model.bottomSheetRequest, remember(title, sheetState, scope) {
+    observeLiveData(model.bottomSheetRequest, remember(title, sheetState, scope) {
         Observer<String?> { requested ->
             if (requested == title) scope.launch { sheetState.show() }
         }

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.activity.compose.PredictiveBackHandler
-import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CircleShape
@@ -23,7 +23,7 @@ import com.bradelin.goledger.data.SpendsViewModel
 import com.bradelin.goledger.editor.EditorViewModel
 
 @Composable
-fun RowScopeInstance.CancelEditSpent(
+fun RowScope.CancelEditSpent(
     spendsViewModel : SpendsViewModel = hiltViewModel(),
     editorViewModel: EditorViewModel= hiltViewModel()
 ) {
@@ -51,6 +51,6 @@ fun RowScopeInstance.CancelEditSpent(
 
     // Back is only intercepted while editing; in ADD mode the gesture goes to other handlers.
     PredictiveBackHandler(enabled =  editorMode == EditorMode.EDIT) {
-        return@PredictiveBackHandler ProgressCollector(coroutineScope,progress,editorViewModel)
+        ProgressCollector(coroutineScope,progress,editorViewModel).invoke(it)
     }
 }

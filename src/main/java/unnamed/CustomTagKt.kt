@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bradelin.goledger.util.observeLiveData
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -72,7 +73,7 @@ fun CustomTag(
         // character, e.g. "Food" gives the cursor at 4.
         Observer<String> { tag -> customTag.value = TextFieldValue(tag, TextRange(tag.length)) }
     }
-    ObserveLiveData(editorModel.tag, tagObserver)
+    observeLiveData(editorModel.tag, tagObserver)
     val draftObserver = remember {
         Observer<String> { draft ->
             if (draft != customTag.value.text) customTag.value = TextFieldValue(draft, TextRange(draft.length))
@@ -80,7 +81,7 @@ fun CustomTag(
     }
     // The text comparison skips re-setting the field when the draft already matches, so the cursor
     // and selection the user has are kept instead of being moved to the end.
-    ObserveLiveData(editorModel.tagDraft, draftObserver)
+    observeLiveData(editorModel.tagDraft, draftObserver)
     // Keep the typed draft in the view model when this editor leaves the composition
     DisposableEffect(editorModel.tagDraft) {
         onDispose { editorModel.tagDraft.value = customTag.value.text }

@@ -23,12 +23,15 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.airbnb.lottie.compose.rememberLottieRetrySignal
 import com.bradelin.goledger.R
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
 import com.bradelin.goledger.editor.EditorViewModel
+import com.bradelin.goledger.util.observeLiveData
 
 @Composable
 fun EditorToolbar(
@@ -49,7 +52,7 @@ fun EditorToolbar(
     // Keyed on scope and alpha so the observer is rebuilt if either changes, instead of animating
     // a stale Animatable.
     val observer = remember(coroutineScope, alpha) { AlphaAnimationObserver(alpha, coroutineScope) }
-    ObserveLiveData(editorViewModel.b, observer)
+    observeLiveData(editorViewModel.b, observer)
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -64,9 +67,9 @@ fun EditorToolbar(
             val visibilityState = remember { mutableStateOf(lottieUrl != null) }
             val retrySignal = rememberLottieRetrySignal()
             // Both checks are needed: the flag can still be true after the retry handler runs, and
-            // a null URL must never reach Qn.
+            // a null URL must never reach the URL spec.
             val composable = if (visibilityState.value && lottieUrl != null) {
-                Qn(lottieUrl)
+                LottieCompositionSpec.Url(lottieUrl)
             } else {
                 Pn()
             }
@@ -76,20 +79,20 @@ fun EditorToolbar(
             val composition = rememberLottieComposition(composable, onRetry = markAsShown)
             // Keyed on loadFireAd so a new callback from the caller replaces the remembered click
             // handler.
-            val onClick = remember(loadFireAd) { ClickLambda(loadFireAd, 13) }
-            cn.b(
+            val onClick = remember(loadFireAd) { ActionInvoker(loadFireAd, 13) }
+            LottieAnimation(
                 composition.value,
                 Modifier
                     .size(30.dp)
                     .clip(CircleShape)
-                    .clickable(onClick = onClick)
+                    .clickable { onClick.invoke() }
             )
         }
         if (isDeveloperMode) {
             // Remembered per view model so recomposition keeps passing the same click action
             // instance.
             ToolbarIconButton(
-                remember(appViewModel) { AppViewModelAction(appViewModel, 2) },
+                remember(appViewModel) { NavigationAction(appViewModel, 2) },
                 null,
                 false,
                 null,
@@ -98,13 +101,13 @@ fun EditorToolbar(
         }
         Spacer(Modifier.width(4.dp))
         if (mode == EditorMode.EDIT) {
-            EditModeActions(null, null)
+            CancelEditSpent()
         } else {
             AddModeActions(null, null, null, null)
         }
         WidthSpacer(4f, Modifier)
         ToolbarIconButton(
-            remember(appViewModel) { AppViewModelAction(appViewModel, 3) },
+            remember(appViewModel) { NavigationAction(appViewModel, 3) },
             null,
             false,
             null,
