@@ -8,6 +8,9 @@ import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
+import androidx.compose.ui.test.swipe
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -15,7 +18,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import com.bradelin.goledger.MainActivity
+import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
+import unnamed.EditBlock
+import unnamed.EditorMode
 import com.bradelin.goledger.editor.EditorViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -100,4 +106,54 @@ class MainScreenTest {
         compose.waitUntil(20000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("300.00")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Rest for today").assertExists()
     }
+
+    @Test
+    fun aSpendEditedFromTheHistoryIsReplacedAndClearingItsAmountDeletesIt() {
+        val activity = compose.activity
+        val app = ViewModelProvider(activity)[AppViewModel::class.java]
+        val spends = ViewModelProvider(activity)[SpendsViewModel::class.java]
+        val editor = ViewModelProvider(activity)[EditorViewModel::class.java]
+        runBlocking { UpdateBudgetLambda(spends, BigDecimal("600"), Date(System.currentTimeMillis() + 2 * 86400000L), null).invoke(this) }
+        spends.addSpend(BigDecimal("125"), Date())
+        await { activity.contentReady.value && runBlocking { spends.repository.loadSpends() }.size == 1 }
+
+        // Swiped from the start in the history, the spend opens in the editor; a 5 typed after its
+        // 125 and applied replaces it.
+        editFromHistory(app, editor, "125")
+        compose.onNodeWithText("5").performClick()
+        unlabeledKey { it.boundsInRoot.bottom + it.boundsInRoot.right }.performClick()
+        compose.waitUntil(20_000) {
+            ShadowLooper.idleMainLooper()
+            runBlocking { spends.repository.loadSpends() }.singleOrNull()?.amount?.compareTo(BigDecimal("1255")) == 0
+        }
+
+        // Opened again, its amount cleared (a long press on the backspace key) and applied: deleted.
+        editFromHistory(app, editor, "255")
+        unlabeledKey { it.boundsInRoot.right - it.boundsInRoot.bottom }.performTouchInput { longClick() }
+        unlabeledKey { it.boundsInRoot.bottom + it.boundsInRoot.right }.performClick()
+        compose.waitUntil(20_000) {
+            ShadowLooper.idleMainLooper()
+            runBlocking { spends.repository.loadSpends() }.isEmpty()
+        }
+    }
+
+    private fun editFromHistory(app: AppViewModel, editor: EditorViewModel, amount: String) {
+        compose.runOnUiThread { app.sendEvent(EditBlock.OPEN_HISTORY) }
+        compose.waitUntil(20_000) {
+            ShadowLooper.idleMainLooper()
+            compose.onAllNodes(hasText(amount, substring = true)).fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onAllNodes(hasText(amount, substring = true))[0].performTouchInput { swipe(center, Offset(center.x + 2000f, center.y), 400) }
+        compose.waitUntil(20_000) {
+            ShadowLooper.idleMainLooper()
+            editor.editorMode.value == EditorMode.EDIT && compose.onAllNodes(hasText("5")).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    /** The keypad's key without a label that ranks highest by the given measure. */
+    private fun unlabeledKey(rank: (androidx.compose.ui.semantics.SemanticsNode) -> Float) =
+        compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .filter { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() }
+            .maxBy(rank)
+            .let { node -> compose.onAllNodes(hasClickAction()).filterToOne(SemanticsMatcher("key") { it.id == node.id }) }
 }
