@@ -1,9 +1,7 @@
 package com.bradelin.goledger.settings
 
+import com.bradelin.goledger.hostedIn
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -16,7 +14,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,16 +33,8 @@ import java.util.Locale
 class LanguageSheetTest {
     val compose = createAndroidComposeRule<ComponentActivity>()
 
-    // The manifest declares no bare ComponentActivity: the package manager learns of it first.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            val component = ComponentName(app, ComponentActivity::class.java)
-            Shadows.shadowOf(app.packageManager).addActivityIfNotPresent(component)
-            Shadows.shadowOf(app.packageManager).addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-    }).around(compose)
+    val rules: RuleChain = hostedIn(compose)
 
     private fun stored() = runBlocking { compose.activity.settingsDataStore.data.first()[stringPreferencesKey("locale")] }
 

@@ -1,10 +1,9 @@
 package com.bradelin.goledger.settings
 
+import com.bradelin.goledger.hostedIn
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -18,7 +17,6 @@ import com.bradelin.goledger.widget.minimal.MinimalAppWidgetReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,17 +36,10 @@ import unnamed.TryWidgetDialog
 class TryWidgetTest {
     val compose = createAndroidComposeRule<ComponentActivity>()
 
-    // The manifest declares no bare ComponentActivity: the package manager learns of it first.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            val component = ComponentName(app, ComponentActivity::class.java)
-            Shadows.shadowOf(app.packageManager).addActivityIfNotPresent(component)
-            Shadows.shadowOf(app.packageManager).addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-            Shadows.shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
-        }
-    }).around(compose)
+    val rules: RuleChain = hostedIn(compose) { app ->
+        Shadows.shadowOf(AppWidgetManager.getInstance(app)).setRequestPinAppWidgetSupported(true)
+    }
 
     @Test
     fun rowOpensTheSheetAndItsWidgetAsksToBePinned() {

@@ -1,9 +1,7 @@
 package com.bradelin.goledger.wallet
 
+import com.bradelin.goledger.hostedIn
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
@@ -28,7 +26,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,16 +57,8 @@ import java.util.Date
 class WalletTest {
     val compose = createAndroidComposeRule<ComponentActivity>()
 
-    // The manifest declares no bare ComponentActivity: the package manager learns of it first.
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            val component = ComponentName(app, ComponentActivity::class.java)
-            Shadows.shadowOf(app.packageManager).addActivityIfNotPresent(component)
-            Shadows.shadowOf(app.packageManager).addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
-    }).around(compose)
+    val rules: RuleChain = hostedIn(compose)
 
     private val context get() = compose.activity.applicationContext
     private val database by lazy {
