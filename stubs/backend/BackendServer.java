@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend, an outside server that is not rebuilt: a small HTTP server on
  * this machine (the JDK's own com.sun.net.httpserver) that answers the calls of BackendService
- * plainly. The ad config says ads are off, ad reports are taken and dropped, and an order is
+ * plainly. The ad config says ads are off unless a test sets adConfig, a main-screen ad's platform
+ * order is adPriority (none unless set), ad reports are taken and recorded, and an order is
  * whatever the billing stand-in holds, so it stays unpaid. Point the app at it with the system
  * property goledger.backend.url set to url().
  */
@@ -17,8 +18,10 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class BackendServer {
     private final HttpServer server;
@@ -32,6 +35,15 @@ public final class BackendServer {
      */
     public final Map<String, String> received = new ConcurrentHashMap<>();
 
+    /**
+     * The bodies of every request on each path, in the order they came.
+     */
+    public final Map<String, List<String>> bodies = new ConcurrentHashMap<>();
+
+    /** The answers of ad/config and ad/priority (JSON). */
+    public volatile String adConfig = "{\"isEnable\":false}";
+    public volatile String adPriority = "{}";
+
     /** Starts the server on a free port of this machine's loopback address. */
     public static BackendServer start() throws IOException {
         BackendServer backend = new BackendServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0));
@@ -44,9 +56,13 @@ public final class BackendServer {
         String path = exchange.getRequestURI().getPath();
         String data = exchange.getRequestHeaders().getFirst("data");
         received.put(path, data == null ? "" : data);
+        bodies.computeIfAbsent(path, key -> new CopyOnWriteArrayList<>()).add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         switch (path) {
             case "/ad/config":
-                answer(exchange, 200, "{\"isEnable\":false}");
+                answer(exchange, 200, adConfig);
+                break;
+            case "/ad/priority":
+                answer(exchange, 200, adPriority);
                 break;
             case "/ad/report":
             case "/ad/ecpm":

@@ -9,10 +9,10 @@ import android.widget.FrameLayout
  */
 object AdLoader {
     /**
-     * The state a load reaches.
+     * The state a load reaches; a loaded one carries the backend's answer (ad type, platform order).
      */
     sealed interface State {
-        object Loaded : State
+        class Loaded(@JvmField val answer: AdPriorityResponseModel?) : State
 
         object LoadFailed : State
     }

@@ -1,17 +1,28 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
-public final class AdPriorityRequestSerializer implements KSerializerBase {
+public final class AdPriorityRequestSerializer implements GeneratedSerializer {
     public static final AdPriorityRequestSerializer INSTANCE = new AdPriorityRequestSerializer();
-    private static final ClassDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Three elements. The second addElement argument marks adType and platforms as optional
         // and adDisplayScene as required.
-        PluginDescriptor pluginDescriptor = new PluginDescriptor("com.belvinex.shared.data.model.AdPriorityRequestModel", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.belvinex.shared.data.model.AdPriorityRequestModel", INSTANCE, 3);
         pluginDescriptor.addElement("adType", true);
         pluginDescriptor.addElement("platforms", true);
         pluginDescriptor.addElement("adDisplayScene", false);
@@ -19,10 +30,10 @@ public final class AdPriorityRequestSerializer implements KSerializerBase {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        ClassDescriptor desc = descriptor;
-        StructureDecoder composite = decoder.beginStructure(desc);
-        Serializer[] serializers = AdPriorityRequestModel.SERIALIZERS;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        KSerializer[] serializers = AdPriorityRequestModel.SERIALIZERS;
         Object adType = null;
         boolean reading = true;
         // Bits record which fields were read: 1 for adType, 2 for platforms, 4 for adDisplayScene.
@@ -43,16 +54,16 @@ public final class AdPriorityRequestSerializer implements KSerializerBase {
                         mask |= 4;
                     } else {
                         // Any index other than 0 to 2 is rejected instead of skipped.
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     // The previous value is passed back in, so a repeated element replaces or
                     // merges with the earlier one.
-                    platforms = composite.decodeSerializableElement(desc, 1, serializers[1], platforms);
+                    platforms = composite.decodeNullableSerializableElement(desc, 1, serializers[1], platforms);
                     mask |= 2;
                 }
             } else {
-                adType = composite.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, adType);
+                adType = composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, adType);
                 mask |= 1;
             }
         }
@@ -61,32 +72,32 @@ public final class AdPriorityRequestSerializer implements KSerializerBase {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         AdPriorityRequestModel value = (AdPriorityRequestModel) obj;
-        ClassDescriptor desc = descriptor;
-        ValueEncoder composite = encoder.beginStructure(desc);
-        AdPriorityRequestCompanion companion = AdPriorityRequestModel.Companion;
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        SerializerHolder4 companion = AdPriorityRequestModel.Companion;
         // A null optional field is written only when the format asks to encode defaults.
-        if (composite.shouldEncodeDefaults(desc) || value.adType != null) {
+        if (composite.shouldEncodeElementDefault(desc, 0) || value.adType != null) {
             composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.adType);
         }
-        if (composite.shouldEncodeDefaults(desc) || value.platforms != null) {
+        if (composite.shouldEncodeElementDefault(desc, 1) || value.platforms != null) {
             composite.encodeNullableSerializableElement(desc, 1, AdPriorityRequestModel.SERIALIZERS[1], value.platforms);
         }
         // The scene is always written because it has no default.
-        composite.encodeIntElement(2, value.adDisplayScene, desc);
+        composite.encodeIntElement(desc, 2, value.adDisplayScene);
         composite.endStructure(desc);
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer[] serializers = AdPriorityRequestModel.SERIALIZERS;
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = AdPriorityRequestModel.SERIALIZERS;
         // Order must match the descriptor indexes 0, 1 and 2. The first two are nullable.
-        return new Serializer[]{DateUtils.makeNullable(StringSerializer.INSTANCE), DateUtils.makeNullable(serializers[1]), IntSerializer.INSTANCE};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[1]), IntSerializer.INSTANCE};
     }
 
     @Override
-    public final ClassDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

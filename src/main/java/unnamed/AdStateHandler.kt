@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Takes the states of the ad view model's settings use case. Kind 1: an ad config that arrives
  * becomes the config in force (AppUtils.config), which the launcher and the main screen's ad paths
- * read; other states are left alone.
+ * read, and is handed to the launcher (configLoaded); no config counts as a failed ad load.
  */
 class AdStateHandler(
     private val viewModel: AdViewModel,
@@ -14,7 +14,12 @@ class AdStateHandler(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
-            1 -> if (value is AdConfig) AppUtils.config = value
+            1 -> if (value is AdConfig) {
+                AppUtils.config = value
+                viewModel.configLoaded.postValue(value)
+            } else {
+                viewModel.adLoadFailed.postValue(true)
+            }
         }
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import com.bradelin.goledger.launcher.LauncherActivity;
 
-public final class AdViewModelFactory extends LambdaBase implements NodeFactory {
+public final class AdViewModelFactory extends Lambda implements NodeFactory {
 
     public final LauncherActivity activity;
 

@@ -38,6 +38,7 @@ internal suspend fun autoAdLoader(
     ).collect { result ->
         if (result is AdLoader.State.Loaded) {
             adViewModel.isReady = true
+            adViewModel.adLoadedEvent.postValue(result.answer)
         } else if (result is AdLoader.State.LoadFailed) {
             adViewModel.isReady = false
         }

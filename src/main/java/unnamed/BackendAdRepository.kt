@@ -7,17 +7,23 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * The ad view model's repositories over the backend: a load reads the remote ad config (kept in
- * AppUtils.config) and counts as loaded when ads are on; events and eCPM values are posted.
+ * The ad view model's repositories over the backend: a load asks the backend which ad to show and
+ * on which platforms, in order (loaded when it names any); events and eCPM values are posted.
  * Failures end as LoadFailed or are dropped, as AdRepository asks.
  */
+@Suppress("UNCHECKED_CAST")
 class BackendAdRepository(private val service: BackendService, private val dispatcher: CoroutineDispatcher) : AdRepository {
     override fun load(request: AdRequest): Flow<AdLoader.State> = flow {
-        val config = remoteAdConfig(service)
-        AppUtils.config = config
-        emit(if (config != null && config.isEnable) AdLoader.State.Loaded else AdLoader.State.LoadFailed)
+        val ask = AdPriorityRequestModel(6, null, AdLoader.platforms.map { it.platform().value }, request.value)
+        val answer = runCatching {
+            val body = json.encodeToString(AdPriorityRequestSerializer.INSTANCE as KSerializer<AdPriorityRequestModel>, ask)
+            json.decodeFromString(AdPriorityResponseSerializer.INSTANCE as KSerializer<AdPriorityResponseModel>, service.adPriority(body.toRequestBody("application/json".toMediaType())).string())
+        }.getOrNull()
+        emit(if (answer?.priorities.isNullOrEmpty()) AdLoader.State.LoadFailed else AdLoader.State.Loaded(answer))
     }.flowOn(dispatcher)
 
     override suspend fun report(type: AdSlot2, event: AdListener, activityStep: Int?, adCode: String?, adNet: String?, adzId: String?, adPlatform: String) {

@@ -12,13 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.belvinex.shared.viewmodel.AdViewModel;
 import com.belvinex.shared.viewmodel.AppVerifierViewModel;
 
+import unnamed.ActivityCallback;
+import unnamed.AdPriorityResponseModel;
+import unnamed.AdUnionType;
 import unnamed.MainContent;
 import unnamed.PreferenceStorage;
 
 /**
  * The main screen's activity, written from its callers: the root content (MainContent) shows the
  * main screen once contentReady is set; the ad callbacks reach the ad view model through
- * getAdViewModel(). Its start runs the app's signature check.
+ * getAdViewModel(). Its start runs the app's signature check and schedules the main-screen ads.
  */
 public final class MainActivity extends Hilt_MainActivity {
     /**
@@ -58,5 +61,12 @@ public final class MainActivity extends Hilt_MainActivity {
         AppVerifierViewModel.verifySignature(new ViewModelProvider(this).get(AppVerifierViewModel.class), this);
         // The root content: the main screen once contentReady is set (StartupEffect).
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1775513266, true, new MainContent(this, this)));
+        // A loaded ad's platform order goes to the reward-video or the interstitial loader, as the
+        // backend names its type; the automatic ads start by the ad config's intervals.
+        getAdViewModel().adLoadedObservable.observe(this, answer -> {
+            AdPriorityResponseModel model = (AdPriorityResponseModel) answer;
+            new ActivityCallback(this, AdUnionType.AD_UNION_EXCITATION.lowerName().equals(model.adType) ? 2 : 1).invoke(model.priorities);
+        });
+        getAdViewModel().scheduleAd(false);
     }
 }

@@ -62,6 +62,11 @@ public class AdViewModel extends BaseViewModel {
 
     public final MutableLiveData<Boolean> adLoadFailed;
 
+    /**
+     * The remote ad config once it has arrived; the launcher's splash step starts from it.
+     */
+    public final MutableLiveData<AdConfig> configLoaded = new MutableLiveData<>();
+
     public final SingleLiveEvent adLoadedEvent;
 
     public final SingleLiveEvent adLoadedObservable;

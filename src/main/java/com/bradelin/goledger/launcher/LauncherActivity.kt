@@ -18,6 +18,7 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import com.google.android.material.internal.EdgeToEdgeUtils
@@ -25,7 +26,9 @@ import com.bradelin.goledger.MainActivity
 import com.belvinex.shared.viewmodel.AdViewModel
 import com.belvinex.shared.viewmodel.LauncherViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.ContentViewLambda
 import unnamed.LauncherCallback
+import unnamed.ObserverWrapper
 import unnamed.AdPlatform
 
 /**
@@ -73,16 +76,17 @@ class LauncherActivity : Hilt_LauncherActivity() {
                 )
             }
         }
-        // Any one of these three signals opens the main screen, and only when its value is true.
+        // The consent, then the ad config, a closed splash ad or a failed load lead to the main screen.
         // Registered once, on the first composition: each recomposition would add observers.
         remember {
         launcherViewModel.readyToNavigate.observe(this) {
             if (it) {
-                // The consent is given: analytics start before the main screen opens.
+                // The consent is given: analytics start, then the ad config is read.
                 LauncherCallback(this, 0).invoke(true)
-                navigateToMain()
             }
         }
+        // The ad config leads on to the splash ads or straight to the main screen.
+        adViewModel.configLoaded.observe(this, ObserverWrapper(LauncherCallback(this, 1), 0))
         adViewModel.adClosed.observe(this) {
             if (it) {
                 navigateToMain()
@@ -128,8 +132,9 @@ class LauncherActivity : Hilt_LauncherActivity() {
         // are drawn light.
         EdgeToEdgeUtils.setLightStatusBar(window, false)
 
+        // The content (the sheet and the splash ad container) in the app theme.
         setContent {
-            ContentView()
+            ContentViewLambda(this, 1).invoke(currentComposer, 0)
         }
         // An always-enabled callback that does nothing swallows back presses routed through the
         // dispatcher.
