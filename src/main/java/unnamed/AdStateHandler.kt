@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Takes the states of the ad view model's settings use case. Kind 1: an ad config that arrives
  * becomes the config in force (AppUtils.config), which the launcher and the main screen's ad paths
- * read, and is handed to the launcher (configLoaded); no config counts as a failed ad load.
+ * read, is stored as JSON (AdConfigSaveCoroutine) and is handed to the launcher (configLoaded); no
+ * config counts as a failed ad load.
  */
 class AdStateHandler(
     private val viewModel: AdViewModel,
@@ -16,6 +17,7 @@ class AdStateHandler(
         when (kind) {
             1 -> if (value is AdConfig) {
                 AppUtils.config = value
+                AdConfigSaveCoroutine(viewModel, value).save()
                 viewModel.configLoaded.postValue(value)
             } else {
                 viewModel.adLoadFailed.postValue(true)
