@@ -24,7 +24,7 @@ fun <T> stateCollector(
         SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> {
             // NO_VALUE marks that no initial value was given, so the replay cache is emptied
             // rather than refilled.
-            if (initialValue === ObjectUtils.NO_VALUE) collector.resetReplayCache()
+            if (initialValue === ObjectUtils.noValueMarker) collector.resetReplayCache()
             else collector.tryEmit(initialValue as T)
         }
     }
