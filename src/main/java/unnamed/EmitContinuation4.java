@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation4 extends Q9 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation4 extends ContinuationImpl {
     public final PreferenceFlowMapper collector;
     public Object result;
     public int label;
 
-    public EmitContinuation4(PreferenceFlowMapper collector, P9 completion) {
+    public EmitContinuation4(PreferenceFlowMapper collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

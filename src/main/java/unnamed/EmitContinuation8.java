@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class EmitContinuation8 extends ResumableFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation8 extends ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper flowLocal;
 
-    public EmitContinuation8(PreferenceFlowMapper flowLocal, Resumable completioner) {
+    public EmitContinuation8(PreferenceFlowMapper flowLocal, Continuation completioner) {
         super(completioner);
         this.flowLocal = flowLocal;
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class EmitSuspendContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowMapper mapper;
 
-    public EmitSuspendContinuation(PreferenceFlowMapper preferenceFlowMapper, ContinuationRef continuation) {
+    public EmitSuspendContinuation(PreferenceFlowMapper preferenceFlowMapper, Continuation continuation) {
         super(continuation);
         this.mapper = preferenceFlowMapper;
     }
 
-    @Override // unnamed.SuspendContinuation
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

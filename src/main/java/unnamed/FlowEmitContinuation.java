@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowEmitContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuation extends ContinuationImpl {
     public final PreferenceFlowMapper collector;
     public int label;
     public Object result;
 
-    public FlowEmitContinuation(PreferenceFlowMapper collector, SuspendContinuation continuation) {
+    public FlowEmitContinuation(PreferenceFlowMapper collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,7 +10,7 @@ public final class PinnedHosts {
     /**
      * Empty pin set and no chain cleaner, so check returns for every hostname.
      */
-    public static final PinnedHosts DEFAULT = new PinnedHosts(CollectionUtils.toSet(new ArrayList()), null);
+    public static final PinnedHosts DEFAULT = new PinnedHosts(CollectionsKt.toSet(new ArrayList()), null);
     public final Set pins;
     public final AppUtils chainCleaner;
 

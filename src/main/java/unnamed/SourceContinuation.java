@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for DataSource.load.
  */
-public final class SourceContinuation extends Continuation2 {
+public final class SourceContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final DataSource source;
@@ -16,8 +19,8 @@ public final class SourceContinuation extends Continuation2 {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit marks a resume. load(0) reads its state back from this continuation.
+      // The sign bit marks a resume. load reads its state back from this continuation.
       this.label |= 0x80000000;
-      return this.source.load(0, this);
+      return this.source.load(this);
    }
 }
