@@ -1,16 +1,18 @@
 package unnamed;
 
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 public abstract class ConverterFactory {
-    public abstract BodyConverter createConverter(Type type, Annotation[] annotationArr, AdRewardListener adRewardListener);
+    public abstract Converter createConverter(Type type, Annotation[] annotationArr, Retrofit retrofit);
 
     /**
      * By default this returns null, meaning this factory offers no converter here unless a
      * subclass overrides it.
      */
-    public BodyConverter getBacking(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, AdRewardListener adRewardListener) {
+    public Converter getBacking(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, Retrofit retrofit) {
         return null;
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+
 public final class DispatchTask implements Task2 {
     public final int type;
-    public final DrawableHost target;
+    public final LottieDrawable target;
     public final String value;
 
-    public DispatchTask(DrawableHost target, String value, int type) {
+    public DispatchTask(LottieDrawable target, String value, int type) {
         this.type = type;
         this.target = target;
         this.value = value;
@@ -17,13 +19,13 @@ public final class DispatchTask implements Task2 {
         // from the same marker.
         switch (type) {
             case 0:
-                target.setMinFrameMarker(value);
+                target.setMinFrame(value);
                 return;
             case 1:
-                target.setMaxFrameMarker(value);
+                target.setMaxFrame(value);
                 return;
             default:
-                target.setFrameMarkerRange(value);
+                target.setMinAndMaxFrame(value);
                 return;
         }
     }

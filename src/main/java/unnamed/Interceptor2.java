@@ -1,8 +1,11 @@
 package unnamed;
 
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
 public interface Interceptor2 {
     /**
-     * Takes the chain and returns the resulting HttpResponse.
+     * Takes the chain and returns the resulting Response.
      */
-    HttpResponse intercept(InterceptorChain chain);
+    Response intercept(Interceptor.Chain chain);
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
+
 /**
  * Progress, range and current-value queries over a keyframe track.
  */
 public interface NumericControl {
-    Keyframe2 getTrack();
+    Keyframe getTrack();
 
     float getProgress();
 

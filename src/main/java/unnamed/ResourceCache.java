@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.annotation.RestrictTo;
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,8 +13,8 @@ public class ResourceCache {
    */
   private final Map<String, String> cache = new HashMap<>();
 
-  private final Fragment2 host;
-  private final DrawableCallback drawable;
+  private final LottieAnimationView host;
+  private final LottieDrawable drawable;
 
   private boolean cacheEnabled = true;
 
@@ -27,7 +29,7 @@ public class ResourceCache {
     return rawValue;
   }
 
-  public ResourceCache(Fragment2 host) {
+  public ResourceCache(LottieAnimationView host) {
 
     this.host = host;
     this.drawable = null;
