@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 
@@ -11,8 +13,8 @@ public final class AssetLoadCallable implements Callable {
     public final String cacheKey;
 
     @Override
-    public Result2 call() {
-        return PendingRequests.load(this.stream, this.cacheKey);
+    public LottieResult call() {
+        return LottieCompositionFactory.fromJsonInputStreamSync(this.stream, this.cacheKey);
     }
 
     public AssetLoadCallable(InputStream inputStream, String str) {
