@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 /**
- * Fixed editor colors, plus editor colors derived from the current theme.
+ * Fixed editor and spends-calendar colors, plus editor colors derived from the current theme.
  */
 public abstract class CalendarColors {
     public static final int $stable = 0;
@@ -16,6 +20,16 @@ public abstract class CalendarColors {
     public static final long editorSurface = ColorKt.Color(4291578888L);
     public static final long editorContainer = ColorKt.Color(4292678676L);
     public static final long editorOnSurface = ColorKt.Color(4282428418L);
+    // Spends calendar: a day with nothing of its budget left, a day with all of it left, an
+    // overspent day.
+    public static final long remainingStart = ColorKt.Color(4294947584L);
+    public static final long remainingEnd = ColorKt.Color(4282622023L);
+    public static final long overspent = ColorKt.Color(4293212469L);
+
+    /** How a spends-calendar day moves to its colour. */
+    public static final AnimationSpec<Color> colorSpec() {
+        return AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing());
+    }
 
     public static final long getColorEditor(Composer composer) {
         // Trace start and end are gated by the same check and must stay paired.

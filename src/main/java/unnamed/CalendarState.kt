@@ -2,7 +2,12 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import android.content.Context
+import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.YearMonth
+import java.time.ZoneId
+import java.util.Date
 
 /**
  * The calendar's current page as Compose state. A picked day becomes both ends in SINGLE mode; in
@@ -10,6 +15,18 @@ import java.time.LocalDate
  */
 class CalendarState(initialPage: CalendarPage) {
     val pageState: MutableState<CalendarPage> = mutableStateOf(initialPage)
+
+    /** The first month shown (the spends calendar shows it through the selected day's month). */
+    var displayedMonth: YearMonth = YearMonth.now()
+
+    /**
+     * The spends calendar's state: from initialDisplayedMonth's month, with initialSelectedDate
+     * picked (the period's start and finish); the week starts as the locale's (weekDaysOfLocale).
+     */
+    constructor(context: Context, initialDisplayedMonth: Date?, initialSelectedDate: Date?, initialWeekStart: DayOfWeek?) :
+        this(CalendarPage(SelectionMode.SINGLE, initialSelectedDate?.let(::toLocalDate), initialSelectedDate?.let(::toLocalDate), null, null)) {
+        displayedMonth = YearMonth.from(toLocalDate(initialDisplayedMonth ?: initialSelectedDate ?: Date()))
+    }
 
     fun onDateSelected(date: LocalDate) {
         val page = pageState.value
@@ -20,3 +37,5 @@ class CalendarState(initialPage: CalendarPage) {
         }
     }
 }
+
+private fun toLocalDate(date: Date): LocalDate = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()

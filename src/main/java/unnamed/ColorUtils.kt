@@ -59,3 +59,14 @@ fun Color.dayColors(): DayColors {
         border = Color(roles.accent),
     )
 }
+
+/**
+ * The colour at fraction (0..1) along the stops, evenly spaced: with two stops, 0 gives the first
+ * and 1 the second.
+ */
+fun lerpAll(colors: List<Color>, fraction: Float): Color {
+    if (colors.size == 1) return colors[0]
+    val position = fraction.coerceIn(0f, 1f) * (colors.size - 1)
+    val index = position.toInt().coerceAtMost(colors.size - 2)
+    return lerp(colors[index], colors[index + 1], position - index)
+}

@@ -40,7 +40,7 @@ import java.math.BigDecimal
 /**
  * The "finishPeriod" route: the period's spends split by tag (donut and one row per tag, largest
  * first), the total spent over the period's dates, the smallest and the largest spend, the trend
- * of the spends, and the way back to the wallet for a new period; confetti celebrates the end of
+ * of the spends, the spends calendar over the period's days, and the way back to the wallet for a new period; confetti celebrates the end of
  * the period.
  */
 @Composable
@@ -97,6 +97,9 @@ fun FinishPeriod(
                 }
             }
             SpendsChartKt.SpendsChart(Modifier.fillMaxWidth().height(120.dp), spent, null, 0, 0, PaddingValues(vertical = 8.dp), currentComposer, 0)
+            if (currency != null) {
+                SpendsCalendar(Modifier.fillMaxWidth().padding(vertical = 8.dp), spent.fold(BigDecimal.ZERO) { sum, spend -> sum.add(spend.amount) }, spends, startDate, endDate, currency)
+            }
         }
         Button(onClick = { appViewModel.navigate(PathState("wallet")) }) {
             Text(stringResource(R.string.set_period_title))

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -26,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
@@ -47,14 +49,14 @@ fun DayCell(
     modifier: Modifier,
 ) {
     // A day whose spent total is zero is drawn like a day with no data, even if it has a budget.
-    val dayData = spendingDays[date]?.takeIf { !it.spent.isZero() }
+    val dayData = spendingDays[date]?.takeIf { !ColorUtils.isZero(it.spent) }
 
     val colors = if (dayData != null) {
         val budget = dayData.budget
         val spent = dayData.spent
         val targetBase = if (spent <= budget) {
-            val start = CalendarColors.remainingStart
-            val end = CalendarColors.remainingEnd
+            val start = Color(CalendarColors.remainingStart.toULong())
+            val end = Color(CalendarColors.remainingEnd.toULong())
             val remaining = budget - spent
             // Share of the budget still left, kept within 0..1 and rounded to two places. For
             // example, a budget of 50 with 20 spent gives 30 / 50 = 0.60.
@@ -64,10 +66,10 @@ fun DayCell(
                     .toFloat()
             lerpAll(listOf(start, end), fraction)
         } else {
-            CalendarColors.overspent
+            Color(CalendarColors.overspent.toULong())
         }
         // Only days with spending animate their color
-        targetBase.animate(spec = CalendarColors.colorSpec()).dayColors()
+        animateColorAsState(targetBase, CalendarColors.colorSpec()).value.dayColors()
     } else {
         MaterialTheme.colorScheme.primary.dayColors().copy(
             text = MaterialTheme.colorScheme.onSurface,
@@ -164,8 +166,10 @@ fun DayCell(
     }
 }
 
+// Named apart from DayKt's DayOfWeekHeading and MonthHeader.kt's MonthHeader, which take the same
+// parameters in this package.
 @Composable
-fun DayOfWeekHeading(
+fun SpendsDayOfWeekHeading(
     label: String,
     modifier: Modifier = Modifier,
 ) {
@@ -193,14 +197,14 @@ fun DayOfWeekHeading(
 @Composable
 fun DaysOfWeek(locale: Locale) {
     for (dayOfWeek in weekDays(locale)) {
-        DayOfWeekHeading(
+        SpendsDayOfWeekHeading(
             label = dayOfWeek.shortName(),
         )
     }
 }
 
 @Composable
-fun MonthHeader(
+fun SpendsMonthHeader(
     modifier: Modifier,
     month: YearMonth,
 ) {
@@ -212,7 +216,7 @@ fun MonthHeader(
         verticalAlignment = Alignment.Bottom,
     ) {
         Text(
-            text = month.monthTitle(),
+            text = prettyYearMonth(month),
             modifier = Modifier.padding(start = 24.dp).weight(1f),
             color = MaterialTheme.colorScheme.onSurface,
             style = MaterialTheme.typography.titleMedium,
@@ -298,7 +302,7 @@ fun SpendsCalendar(
                     }
                     val amount = it.amount
                     val previous = currentDay
-                    if (previous != null && previous.date.time.sameDay(it.date.time)) {
+                    if (previous != null && DateUtils.isSameDay(previous.date.time, it.date.time)) {
                         // Continue adding to same day
                         currentTotal += amount
                         currentDay =
