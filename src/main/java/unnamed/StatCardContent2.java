@@ -11,7 +11,6 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -42,12 +41,12 @@ public final class StatCardContent2 implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(953404436, number.intValue(), -1, "com.bradelin.goledger.finishPeriod.StatCard.<anonymous>.<anonymous>.<anonymous>.<anonymous> (StatCard.kt:73)");
             }
-            Modifier.Companion companion = Modifier.Companion_2;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion_2.getStart(), composer, 0);
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
-            ComposeUiNode.Companion companion1 = ComposeUiNode.Companion_2;
+            ComposeUiNode.Companion companion1 = ComposeUiNode.Companion;
             Function0 constructor = companion1.getConstructor();
             // Nodes can only be emitted under a working applier; this check reports a missing one
             // before the node is started.
@@ -62,17 +61,18 @@ public final class StatCardContent2 implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer composer1 = Updater.constructor_impl(composer);
-            Function2 setBlock = ComposeNodeHelper.createSetBlock(companion1, composer1, measurePolicy, composer1, currentCompositionLocalMap);
+            Composer composer1 = composer;
+            Function2 setBlock = ComposeNodeUpdater.setPolicyAndLocals(companion1, composer1, measurePolicy, composer1, currentCompositionLocalMap);
             // The composite key is rewritten only when the node is new or the stored key differs,
             // which avoids redundant updates.
             if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), currentCompositeKeyHash)) {
-                RecomposeHelper.updateCompositeKey(currentCompositeKeyHash, composer1, currentCompositeKeyHash, setBlock);
+                composer1.updateRememberedValue(currentCompositeKeyHash);
+                composer1.apply(currentCompositeKeyHash, setBlock);
             }
-            Updater.set_impl_2(composer1, modifier, companion1.getSetModifier());
+            ComposeNodeUpdater.set(composer1, modifier, companion1.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             // The 6 tells the content that its scope argument is stable and unchanged.
-            this.$content.invoke(columnScopeInstance, composer, (Object) 6);
+            this.$content.invoke(columnScopeInstance, composer, 6);
             // Closes the node opened by startReusableNode; the two calls must stay paired.
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
