@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -37,7 +39,7 @@ public final class ComposeContent implements TwoArgFunction {
                 // skipping, the previous output is kept and the body is not run.
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(6411830, intValue, -1, "com.bradelin.goledger.wallet.CustomCurrencyEditor.<anonymous>.<anonymous>.<anonymous> (CustomCurrencyEditor.kt:165)");
@@ -55,40 +57,40 @@ public final class ComposeContent implements TwoArgFunction {
                 composer.endReplaceGroup();
                 // The label field holds the Callback and the callback field holds the NodeFactory;
                 // the locals above read them in that order.
-                CustomCurrencyEditorUi.editorContent(content, callback, rememberedFactory, composer, 0);
+                CustomCurrencyEditorUiKt.CustomCurrencyEditorContent(content, callback, rememberedFactory, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-411836744, intValue, -1, "com.bradelin.goledger.wallet.CustomCurrencyEditor.<anonymous>.<anonymous> (CustomCurrencyEditor.kt:164)");
                 }
                 // Key 6411830 must stay equal to the trace key of case 0 so the remembered lambda
                 // keeps its identity; change both together.
-                AdaptivePaneKt.renderAdaptivePane(null, ComposableLambdaKt.rememberComposableLambda(6411830, true, new ComposeContent(content, callback, nodeFactory, 0), composer, 54), composer, 48, 1);
+                AdaptivePaneKtKt.RenderAdaptivePane(null, (Function2) ComposableLambdaKt.rememberComposableLambda(6411830, true, new ComposeContent(content, callback, nodeFactory, 0), composer, 54), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-269903878, intValue, -1, "com.bradelin.goledger.wallet.CustomCurrencyEditor.<anonymous> (CustomCurrencyEditor.kt:163)");
                 }
                 // The same pairing applies here: -411836744 matches the trace key of case 1.
-                LocaleKt.overrideLocalize(ComposableLambdaKt.rememberComposableLambda(-411836744, true, new ComposeContent(content, callback, nodeFactory, 1), composer, 54), composer, 6);
+                LocaleKtKt.OverrideLocalize((Function2) ComposableLambdaKt.rememberComposableLambda(-411836744, true, new ComposeContent(content, callback, nodeFactory, 1), composer, 54), composer, 6);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

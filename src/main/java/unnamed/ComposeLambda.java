@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -48,7 +49,7 @@ public final class ComposeLambda implements TwoArgFunction {
      * With kind 0 or 2, extra and payload must fit that case's casts, or invoke throws
      * ClassCastException.
      */
-    public ComposeLambda(Object extra, LambdaFunction payload, int changedFlags, int otherFlags, int kind) {
+    public ComposeLambda(Object extra, Function payload, int changedFlags, int otherFlags, int kind) {
         this.kind = kind;
         this.extra = extra;
         this.payload = payload;

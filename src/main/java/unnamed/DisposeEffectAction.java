@@ -45,7 +45,7 @@ public final class DisposeEffectAction implements Function1 {
 				SheetState2 model = this.model;
 				// The observe job starts only if the sheet is visible when the effect enters
 				// composition.
-				if((Boolean)model.isVisible.getValue()) {
+				if((Boolean)model.visibleState.getValue()) {
 					ObserveSuspendAction block = new ObserveSuspendAction(model, null);
 					BuildersKt.launch(
 						this.scope,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -22,12 +24,12 @@ public final class SortComparator3 implements Comparator {
         switch (this.index) {
             case 0:
                 // Orders by amount, with nulls ordered by compareNullable.
-                return ObjectUtils.compareNullable(((TagUsage) obj).amount, ((TagUsage) obj2).amount);
+                return ComparisonsKt.compareValues(((TagUsage) obj).amount, ((TagUsage) obj2).amount);
             case 1:
                 String str = (String) obj;
                 String str2 = (String) obj2;
-                Intrinsics.n(str, "a");
-                Intrinsics.n(str2, "b");
+                Intrinsics.checkNotNullParameter(str, "a");
+                Intrinsics.checkNotNullParameter(str2, "b");
                 // Characters 0 to 3 are ignored. For example, "abcdX" equals "zzzzX", and "abcdX"
                 // sorts before "abcdXY" because a shared prefix is ordered by length, shorter
                 // first.
@@ -35,7 +37,7 @@ public final class SortComparator3 implements Comparator {
                     char charAt = str.charAt(i);
                     char charAt2 = str2.charAt(i);
                     if (charAt != charAt2) {
-                        if (Intrinsics.q(charAt, charAt2) >= 0) {
+                        if (Intrinsics.compare(charAt, charAt2) >= 0) {
                             return 1;
                         }
                         return -1;
@@ -52,7 +54,7 @@ public final class SortComparator3 implements Comparator {
                 return -1;
             case 2:
                 // Negated values give descending order of second, so 5 sorts before 3.
-                return ObjectUtils.compareNullable(-((Number) ((ContextConfig) obj).second).intValue(), -((Number) ((ContextConfig) obj2).second).intValue());
+                return ComparisonsKt.compareValues(-((Number) ((Pair) obj).getSecond()).intValue(), -((Number) ((Pair) obj2).getSecond()).intValue());
             case 3:
                 PagerItemInfo itemInfo = (PagerItemInfo) obj;
                 PagerItemInfo itemInfo2 = (PagerItemInfo) obj2;
@@ -77,15 +79,15 @@ public final class SortComparator3 implements Comparator {
                 Currency currency = (Currency) obj;
                 Currency currency2 = (Currency) obj2;
                 String displayName = currency.getDisplayName();
-                Intrinsics.l(displayName, "getDisplayName(...)");
+                Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
                 Locale locale = Locale.ROOT;
                 String upperCase = displayName.toUpperCase(locale);
-                Intrinsics.l(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 String displayName2 = currency2.getDisplayName();
-                Intrinsics.l(displayName2, "getDisplayName(...)");
+                Intrinsics.checkNotNullExpressionValue(displayName2, "getDisplayName(...)");
                 String upperCase2 = displayName2.toUpperCase(locale);
-                Intrinsics.l(upperCase2, "toUpperCase(...)");
-                return ObjectUtils.compareNullable(upperCase, upperCase2);
+                Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
+                return ComparisonsKt.compareValues(upperCase, upperCase2);
         }
     }
 }

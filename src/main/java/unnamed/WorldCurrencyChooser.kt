@@ -17,7 +17,6 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.foundation.layout.imePadding
 import java.util.Currency
-import java.util.Locale
 
 @Composable
 fun WorldCurrencyChooser(
@@ -52,7 +51,7 @@ fun WorldCurrencyChooserContent(
             val currencies = ArrayList(it)
             // A set of zero or one currencies is already in order, so the sort is skipped.
             if(it.size > 1)
-                currencies.sortWith(compareBy { c: Currency -> c.displayName.uppercase(Locale.ROOT) })
+                currencies.sortWith(SortComparator3(5))
             currencies
         }
     }

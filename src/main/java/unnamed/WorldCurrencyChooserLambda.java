@@ -17,9 +17,9 @@ public final class WorldCurrencyChooserLambda implements Function2 {
     public final int kind;
     public final Currency currency;
     public final Callback onSelected;
-    public final NoArgAction onDismiss;
+    public final NodeFactory onDismiss;
 
-    public WorldCurrencyChooserLambda(Currency currency, Callback callback, NoArgAction noArgAction, int i) {
+    public WorldCurrencyChooserLambda(Currency currency, Callback callback, NodeFactory noArgAction, int i) {
         this.kind = i;
         this.currency = currency;
         this.onSelected = callback;
@@ -43,7 +43,7 @@ public final class WorldCurrencyChooserLambda implements Function2 {
                     // The start call must stay paired with endReplaceGroup below, or the
                     // composer's group structure breaks.
                     composer.startReplaceGroup(-1059278893);
-                    NoArgAction noArgAction = this.onDismiss;
+                    NodeFactory noArgAction = this.onDismiss;
                     boolean changed = composer.changed(noArgAction);
                     Object rememberedValue = composer.rememberedValue();
                     // The DismissAction wrapper is rebuilt only when onDismiss changes or the slot
@@ -52,7 +52,7 @@ public final class WorldCurrencyChooserLambda implements Function2 {
                         rememberedValue = new DismissAction(noArgAction, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    NoArgAction noArgAction2 = (NoArgAction) rememberedValue;
+                    NodeFactory noArgAction2 = (NodeFactory) rememberedValue;
                     composer.endReplaceGroup();
                     WorldCurrencyChooserKt.WorldCurrencyChooserContent(this.currency, this.onSelected, noArgAction2, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
@@ -73,7 +73,7 @@ public final class WorldCurrencyChooserLambda implements Function2 {
                     }
                     // Kind 0 gets the same currency and callbacks, so all three levels share one
                     // set of arguments.
-                    AdaptivePaneKt.renderAdaptivePane(null, ComposableLambdaKt.rememberComposableLambda(-383480618, true, new WorldCurrencyChooserLambda(this.currency, this.onSelected, this.onDismiss, 0), composer2, 54), composer2, 48, 1);
+                    AdaptivePaneKtKt.RenderAdaptivePane(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-383480618, true, new WorldCurrencyChooserLambda(this.currency, this.onSelected, this.onDismiss, 0), composer2, 54), composer2, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;
@@ -91,7 +91,7 @@ public final class WorldCurrencyChooserLambda implements Function2 {
                         ComposerKt.traceEventStart(365096346, intValue3, -1, "com.bradelin.goledger.wallet.WorldCurrencyChooser.<anonymous> (WorldCurrencyChooser.kt:273)");
                     }
                     // Key 1406565592 matches kind 1's trace key.
-                    LocaleKt.overrideLocalize(ComposableLambdaKt.rememberComposableLambda(1406565592, true, new WorldCurrencyChooserLambda(this.currency, this.onSelected, this.onDismiss, 1), composer3, 54), composer3, 6);
+                    LocaleKtKt.OverrideLocalize((Function2) ComposableLambdaKt.rememberComposableLambda(1406565592, true, new WorldCurrencyChooserLambda(this.currency, this.onSelected, this.onDismiss, 1), composer3, 54), composer3, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         break;

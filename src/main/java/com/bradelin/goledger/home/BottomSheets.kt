@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -25,6 +26,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ArgsUpdater
 import unnamed.BudgetIsOverDescription
+import unnamed.ComposeContent
+import unnamed.CurrencyPickHandler
+import unnamed.DisposeEffectAction
+import unnamed.NoArgAction
+import unnamed.TextSelectionMode
 import unnamed.FinishPeriod
 import unnamed.NewDayBudgetDescription
 import unnamed.RecalcBudgetChooser
@@ -44,8 +50,7 @@ fun BottomSheets(
     spendsViewModel: SpendsViewModel = hiltViewModel(),
 ) {
     val scope = rememberCoroutineScope()
-    // The wallet's "currencyEditor" and the settings' "onBoarding" and "debugMenu" are not in this
-    // build; nor is "recalculateDailyBudget"'s RecalcBudget, which the tree does not hold.
+    // The settings' "onBoarding" and "debugMenu" are not in this build; nor is "recalculateDailyBudget"'s RecalcBudget, which the tree does not hold.
     BottomSheetContainer("settings", appViewModel, scope) { state ->
         val onClose = remember(state) { SheetActionHandler(scope, state, 0) }
         SheetDialog.Content(false, LocalContext.current as ActivityResultRegistryOwner, appViewModel, onClose = { onClose() })
@@ -67,12 +72,20 @@ fun BottomSheets(
     }
     BottomSheetContainer("finishDateSelector", appViewModel, scope) { state ->
         val onClose = remember(state) { SheetActionHandler(scope, state, 8) }
-        // The picked day goes back to the route's callback under "finishDate".
-        FinishDateSelector(state.argsState.value["initialDate"] as Date?, { onClose() }) { date ->
-            @Suppress("UNCHECKED_CAST")
-            (state.callbackState.value as (Any?) -> Any?)(mapOf("finishDate" to date))
-            onClose()
+        // The picked day goes back to the route's callback under "finishDate" (FinishDateSuspendAction).
+        val onSelect = remember(state) { DisposeEffectAction(scope, state) }
+        @Suppress("UNCHECKED_CAST")
+        FinishDateSelector(state.argsState.value["initialDate"] as Date?, { onClose() }, onSelect as (Date) -> Unit)
+    }
+    BottomSheetContainer("currencyEditor", appViewModel, scope) { state ->
+        val onClose = remember(state) { SheetActionHandler(scope, state, 10) }
+        // The custom currency card: the typed code is stored as a CUSTOM currency, then it closes.
+        val current = spendsViewModel.calendarSettings.value
+        val editor = remember(state) {
+            val onChange = CurrencyPickHandler(spendsViewModel, NoArgAction { Unit }, mutableStateOf(current), 1)
+            ComposeContent(current?.takeIf { it.type == TextSelectionMode.CUSTOM }?.key, onChange, onClose, 0)
         }
+        (editor as @Composable () -> Unit)()
     }
     BottomSheetContainer("defaultRecalcBudgetChooser", appViewModel, scope) { state ->
         RecalcBudgetChooser(appViewModel, spendsViewModel, remember(state) { SheetActionHandler(scope, state, 6) })

@@ -41,7 +41,7 @@ import unnamed.CalendarSettings
 import unnamed.Callback
 import unnamed.ConfirmChangeBudgetContent
 import unnamed.CurrencyPickHandler
-import unnamed.CustomCurrencyEditor
+import unnamed.NavigationAction
 import unnamed.NodeFactory
 import unnamed.WorldCurrencyChooser
 import unnamed.DateUtils
@@ -79,7 +79,6 @@ fun Wallet(
     val showConfirm = remember { mutableStateOf(false) }
     val currencyMenu = remember { mutableStateOf(false) }
     val worldChooser = remember { mutableStateOf(false) }
-    val customEditor = remember { mutableStateOf(false) }
 
     // The stored period seeds the fields once it is read, unless the user typed first.
     LaunchedEffect(storedBudget) {
@@ -134,7 +133,7 @@ fun Wallet(
             )
             DropdownMenu(expanded = currencyMenu.value, onDismissRequest = { currencyMenu.value = false }) {
                 DropdownMenuItem(text = { Text(stringResource(R.string.wallet_currency_from_list)) }, onClick = { currencyMenu.value = false; worldChooser.value = true })
-                DropdownMenuItem(text = { Text(stringResource(R.string.wallet_currency_custom)) }, onClick = { currencyMenu.value = false; customEditor.value = true })
+                DropdownMenuItem(text = { Text(stringResource(R.string.wallet_currency_custom)) }, onClick = { currencyMenu.value = false; NavigationAction(appViewModel, 10).invoke() })
                 DropdownMenuItem(text = { Text(stringResource(R.string.wallet_currency_none)) }, onClick = { CurrencyPickHandler(spendsViewModel, { currencyMenu.value = false }, selected, 2).invoke(true) })
             }
         }
@@ -156,14 +155,6 @@ fun Wallet(
             currency = if (current.type == TextSelectionMode.FROM_LIST) Currency.getInstance(current.key) else null,
             onSelect = CurrencyPickHandler(spendsViewModel, { worldChooser.value = false }, selected, 0),
             onClose = NodeFactory { worldChooser.value = false },
-        )
-    }
-    if (customEditor.value) {
-        val current = selected.value
-        CustomCurrencyEditor(
-            if (current.type == TextSelectionMode.CUSTOM) current.key else null,
-            { CurrencyPickHandler(spendsViewModel, { customEditor.value = false }, selected, 1).invoke(it) },
-            { customEditor.value = false },
         )
     }
     if (showConfirm.value) {
