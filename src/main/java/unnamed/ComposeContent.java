@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -53,7 +54,7 @@ public final class ComposeContent implements TwoArgFunction {
                     rememberedValue = new ActionInvoker(nodeFactory, 6);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory rememberedFactory = (NodeFactory) rememberedValue;
+                Function0 rememberedFactory = (Function0) rememberedValue;
                 composer.endReplaceGroup();
                 // The label field holds the Callback and the callback field holds the NodeFactory;
                 // the locals above read them in that order.

@@ -1,174 +1,159 @@
 package com.bradelin.goledger.wallet
 
-import com.bradelin.goledger.hostedIn
-import android.app.Application
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.Box
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
-import androidx.lifecycle.SavedStateHandle
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import com.bradelin.goledger.data.AppViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.bradelin.goledger.MainActivity
 import com.bradelin.goledger.data.SpendsViewModel
-import com.bradelin.goledger.di.DatabaseModule
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
-import org.junit.rules.RuleChain
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows
-import org.robolectric.annotation.Config
-import unnamed.BudgetTotal
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.CalendarSettings
-import unnamed.ContextHolder
-import unnamed.CurrencyPickHandler
-import unnamed.DateUtils
-import unnamed.EditBlock
-import unnamed.SpendsRepository
 import unnamed.TextSelectionMode
-import unnamed.dailyBudgetOf
-import unnamed.formatAmount
+import unnamed.UpdateBudgetLambda
+import unnamed.budgetDataStore
 import java.math.BigDecimal
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Date
+import java.util.Locale
 
 /**
- * The wallet's save path through the Wallet composable: the per-day preview (BudgetTotal), the
- * apply button (ApplyButtonContent running BudgetSaveAction), the change confirmation
- * (ConfirmChangeBudgetContent), the finish date from the finishDateSelector route
- * (FinishDateSelector) and the currency callbacks (CurrencyPickHandler).
+ * The wallet opened from the main screen's rest-budget pill: a new budget with its finish date and
+ * currency, a change that asks first, a custom currency and none, and an empty budget.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WalletTest {
-    val compose = createAndroidComposeRule<ComponentActivity>()
-
     @get:Rule
-    val rules: RuleChain = hostedIn(compose)
+    val compose = createAndroidComposeRule<MainActivity>()
 
-    private val context get() = compose.activity.applicationContext
-    private val database by lazy {
-        Room.inMemoryDatabaseBuilder(context, DatabaseModule::class.java).addMigrations(*DatabaseModule.ACTUAL_PLACEHOLDER).allowMainThreadQueries().build()
+    private val spends get() = ViewModelProvider(compose.activity)[SpendsViewModel::class.java]
+
+    private fun waitFor(done: () -> Boolean) = compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); done() }
+
+    private fun waitText(text: String) = waitFor { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun <T> waitStored(expected: T, read: suspend () -> Any?) = waitFor { runBlocking { read() } == expected }
+
+    /** No budget stored yet, as on a first start (the budget store outlives one test's app). */
+    private fun newUser() = runBlocking { compose.activity.budgetDataStore.edit { it.clear() } }
+
+    private fun openWallet() {
+        val start = System.currentTimeMillis()
+        while (!compose.activity.contentReady.value && System.currentTimeMillis() - start < 5000) shadowOf(Looper.getMainLooper()).idle()
+        waitText("Rest for today")
+        compose.onNodeWithText("Rest for today").performClick()
+        waitText("Set the budget")
     }
-    private val repository by lazy { SpendsRepository(context, database) }
-    private val spends by lazy { SpendsViewModel(SavedStateHandle(), repository) }
-    private val app by lazy { AppViewModel(SavedStateHandle(), ContextHolder(context)) }
 
-    @After
-    fun close() = database.close()
+    /** The finishDateSelector route: the day in its month of the calendar, then its Apply. */
+    private fun pickFinishDate(day: LocalDate) {
+        compose.onNodeWithText("Finish date").performClick()
+        // The month's header as MonthHeader shows it: its name, with the year outside this year.
+        val pattern = if (day.year == LocalDate.now().year) "LLLL" else "LLLL yyyy"
+        val month = day.format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault())).replaceFirstChar { it.titlecase(Locale.getDefault()) }
+        waitFor { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasScrollAction()).onLast().performScrollToNode(hasText(month))
+        val top = compose.onNodeWithText(month).fetchSemanticsNode().boundsInRoot.bottom
+        val cell = compose.onAllNodes(hasText(day.dayOfMonth.toString()) and hasClickAction() and isEnabled()).fetchSemanticsNodes()
+            .filter { it.boundsInRoot.top > top }.minBy { it.boundsInRoot.top }
+        compose.onAllNodes(hasText(day.dayOfMonth.toString()) and hasClickAction()).filterTo(cell.id).performClick()
+        compose.onAllNodes(hasText("Apply")).onLast().performClick()
+        waitFor { compose.onAllNodes(hasText(month)).fetchSemanticsNodes().isEmpty() }
+    }
 
-    private fun <T> awaitStored(expected: T, read: suspend () -> Any?) {
-        var last: Any? = null
-        val deadline = System.currentTimeMillis() + 5000
-        while (last != expected && System.currentTimeMillis() < deadline) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle()
-            last = runBlocking { read() }
-        }
-        assertEquals(expected, last)
+    private fun androidx.compose.ui.test.SemanticsNodeInteractionCollection.filterTo(id: Int): SemanticsNodeInteraction =
+        filterToOne(androidx.compose.ui.test.SemanticsMatcher("node $id") { it.id == id })
+
+    @Test
+    fun aNewUserSetsBudgetFinishDateAndCurrencyAndTheMainScreenShowsTheDailyBudget() {
+        newUser()
+        openWallet()
+        compose.onNodeWithText("Budget").performTextReplacement("3000")
+        val finish = LocalDate.now().plusDays(30)
+        pickFinishDate(finish)
+        // The world list, searched for the euro.
+        compose.onNodeWithText("Currency").performClick()
+        compose.onNodeWithText("From the world list").performClick()
+        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > 1 }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("EUR")
+        waitText("Euro")
+        compose.onNodeWithText("Euro").performClick()
+        compose.onNodeWithText("OK").performClick()
+        val euro = CalendarSettings("EUR", TextSelectionMode.FROM_LIST)
+        waitStored(euro) { spends.repository.currency().first() }
+        compose.onNodeWithText("Apply").performClick()
+
+        // 31 days counting today and the finish day: 3000 / 31 = 96.77, rounded to the budget's
+        // scale 0 gives 97 a day, which the pill shows as today's rest.
+        waitStored(BigDecimal("97.00")) { spends.repository.dailyBudget().first() }
+        assertEquals(BigDecimal("3000.00"), runBlocking { spends.repository.budget().first() })
+        waitText("97.00")
+        compose.onNodeWithText("Rest for today").assertExists()
     }
 
     @Test
-    fun newBudgetStoresThePerDayShownAndAChangeAsksFirst() {
-        val usd = CalendarSettings("USD", TextSelectionMode.FROM_LIST)
-        spends.setCurrency(usd)
-        awaitStored(usd) { repository.currency().first() }
-        var done = 0
-        compose.setContent { Wallet(spendsViewModel = spends, appViewModel = app, onClose = { done++ }) }
-        compose.waitUntil(5000) { compose.onAllNodesWithText("Apply").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Budget").performTextReplacement("3000")
-        compose.onNodeWithText("Finish date").performClick()
-        val finish = Date(System.currentTimeMillis() + 30 * 86400000L)
-        compose.runOnIdle { app.navigation.value!!.callback.invoke(mapOf("finishDate" to finish)) }
-
-        // 31 days counting today and the finish day: 3000 / 31 = 96.77, HALF_EVEN at the budget's
-        // scale 0 gives 97, and the floor keeps 97.
-        val perDay = dailyBudgetOf(BigDecimal("3000"), finish, Date())
-        assertEquals(BigDecimal("97"), perDay)
-        val shown = formatAmount(context, perDay, usd)
-        compose.onNodeWithText("$shown per day").assertExists()
-        compose.waitUntil(5000) { compose.onAllNodesWithText("Apply").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Apply").performClick()
-
-        awaitStored(BigDecimal("97.00")) { repository.dailyBudget().first() }
-        assertEquals(BigDecimal("3000.00"), runBlocking { repository.budget().first() })
-        assertEquals(CalendarSettings("USD", TextSelectionMode.FROM_LIST), runBlocking { repository.currency().first() })
-        assertEquals(EditBlock.OPEN_WALLET, app.events.value)
-        assertEquals(1, done)
-
-        // With a spend stored the button offers a change, and the change waits for the OK.
+    fun changingTheBudgetAsksForConfirmationFirst() {
+        runBlocking { UpdateBudgetLambda(spends, BigDecimal("600"), Date(System.currentTimeMillis() + 2 * 86400000L), null).invoke(this) }
         spends.addSpend(BigDecimal("10"), Date())
-        compose.waitUntil(5000) { compose.onAllNodesWithText("Change budget").fetchSemanticsNodes().isNotEmpty() }
+        openWallet()
+        waitText("600")
+        compose.onNodeWithText("Budget").performTextReplacement("900")
+        waitText("Change budget")
         compose.onNodeWithText("Change budget").performClick()
-        compose.onNodeWithText("Change the budget?").assertExists()
-        assertEquals(1, done)
+        waitText("Change the budget?")
+        assertEquals(BigDecimal("600.00"), runBlocking { spends.repository.budget().first() })
         compose.onNodeWithText("OK").performClick()
-        compose.waitUntil(5000) { done == 2 }
+        waitStored(BigDecimal("900.00")) { spends.repository.budget().first() }
         compose.onNodeWithText("Change the budget?").assertDoesNotExist()
     }
 
     @Test
-    fun walletSetsBudgetAndFinishDate() {
-        // The home sheets host the finishDateSelector route over the wallet and answer its
-        // callback with the picked day under "finishDate", as FinishDateSuspendAction does.
-        compose.setContent {
-            val route by app.navigation.observeAsState()
-            Box {
-                Wallet(spendsViewModel = spends, appViewModel = app)
-                route?.takeIf { it.name == "finishDateSelector" }?.let { open ->
-                    FinishDateSelector(open.args["initialDate"] as Date?, { app.navigation.value = null }) {
-                        open.callback.invoke(mapOf("finishDate" to it))
-                        app.navigation.value = null
-                    }
-                }
-            }
-        }
-        compose.waitUntil(5000) { compose.onAllNodesWithText("Apply").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Budget").performTextReplacement("3000")
-        compose.onNodeWithText("Finish date").performClick()
-        // The last day of this month, in the first month the calendar lists.
-        val last = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth())
-        compose.onAllNodes(hasText(last.dayOfMonth.toString()) and hasClickAction())[0].performClick()
-        compose.onAllNodesWithText("Apply")[1].performClick()
-        compose.waitForIdle()
-        val finish = DateUtils.toDate(last)
-        val currency = runBlocking { repository.currency().first() } as CalendarSettings
-        val perDay = dailyBudgetOf(BigDecimal("3000"), finish, Date())
-        compose.onNodeWithText("${formatAmount(context, perDay, currency)} per day").assertExists()
-        compose.onNodeWithText("Apply").performClick()
-        awaitStored(perDay.setScale(2)) { repository.dailyBudget().first() }
-        assertEquals(BigDecimal("3000.00"), runBlocking { repository.budget().first() })
-        // The period ends at the end of the picked day.
-        assertEquals(true, DateUtils.isSameDay(finish, runBlocking { repository.finishDate().first() } as Date))
+    fun aCustomCurrencyAndNoneAreStoredAndShown() {
+        runBlocking { UpdateBudgetLambda(spends, BigDecimal("600"), Date(System.currentTimeMillis() + 2 * 86400000L), null).invoke(this) }
+        openWallet()
+        // Custom opens the currencyEditor route's card.
+        compose.onNodeWithText("Currency").performClick()
+        compose.onNodeWithText("Custom").performClick()
+        waitFor { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size > 1 }
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement("coins")
+        compose.onAllNodes(hasText("Apply")).onLast().performClick()
+        waitStored(CalendarSettings("coins", TextSelectionMode.CUSTOM)) { spends.repository.currency().first() }
+        waitText("coins")
+
+        compose.onNodeWithText("Currency").performClick()
+        compose.onNodeWithText("None").performClick()
+        waitStored(CalendarSettings(null, TextSelectionMode.NONE)) { spends.repository.currency().first() }
+        waitText("None")
     }
 
     @Test
-    fun emptyBudgetShowsWhyNoPerDayFigure() {
-        compose.setContent { BudgetTotal.showTotal(BigDecimal.ZERO, BigDecimal.ZERO, 31, CalendarSettings(null, TextSelectionMode.NONE)) }
+    fun anEmptyBudgetShowsWhyThereIsNoDailyBudgetAndCannotBeApplied() {
+        newUser()
+        openWallet()
+        pickFinishDate(LocalDate.now().plusDays(30))
         compose.onNodeWithText("Unable to calculate the budget").assertExists()
-        compose.onNodeWithText("- The budget must be greater than zero", substring = true).assertExists()
-    }
-
-    @Test
-    fun customCurrencyAndNoneAreStored() {
-        val selected = mutableStateOf(CalendarSettings("USD", TextSelectionMode.FROM_LIST))
-        CurrencyPickHandler(spends, { Unit }, selected, 1).invoke("coins")
-        awaitStored(CalendarSettings("coins", TextSelectionMode.CUSTOM)) { repository.currency().first() }
-        CurrencyPickHandler(spends, { Unit }, selected, 2).invoke(true)
-        awaitStored(CalendarSettings(null, TextSelectionMode.NONE)) { repository.currency().first() }
-        assertEquals(CalendarSettings(null, TextSelectionMode.NONE), selected.value)
+        compose.onNodeWithText("The budget must be greater than zero", substring = true).assertExists()
+        compose.onNodeWithText("Apply").assertIsNotEnabled()
     }
 }
