@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.activity.BackEventCompat;
 import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Copies the back gesture progress into a float state. All three kinds currently write the same
  * value.
  */
-public final class BackProgressCollector implements ValueCollector {
+public final class BackProgressCollector implements FlowCollector {
     public final int kind;
     public final MutableFloatState progress;
 
@@ -18,15 +20,14 @@ public final class BackProgressCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, SuspendContinuation continuation) {
-        UnitResult unit = UnitResult.INSTANCE;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         MutableFloatState mutableFloatState = this.progress;
         switch (this.kind) {
             case 0:
                 // obj must be a BackEventCompat, otherwise the cast throws. Progress is the
                 // gesture fraction between 0 and 1.
                 float progress2 = ((BackEventCompat) obj).getProgress();
-                ProvidableCompositionLocal localBottomSheetState = BottomSheetWrapper.LocalBottomSheetState;
                 mutableFloatState.setFloatValue(progress2);
                 return unit;
             case 1:

@@ -1,3 +1,5 @@
+@file:JvmName("CustomTagKt")
+
 package unnamed
 
 import com.bradelin.goledger.util.observeLiveData
@@ -50,6 +52,7 @@ import com.bradelin.goledger.editor.EditorViewModel
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("CustomTag")
 fun CustomTag(
     model: SpendsViewModel = hiltViewModel(),
     appModel: AppViewModel = hiltViewModel(),
@@ -73,7 +76,7 @@ fun CustomTag(
         // character, e.g. "Food" gives the cursor at 4.
         Observer<String> { tag -> customTag.value = TextFieldValue(tag, TextRange(tag.length)) }
     }
-    observeLiveData(editorModel.tag, tagObserver)
+    observeLiveData(editorModel.note, tagObserver)
     val draftObserver = remember {
         Observer<String> { draft ->
             if (draft != customTag.value.text) customTag.value = TextFieldValue(draft, TextRange(draft.length))
@@ -91,7 +94,7 @@ fun CustomTag(
     // text is remembered as the previous tag only when it is not already in the tag list.
     val applyDropdown: () -> Unit = remember(appModel, onEditorFocusRequest, editorModel) { {
         val tag = customTag.value.text.trim()
-        editorModel.tag.value = tag
+        editorModel.note.value = tag
         // isNewTag is set from the trimmed text in onValueChange, so an empty or already known tag
         // never becomes the previous tag.
         if (isNewTag.value) appModel.previousTransactionTag = tag

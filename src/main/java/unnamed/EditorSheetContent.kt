@@ -68,10 +68,9 @@ class EditorSheetContent(
 }
 
 /**
- * The main screen's editor: while a stored spend is edited ([editMode]) a header with [title] whose
- * close button calls [onBack]; the rest-budget pill (today's rest less the amount being typed) with
- * the history button when [onOpenHistory] is given (a tap on the pill opens the wallet); and the
- * amount the keypad enters.
+ * The main screen's editor: the editor toolbar (the rest-budget pill, or the cancel card while a
+ * stored spend is edited, and the settings button), the history button when [onOpenHistory] is
+ * given, the amount the keypad enters, and the editor's footer (the spend's tag).
  */
 @Composable
 fun MainEditorPanel(
@@ -81,54 +80,26 @@ fun MainEditorPanel(
     onOpenHistory: (() -> Unit)?,
 ) {
     val editorViewModel: EditorViewModel = hiltViewModel()
-    val pillViewModel: RestBudgetPillViewModel = hiltViewModel()
-    val appViewModel: AppViewModel = hiltViewModel()
-    // The pill opens the wallet, as the toolbar's rest-budget pill does.
-    val openWallet = remember(appViewModel) { NavigationAction(appViewModel, 0) }
     val amountText by editorViewModel.amountText.observeAsState()
     val amount = amountText.orEmpty().evaluate()
-    val restToday by remember(pillViewModel) { restBudgetForToday(pillViewModel.repository) }.collectAsState(null)
     Column(
         Modifier
             .fillMaxWidth()
-            .statusBarsPadding()
-            .padding(horizontal = 20.dp, vertical = 12.dp),
+            .padding(bottom = 12.dp),
         verticalArrangement = Arrangement.Bottom,
     ) {
-        if (editMode) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = onBack) {
-                    Icon(painterResource(R.drawable.ic_close), contentDescription = stringResource(R.string.cancel))
-                }
-                Text(title, style = MaterialTheme.typography.titleMedium)
-            }
-        }
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Card(
-                onClick = { openWallet.invoke() },
-                modifier = Modifier.weight(1f).height(50.dp),
-                shape = CircleShape,
-                colors = CardDefaults.cardColors(
-                    containerColor = MaterialTheme.colorScheme.secondaryContainer,
-                    contentColor = MaterialTheme.colorScheme.onSecondaryContainer,
-                ),
-            ) {
-                Row(Modifier.padding(horizontal = 16.dp).height(50.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Text(stringResource(R.string.rest_budget_for_today), Modifier.weight(1f), style = MaterialTheme.typography.labelLarge)
-                    Text(restToday?.subtract(amount)?.format(isMoney = true) ?: "", style = MaterialTheme.typography.titleMedium)
-                }
-            }
-            if (onOpenHistory != null) {
-                TextButton(onClick = onOpenHistory) {
-                    Text(stringResource(R.string.history_title))
-                }
+        EditorToolbar(showLottie = false, lottieUrl = null, loadFireAd = {})
+        if (onOpenHistory != null) {
+            TextButton(onClick = onOpenHistory, modifier = Modifier.align(Alignment.End).padding(horizontal = 20.dp)) {
+                Text(stringResource(R.string.history_title))
             }
         }
         Text(
             amount.format(isMoney = true),
-            Modifier.fillMaxWidth().padding(top = 16.dp),
+            Modifier.fillMaxWidth().padding(top = 16.dp, start = 20.dp, end = 20.dp),
             style = MaterialTheme.typography.displayMedium,
             textAlign = TextAlign.End,
         )
+        EditorFooter(remember { CallbackHolder() })
     }
 }

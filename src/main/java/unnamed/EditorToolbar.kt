@@ -52,7 +52,7 @@ fun EditorToolbar(
     // Keyed on scope and alpha so the observer is rebuilt if either changes, instead of animating
     // a stale Animatable.
     val observer = remember(coroutineScope, alpha) { AlphaAnimationObserver(alpha, coroutineScope) }
-    observeLiveData(editorViewModel.b, observer)
+    observeLiveData(editorViewModel.editorMode, observer)
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -71,7 +71,7 @@ fun EditorToolbar(
             val composable = if (visibilityState.value && lottieUrl != null) {
                 LottieCompositionSpec.Url(lottieUrl)
             } else {
-                Pn()
+                LottieCompositionSpec.JsonString("")
             }
             // Keyed on the retry signal so the handler always updates the same visibility state
             // that feeds the spec choice above.

@@ -18,7 +18,7 @@ class ProgressCollector(
             // Only normal completion of the flow launches the reset, and it runs in scope, not in
             // this coroutine.
             progress.collect(BackProgressCollector(progressState, 1))
-            scope.launch(block = ResetSliderCoroutine(viewModel, progressState))
+            scope.launch { ResetSliderCoroutine(viewModel, progressState, null).invoke(this, null) }
         } catch (e: CancellationException) {
             // Cancellation is not rethrown; the progress is just set back to zero.
             progressState.floatValue = 0f

@@ -14,7 +14,7 @@ import com.bradelin.goledger.data.AppViewModel
 fun RestBudgetPillContent(
     rowScope: RowScope,
     pillState: DayColors,
-    onPillClick: OnReadyCallback,
+    onPillClick: (AppViewModel) -> Unit,
     viewModel: AppViewModel
 ) {
     // The weight comes from the caller's row scope, so this pill shares the row width with its

@@ -40,11 +40,15 @@ public final class TaggingToolbarAnimation implements ColumnContent {
         // The callback is created only on first composition and then reused from the slot table,
         // so it keeps a stable identity across recompositions.
         Object rememberedValue = composer.rememberedValue();
-        Object obj4 = Composer.Companion_2.getEmpty();
+        Object obj4 = Composer.Companion.getEmpty();
         MutableState mutableState = this.tagText;
         if (rememberedValue == obj4) {
-            // Wraps tagText so the tag field can update the shared text state.
-            rememberedValue = new QueryUpdater(mutableState, 11);
+            // The tag field's focus goes into tagText, which stops the toolbar's scrolling while the
+            // field has focus.
+            rememberedValue = (Callback) focused -> {
+                mutableState.setValue(focused);
+                return Unit.INSTANCE;
+            };
             composer.updateRememberedValue(rememberedValue);
         }
         Callback callback = (Callback) rememberedValue;

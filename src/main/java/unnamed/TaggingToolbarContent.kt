@@ -20,6 +20,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
@@ -35,7 +36,7 @@ fun BoxWithConstraintsScope.TaggingToolbarContent(
     selectedTag: State<String?>,
     showExtraItems: MutableState<Boolean>,
     viewModel: EditorViewModel,
-    onAction: () -> Unit
+    onAction: CallbackHolder
 ) {
     // Leaves 48 dp for the two 24 dp paddings of the row, so the animation gets the inner width.
     val width = maxWidth - 48.dp
@@ -71,7 +72,7 @@ fun BoxWithConstraintsScope.TaggingToolbarContent(
                         targetOffsetX = { density.run { 5.dp.roundToPx() } }
                     )
                 ) {
-                    TagItem(tag, viewModel)
+                    Tag(tag, NodeFactory { viewModel.note.value = tag })
                 }
             }
         // Keeps a fixed 24 dp gap between the tag items and the animation slot.
@@ -92,7 +93,7 @@ fun BoxWithConstraintsScope.TaggingToolbarContent(
             )
         ) {
             // Shown and hidden together with the tags through the same showExtraItems flag.
-            TaggingToolbarAnimation(onAction, width, tags, scrollEnabled)
+            TaggingToolbarAnimation(onAction, width.value, tags, scrollEnabled).invoke(this, currentComposer, 0)
         }
     }
 }

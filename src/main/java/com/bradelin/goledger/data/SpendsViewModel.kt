@@ -61,6 +61,15 @@ class SpendsViewModel(savedStateHandle: SavedStateHandle, @JvmField val reposito
         }.asLiveData()
 
     /**
+     * The tags of the stored spends (a spend's tag is its comment), each once, from the least to the
+     * most recently used.
+     */
+    @JvmField
+    val tags: LiveData<List<String>> = repository.spends().map { spends ->
+        spends.sortedBy { it.date }.map { it.comment.trim() }.filter { it.isNotEmpty() }.asReversed().distinct().asReversed()
+    }
+
+    /**
      * Dates of the earliest and the latest stored spend.
      */
     @JvmField

@@ -54,14 +54,15 @@ class EditorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     @JvmField
     var date: Date = Date()
 
+    /**
+     * The spend's comment, which is its tag: the transactions table has no tag column, and the
+     * finish-period split reads the comment as the tag.
+     */
     @JvmField
     val note = MutableLiveData<String>()
 
     @JvmField
     val textState = MutableLiveData<String>()
-
-    @JvmField
-    val tag = MutableLiveData<String>()
 
     /**
      * The tag text typed but not yet applied.
@@ -132,8 +133,8 @@ class EditorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         baseAmount = BigDecimal.ZERO
         spent = null
         date = Date()
-        note.value = null
-        tagDraft.value = null
+        note.value = ""
+        tagDraft.value = ""
         state.value = SpentEditState.IDLE
         editorMode.value = EditorMode.ADD
     }

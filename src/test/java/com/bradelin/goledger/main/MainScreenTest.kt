@@ -12,6 +12,9 @@ import androidx.compose.ui.test.swipe
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -67,11 +70,7 @@ class MainScreenTest {
         compose.onNodeWithText("75.00").assertExists()
 
         // The apply key: the tall key at the keypad's bottom right, the lowest key without a label.
-        compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
-            .filter { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() }
-            .maxBy { it.boundsInRoot.bottom + it.boundsInRoot.right }
-            .let { node -> compose.onAllNodes(hasClickAction()).filterToOne(SemanticsMatcher("apply key") { it.id == node.id }) }
-            .performClick()
+        unlabeledKey { it.boundsInRoot.bottom + it.boundsInRoot.right }.performClick()
         await { runBlocking { spends.repository.loadSpends() }.size == 1 }
         assertEquals(0, BigDecimal("125").compareTo(runBlocking { spends.repository.loadSpends() }.single().amount))
         compose.runOnIdle { assertEquals(null, editor.amountText.value) }
@@ -117,15 +116,18 @@ class MainScreenTest {
         spends.addSpend(BigDecimal("125"), Date())
         await { activity.contentReady.value && runBlocking { spends.repository.loadSpends() }.size == 1 }
 
-        // Swiped from the start in the history, the spend opens in the editor; a 5 typed after its
-        // 125 and applied replaces it.
+        // Swiped from the start in the history, the spend opens in the editor; "Food" typed as its
+        // tag, a 5 typed after its 125 and applied replace it.
         editFromHistory(app, editor, "125")
+        compose.onNode(hasSetTextAction()).performTextInput("Food")
+        compose.onNode(hasSetTextAction()).performImeAction()
         compose.onNodeWithText("5").performClick()
         unlabeledKey { it.boundsInRoot.bottom + it.boundsInRoot.right }.performClick()
         compose.waitUntil(20_000) {
             ShadowLooper.idleMainLooper()
             runBlocking { spends.repository.loadSpends() }.singleOrNull()?.amount?.compareTo(BigDecimal("1255")) == 0
         }
+        assertEquals("Food", runBlocking { spends.repository.loadSpends() }.single().comment)
 
         // Opened again, its amount cleared (a long press on the backspace key) and applied: deleted.
         editFromHistory(app, editor, "255")
@@ -135,6 +137,26 @@ class MainScreenTest {
             ShadowLooper.idleMainLooper()
             runBlocking { spends.repository.loadSpends() }.isEmpty()
         }
+    }
+
+    @Test
+    fun applyingWithNoAmountTypedStoresNothing() {
+        val activity = compose.activity
+        val spends = ViewModelProvider(activity)[SpendsViewModel::class.java]
+        val editor = ViewModelProvider(activity)[EditorViewModel::class.java]
+        runBlocking { UpdateBudgetLambda(spends, BigDecimal("600"), Date(System.currentTimeMillis() + 2 * 86400000L), null).invoke(this) }
+        await { activity.contentReady.value }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("200.00")).fetchSemanticsNodes().isNotEmpty() }
+
+        // Nothing typed: the apply key saves nothing, and the editor stays with today's whole rest.
+        unlabeledKey { it.boundsInRoot.bottom + it.boundsInRoot.right }.performClick()
+        compose.waitForIdle()
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        assertEquals(0, runBlocking { spends.repository.loadSpends() }.size)
+        compose.onNodeWithText("Rest for today").assertExists()
+        compose.onNodeWithText("200.00").assertExists()
+        compose.runOnIdle { assertEquals(null, editor.amountText.value) }
+        assertEquals(0, compose.onAllNodes(hasText("Today")).fetchSemanticsNodes().size)
     }
 
     private fun editFromHistory(app: AppViewModel, editor: EditorViewModel, amount: String) {
@@ -150,10 +172,11 @@ class MainScreenTest {
         }
     }
 
-    /** The keypad's key without a label that ranks highest by the given measure. */
+    /** The keypad's key without a label that ranks highest by the given measure (the keypad starts at its top digit row). */
     private fun unlabeledKey(rank: (androidx.compose.ui.semantics.SemanticsNode) -> Float) =
         compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
             .filter { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() }
+            .filter { node -> node.boundsInRoot.bottom > listOf("1", "7").minOf { compose.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.top } }
             .maxBy(rank)
             .let { node -> compose.onAllNodes(hasClickAction()).filterToOne(SemanticsMatcher("key") { it.id == node.id }) }
 }
