@@ -52,7 +52,7 @@ fun Editor(
             indication = null,
             onClick = EditorClickHandler(viewModels),
         ), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-            EditorToolbar(showAd = showAd, adUnitId = adUnitId, loadFireAd = loadFireAd)
+            EditorToolbar(showLottie = showAd, lottieUrl = adUnitId, loadFireAd = { loadFireAd() })
             // Edit actions appear only for an existing entry, not when adding.
             if (editorMode == EditorMode.EDIT) {
                 EditActions()

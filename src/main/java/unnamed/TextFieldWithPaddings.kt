@@ -66,8 +66,8 @@ fun TextFieldWithPaddings(
     val leftIntrinsicsState = remember(text) { mutableStateOf(TextLayoutInfo(0, 0)) }
     val textIntrinsicsState = remember(text) { mutableStateOf(TextLayoutInfo(0, 0)) }
     val isFocused = remember { mutableStateOf(false) }
-    val layoutDirection = if (LocalConfiguration.current.layoutDirection == 1) LayoutDirection.Ltr
-    else LayoutDirection.Rtl
+    val layoutDirection = if (LocalConfiguration.current.layoutDirection == 1) LayoutDirection.Rtl
+    else LayoutDirection.Ltr
     val keyboardSettingState = remember { mutableStateOf(0) }
     val textState = remember(text) { mutableStateOf(text) }
     val coroutineScope = rememberCoroutineScope()
