@@ -103,7 +103,7 @@ fun EditorToolbar(
         if (mode == EditorMode.EDIT) {
             CancelEditSpent()
         } else {
-            AddModeActions(null, null, null, null)
+            AddModeActions()
         }
         WidthSpacer(4f, Modifier)
         ToolbarIconButton(

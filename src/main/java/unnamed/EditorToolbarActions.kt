@@ -47,18 +47,8 @@ fun WidthSpacer(width: Float, modifier: Modifier) {
  * The toolbar's actions while a new spend is typed: the rest-budget pill, which opens the wallet.
  */
 @Composable
-fun RowScope.AddModeActions(
-    appViewModel: AppViewModel?,
-    pillColors: DayColors?,
-    modifier: Modifier?,
-    onPillClick: ((AppViewModel) -> Unit)?,
-) {
-    RestBudgetPillContent(
-        this,
-        pillColors ?: MaterialTheme.colorScheme.secondary.dayColors(),
-        onPillClick ?: { NavigationAction(it, 0).invoke(); Unit },
-        appViewModel ?: hiltViewModel(),
-    )
+fun RowScope.AddModeActions(appViewModel: AppViewModel = hiltViewModel()) {
+    RestBudgetPillContent(this, MaterialTheme.colorScheme.secondary.dayColors(), { NavigationAction(it, 0).invoke() }, appViewModel)
 }
 
 /**
