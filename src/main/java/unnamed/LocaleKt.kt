@@ -15,7 +15,7 @@ import java.util.Locale
 
 @Composable
 fun OverrideLocalize(content: @Composable () -> Unit) {
-    // pendingDate must already hold a locale; the !! throws during composition otherwise.
+    // pendingDate holds the system locale: StartupEffect sets it before the screen shows.
     val defaultLocale = pendingDate.value!!
     val locale = pendingEditor.value ?: defaultLocale
 

@@ -59,22 +59,25 @@ class MainScreenLambda(
                 appViewModel.events.value = null
             }
         }
-        Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
-            BoxWithConstraints(Modifier.fillMaxSize()) {
-                MainScreenContent(
-                    windowInsets,
-                    windowSize.widthSizeClass,
-                    density,
-                    appViewModel,
-                    registryOwner,
-                    true,
-                    swipeableState,
-                    coroutineScope,
-                    editorMode == EditorMode.EDIT,
-                    stringResource(R.string.edit_spent),
-                    { editorViewModel.reset() },
-                ).invoke(this)
-                ContentLambda2(3, activity, registryOwner).invoke(currentComposer, 0)
+        // In the stored language (OverrideLocalize; the system applies it from API 33).
+        OverrideLocalize {
+            Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+                BoxWithConstraints(Modifier.fillMaxSize()) {
+                    MainScreenContent(
+                        windowInsets,
+                        windowSize.widthSizeClass,
+                        density,
+                        appViewModel,
+                        registryOwner,
+                        true,
+                        swipeableState,
+                        coroutineScope,
+                        editorMode == EditorMode.EDIT,
+                        stringResource(R.string.edit_spent),
+                        { editorViewModel.reset() },
+                    ).invoke(this)
+                    ContentLambda2(3, activity, registryOwner).invoke(currentComposer, 0)
+                }
             }
         }
     }) as (Composer, Int) -> Unit

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Intent
 import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -17,13 +16,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradelin.goledger.R
-import com.bradelin.goledger.about.AboutActivity
 import com.bradelin.goledger.data.AppViewModel
 
 /**
  * The settings sheet of the home screen (route "settings"), written from its caller in
- * BottomSheets (ComposeContentLambda kind 0): theme, language, tips, try the widget, export to CSV
- * and About; the debug menu row only while [showDebugMenu]. Opening About closes the sheet.
+ * BottomSheets (ComposeContentLambda kind 0): theme, language, tips, try the widget, export to CSV,
+ * the store and About (NavigationAction2 kinds 1 and 0); the debug menu row only while
+ * [showDebugMenu]. Opening About closes the sheet.
  */
 object SheetDialog {
     @Composable
@@ -73,9 +72,13 @@ object SheetDialog {
                 onClick = exportCSV
             )
             ButtonRow(
+                text = stringResource(R.string.store_label),
+                onClick = { NavigationAction2(context, 1).invoke() }
+            )
+            ButtonRow(
                 text = stringResource(R.string.about),
                 onClick = {
-                    context.startActivity(Intent(context, AboutActivity::class.java))
+                    NavigationAction2(context, 0).invoke()
                     onClose()
                 }
             )

@@ -2,17 +2,21 @@ package com.belvinex.shared.subscribe;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import billing.BillingService;
+import java.util.Map;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.belvinex.shared.ui.base.BaseActivity;
-import com.belvinex.shared.viewmodel.PayViewModel;
 
-import unnamed.OrderRepository;
+import unnamed.ActivityComponentImpl;
+import unnamed.ActivityContextListener;
+import unnamed.ViewModelFactoryHelper;
 
 /**
  * Base activity of the store, in the form of the other Hilt_ activities: it supplies the activity
@@ -24,25 +28,28 @@ public abstract class Hilt_StoreActivity extends BaseActivity
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
 
+  public Hilt_StoreActivity() {
+    super();
+    // Registered in the constructor so the listener is in place before any context-available
+    // callback can fire; any kind but 0 and 1 injects the store.
+    addOnContextAvailableListener(
+      new ActivityContextListener(this, 2));
+  }
+
   @Override
   public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
-  /**
-   * Hilt's view-model factory needs the activity component, which is not in the build yet; until
-   * it is, the store's one view model is built here, as ViewModelFactory's PayViewModel case
-   * does, over the billing service.
-   */
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return new ViewModelProvider.Factory() {
-      @Override
-      @SuppressWarnings("unchecked")
-      public <T extends ViewModel> T create(Class<T> modelClass) {
-        return (T) new PayViewModel(getApplication(), new OrderRepository(BillingService.getInstance()));
-      }
-    };
+    ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    ActivityComponentImpl component =
+        (ActivityComponentImpl) EntryPoints.get(this, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint.class);
+    Map<Class<?>, Boolean> viewModelKeyMap = component.getViewModelKeys();
+    return new HiltViewModelFactory(
+        viewModelKeyMap, defaultViewModelProviderFactory,
+        new ViewModelFactoryHelper(component.singletonComponent, component.activityRetainedComponent));
   }
 
   /**
@@ -67,5 +74,12 @@ public abstract class Hilt_StoreActivity extends BaseActivity
     if (getApplication() instanceof GeneratedComponentManager) {
       componentManager().initSavedStateHandleHolders();
     }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Does nothing when the holder was never fetched.
+    componentManager().clearSavedStateHandleHolders();
   }
 }
