@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -36,7 +38,8 @@ object SheetDialog {
     ) {
         val context = LocalContext.current
         val exportCSV = ObjectUtils.rememberExportCSV(owner)
-        Column(modifier = modifier.padding(bottom = 16.dp)) {
+        // Scrolls where the window is too short for all its rows.
+        Column(modifier = modifier.verticalScroll(rememberScrollState()).padding(bottom = 16.dp)) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -1,6 +1,6 @@
 package com.bradelin.goledger.home
 
-import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.compose.LocalActivityResultRegistryOwner
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import unnamed.LangSwitcherDialog
@@ -48,7 +48,7 @@ fun BottomSheets(
     // build; nor is "recalculateDailyBudget"'s RecalcBudget, which the tree does not hold.
     BottomSheetContainer("settings", appViewModel, scope) { state ->
         val onClose = remember(state) { SheetActionHandler(scope, state, 0) }
-        SheetDialog.Content(false, LocalContext.current as ActivityResultRegistryOwner, appViewModel, onClose = { onClose() })
+        SheetDialog.Content(false, LocalActivityResultRegistryOwner.current!!, appViewModel, onClose = { onClose() })
     }
     BottomSheetContainer("settings.changeTheme", appViewModel, scope) { state ->
         val onClose = remember(state) { SheetActionHandler(scope, state, 3) }

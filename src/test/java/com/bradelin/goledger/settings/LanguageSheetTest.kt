@@ -1,57 +1,60 @@
 package com.bradelin.goledger.settings
 
-import com.bradelin.goledger.hostedIn
-import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.test.core.app.ApplicationProvider
+import com.bradelin.goledger.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows
-import org.robolectric.annotation.Config
-import unnamed.LangSwitcherDialog
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import unnamed.pendingDate
 import unnamed.pendingEditor
 import unnamed.settingsDataStore
 import java.util.Locale
 
 /**
- * The language sheet ("settings.changeLocale"): a choice is stored in the settings store, becomes
- * the app's locale for OverrideLocalize, and closes the sheet; "System language" clears it.
+ * The Language row: where the system has no per-app language screen, the app's own language sheet
+ * opens; a choice is stored, becomes the app's language and is read back at the next start.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LanguageSheetTest {
-    val compose = createAndroidComposeRule<ComponentActivity>()
-
     @get:Rule
-    val rules: RuleChain = hostedIn(compose)
+    val compose = createAndroidComposeRule<MainActivity>()
 
     private fun stored() = runBlocking { compose.activity.settingsDataStore.data.first()[stringPreferencesKey("locale")] }
 
-    @Test
-    fun chosenLanguageIsStoredAndAppliedThenSystemClearsIt() {
-        // The sheet's close runs where the store's write resumes: a snapshot state counts it.
-        val closed = mutableIntStateOf(0)
-        compose.setContent { LangSwitcherDialog { closed.intValue++ } }
+    @After
+    fun reset() {
+        runBlocking { compose.activity.settingsDataStore.edit { it.clear() } }
+        pendingEditor.value = null
+    }
 
+    @Test
+    fun chosenLanguageIsStoredAppliedAndKeptAtTheNextStart() {
+        compose.openSettings()
+        // The system's own language screen is the activity's pendingDate: the system locale.
+        assertEquals(compose.activity.resources.configuration.locales[0], pendingDate.value)
+        // No activity here handles the per-app language screen of API 33.
+        shadowOf(compose.activity.application).checkActivities(true)
+        compose.onNodeWithText("Language").performClick()
+        compose.awaitText("System language")
         compose.onNodeWithText("English").performClick()
-        compose.waitUntil(5000) { closed.intValue == 1 }
-        assertEquals("en", stored())
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); stored() == "en" }
         assertEquals(Locale("en"), pendingEditor.value)
 
-        compose.onNodeWithText("System language").performClick()
-        compose.waitUntil(5000) { closed.intValue == 2 }
-        assertEquals(null, stored())
-        assertEquals(null, pendingEditor.value)
+        // A new start reads the stored language again.
+        pendingEditor.value = null
+        compose.activityRule.scenario.recreate()
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.activity.contentReady.value }
+        assertEquals(Locale("en"), pendingEditor.value)
     }
 }

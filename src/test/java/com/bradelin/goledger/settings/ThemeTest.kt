@@ -1,56 +1,68 @@
 package com.bradelin.goledger.settings
 
-import android.app.Application
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.graphics.Color
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import com.bradelin.goledger.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import unnamed.BuckwheatTheme
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import unnamed.ThemeMode
-import unnamed.isNightMode
-import unnamed.setThemeMode
 import unnamed.settingsDataStore
+import unnamed.themeMode
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ThemeTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    // The settings store and the mode live as long as the process: the next test starts afresh.
+    @After
+    fun reset() {
+        runBlocking { compose.activity.settingsDataStore.edit { it.clear() } }
+        themeMode.value = ThemeMode.SYSTEM
+    }
+
+    /** The mean brightness (0-255) of the main screen's window as drawn. */
+    private fun brightness(): Double {
+        ShadowLooper.idleMainLooper()
+        val root = compose.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        return pixels.map { (Color.red(it) + Color.green(it) + Color.blue(it)) / 3.0 }.average()
+    }
+
     @Test
-    fun switchingToDarkPersistsAndRethemes() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        var dark: Boolean? = null
-        var background: Color? = null
-        activity.setContent {
-            // The seed-generated palettes (no wallpaper colours).
-            BuckwheatTheme(dynamicColor = false) {
-                dark = isNightMode()
-                background = MaterialTheme.colorScheme.background
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        // The default follows the system, which is light here.
-        assertEquals(false, dark)
-        val lightBackground = background
+    fun darkThemeRethemesTheScreenAndIsKeptAtTheNextStart() {
+        compose.openSettings()
+        val light = brightness()
+        compose.onNodeWithText("Theme").performClick()
+        compose.awaitText("Dark")
+        compose.onNodeWithText("Dark").performClick()
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); themeMode.value == ThemeMode.NIGHT }
+        assertEquals("NIGHT", runBlocking { compose.activity.settingsDataStore.data.first()[stringPreferencesKey("theme")] })
+        compose.waitForIdle()
+        assertTrue("the screen is drawn darker", brightness() < light - 50)
 
-        runBlocking { setThemeMode(activity, ThemeMode.NIGHT) }
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(true, dark)
-        assertNotEquals(lightBackground, background)
-        // Saved under "theme" in the settings store.
-        assertEquals("NIGHT", runBlocking { activity.settingsDataStore.data.first()[stringPreferencesKey("theme")] })
+        // A new start (the in-memory mode back at its default) reads the stored mode again.
+        themeMode.value = ThemeMode.SYSTEM
+        compose.activityRule.scenario.recreate()
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.activity.contentReady.value }
+        assertEquals(ThemeMode.NIGHT, themeMode.value)
     }
 }
