@@ -28,7 +28,8 @@ class UriLaunchHandler(
 ) : DrawFunction {
     override fun invoke(obj: Any?): Any? {
         val uri = obj as Uri? ?: return Unit
-        scope.launch {
+        // Back on the main thread after the write, for the toast and the view model.
+        scope.launch(Dispatchers.Main) {
             try {
                 val spends = spendsViewModel.repository.loadSpends()
                 withContext(Dispatchers.IO) {
