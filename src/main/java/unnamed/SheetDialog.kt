@@ -1,8 +1,9 @@
 package unnamed
 
-import android.content.Intent
 import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,13 +18,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradelin.goledger.R
-import com.bradelin.goledger.about.AboutActivity
 import com.bradelin.goledger.data.AppViewModel
 
 /**
  * The settings sheet of the home screen (route "settings"), written from its caller in
- * BottomSheets (ComposeContentLambda kind 0): theme, language, tips, try the widget, export to CSV
- * and About; the debug menu row only while [showDebugMenu]. Opening About closes the sheet.
+ * BottomSheets (ComposeContentLambda kind 0): theme, language, tips, try the widget, export to CSV,
+ * the store and About (NavigationAction2 kinds 1 and 0); the debug menu row only while
+ * [showDebugMenu]. Opening About closes the sheet.
  */
 object SheetDialog {
     @Composable
@@ -37,7 +38,8 @@ object SheetDialog {
     ) {
         val context = LocalContext.current
         val exportCSV = ObjectUtils.rememberExportCSV(owner)
-        Column(modifier = modifier.padding(bottom = 16.dp)) {
+        // Scrolls where the window is too short for all its rows.
+        Column(modifier = modifier.verticalScroll(rememberScrollState()).padding(bottom = 16.dp)) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -73,9 +75,13 @@ object SheetDialog {
                 onClick = exportCSV
             )
             ButtonRow(
+                text = stringResource(R.string.store_label),
+                onClick = { NavigationAction2(context, 1).invoke() }
+            )
+            ButtonRow(
                 text = stringResource(R.string.about),
                 onClick = {
-                    context.startActivity(Intent(context, AboutActivity::class.java))
+                    NavigationAction2(context, 0).invoke()
                     onClose()
                 }
             )
