@@ -50,53 +50,6 @@ abstract class AppHelpers {
         @JvmField
         val EMPTY_ARRAY: Array<Any?> = arrayOfNulls(0)
 
-        @Composable
-        @JvmStatic
-        fun AddToTodayButton(
-            recalcBudgetViewModel: RecalcBudgetViewModel = hiltViewModel(),
-            spendsViewModel: SpendsViewModel = hiltViewModel(),
-            appViewModel: AppViewModel = hiltViewModel(),
-            nodeFactory: NodeFactory
-        ){
-
-            val context = LocalContext.current
-            val plannedSpendSet = spendsViewModel.calendarSettings.observeAsState(
-                initial = CalendarSettings(null, TextSelectionMode.NONE)
-            )
-            val dailyBudget = recalcBudgetViewModel.dailyBudget.observeAsState(
-                initial = BigDecimal.ZERO
-            )
-            val budgetForToday = recalcBudgetViewModel.budgetForToday.observeAsState(
-                initial = BigDecimal.ZERO
-            )
-
-            DescriptionButton(
-
-                descriptionContent = AddToTodayButtonContent.description,
-
-                buttonContent = {
-                    dailyBudgetButtonContent(
-                        context,
-                        budgetForToday,
-                        plannedSpendSet,
-                        dailyBudget
-                    )
-                },
-
-                onClickButton = remember(spendsViewModel, budgetForToday, nodeFactory){
-                    {
-                        // The previous day's rest goes to today; a zero or negative one is
-                        // split over the days left (RecalcBudgetUseCase, as SpendLimitCheck).
-                        recalcBudgetViewModel.viewModelScope.launch {
-                            RecalcBudgetUseCase(recalcBudgetViewModel.repository).addToToday()
-                        }
-                        nodeFactory()
-                    }
-                }
-
-            )
-        }
-
         /**
          * Creates a channel. Bit 1 of [defaultsMask] selects the default capacity (0),
          * bit 2 the default overflow policy ([OverflowPolicy.SUSPEND]).

@@ -23,12 +23,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradelin.goledger.MainActivity
 import com.bradelin.goledger.R
 import com.bradelin.goledger.data.AppViewModel
+import com.bradelin.goledger.data.SpendsViewModel
 import com.bradelin.goledger.editor.EditorViewModel
 
 /**
  * The activity's themed content (MainContent hands it to the theme): the main screen laid out for
  * the window's width class inside the system bars' [windowInsets], its sheet half expanded at the
- * start and opened onto the history when a new spend is saved (EditBlock.OPEN_HISTORY), and the
+ * start and opened onto the history when a new spend is saved (EditBlock.OPEN_HISTORY), the
+ * new-day check's routes, and the
  * activity's click-ad button over it (ContentLambda2 kind 3). While a stored spend
  * is edited the editor shows a header whose close button leaves the edit. [kind] is 2, the only
  * kind MainContent builds.
@@ -51,6 +53,23 @@ class MainScreenLambda(
         val editorMode by editorViewModel.editorMode.observeAsState(EditorMode.ADD)
         val registryOwner = owner ?: activity
         val density = LocalDensity.current
+        // The new-day check as the main screen opens (SpendLimitCheck): no budget yet leads to
+        // the wallet, an ended period to "finishPeriod", a rest of the previous day to ask about
+        // to the recalculation; a budget spent past its end shows the budget-is-over sheet.
+        val spendsViewModel: SpendsViewModel = hiltViewModel()
+        LaunchedEffect(Unit) { SpendLimitCheck(spendsViewModel) }
+        for ((flag, route) in listOf(spendsViewModel.showSetupDialog to "wallet", spendsViewModel.showPeriodEndDialog to "finishPeriod", spendsViewModel.showLimitDialog to "recalculateDailyBudget")) {
+            LaunchedEffect(flag.value) {
+                if (flag.value) {
+                    flag.value = false
+                    appViewModel.navigate(PathState(route))
+                }
+            }
+        }
+        val budgetIsOver by spendsViewModel.budgetIsOver.observeAsState(false)
+        LaunchedEffect(budgetIsOver) {
+            if (budgetIsOver) appViewModel.showDescription(PathState("budgetIsOverDescription"))
+        }
         // A new spend saved, or the history asked for: the sheet opens onto the history.
         val event by appViewModel.events.observeAsState()
         LaunchedEffect(event) {

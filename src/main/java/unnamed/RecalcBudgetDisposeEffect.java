@@ -1,7 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -52,7 +54,7 @@ public final class RecalcBudgetDisposeEffect implements Callback {
                 // The animated distance is at least 30% of the full distance.
                 float distance = remaining < minimum ? minimum : remaining;
                 AppViewModel appViewModel = this.viewModel;
-                BuildersKt.launch$default(this.scope, null, null, new LongPressEffect(appViewModel, this.boxScope, distance, this.haptics, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LongPressEffectKt.LongPressEffect(appViewModel, this.boxScope, distance, this.haptics, continuation));
             }
         }
         // The returned object is the effect's disposal handle.

@@ -1,12 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableFloatState;
@@ -16,7 +16,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
-import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.unit.Density;
 
 import com.bradelin.goledger.data.AppViewModel;
@@ -85,15 +84,15 @@ public final class RecalcBudgetLayout implements ColumnContent {
         }
         // Maximum height of the incoming constraints, read on every composition so content sees
         // the current bound.
-        float height = Constraints.getMaxHeight_impl(BoxWithConstraints.getConstraints_msEJaDk());
-        Modifier.Companion companion = Modifier.Companion_2;
+        float height = RecalcBudgetJava.maxHeight(BoxWithConstraints);
+        Modifier.Companion companion = Modifier.Companion;
         // The positioning callback is remembered and rebuilt only when density changes or nothing
         // is stored yet. Keying it on density keeps it from writing into maxHeightState with a
         // stale density.
         composer.startReplaceGroup(1990218679);
         boolean changed = composer.changed(this.density);
         Object rememberedValue = composer.rememberedValue();
-        if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new DisposableEffectListener(13, this.density, this.maxHeightState);
             composer.updateRememberedValue(rememberedValue);
         }
@@ -102,7 +101,7 @@ public final class RecalcBudgetLayout implements ColumnContent {
         // The Surface carries the positioning callback, so maxHeightState updates whenever it is
         // laid out. The content lambda is remembered under a fixed key so it is not recreated on
         // every pass.
-        SurfaceKt.Surface_T9BRK9s(OnGloballyPositionedModifierKt.onGloballyPositioned(companion, callback), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1699912383, true, new RecalcBudgetContent(height, this.recalcActions, this.appViewModel, BoxWithConstraints, this.hapticFeedback, this.maxHeightPx, this.maxHeightState, this.pendingState, this.context, this.spendsViewModel, this.budgetState, this.totalState, this.nameState, this.callbacks), composer, 54), composer, 12582912, 126);
+        RecalcBudgetJava.surface(OnGloballyPositionedModifierKt.onGloballyPositioned(companion, callback), (Function2) ComposableLambdaKt.rememberComposableLambda(1699912383, true, new RecalcBudgetContent(height, this.recalcActions, this.appViewModel, BoxWithConstraints, this.hapticFeedback, this.maxHeightPx, this.maxHeightState, this.pendingState, this.context, this.spendsViewModel, this.budgetState, this.totalState, this.nameState, this.callbacks), composer, 54), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

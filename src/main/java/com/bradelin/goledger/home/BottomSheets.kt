@@ -21,6 +21,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
+import com.bradelin.goledger.recalcBudget.RecalcBudget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ArgsUpdater
@@ -45,7 +46,7 @@ fun BottomSheets(
 ) {
     val scope = rememberCoroutineScope()
     // The wallet's "currencyEditor" and the settings' "onBoarding" and "debugMenu" are not in this
-    // build; nor is "recalculateDailyBudget"'s RecalcBudget, which the tree does not hold.
+    // build.
     BottomSheetContainer("settings", appViewModel, scope) { state ->
         val onClose = remember(state) { SheetActionHandler(scope, state, 0) }
         SheetDialog.Content(false, LocalContext.current as ActivityResultRegistryOwner, appViewModel, onClose = { onClose() })
@@ -73,6 +74,9 @@ fun BottomSheets(
             (state.callbackState.value as (Any?) -> Any?)(mapOf("finishDate" to date))
             onClose()
         }
+    }
+    BottomSheetContainer("recalculateDailyBudget", appViewModel, scope) { state ->
+        RecalcBudget(appViewModel, spendsViewModel, onClose = remember(state) { SheetActionHandler(scope, state, 5) })
     }
     BottomSheetContainer("defaultRecalcBudgetChooser", appViewModel, scope) { state ->
         RecalcBudgetChooser(appViewModel, spendsViewModel, remember(state) { SheetActionHandler(scope, state, 6) })

@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.layout.LayoutCoordinates
+
+/**
+ * Callbacks that keep a measured value in a state; kind picks the callback. Kind 13 (the density,
+ * then the state): the height in pixels of the laid-out node (RecalcBudgetLayout's surface) goes to
+ * the float state.
+ */
+class DisposableEffectListener(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : Callback {
+    override fun invoke(obj: Any?): Any {
+        when (kind) {
+            13 -> {
+                (second as MutableFloatState).floatValue = (obj as LayoutCoordinates).size.height.toFloat()
+            }
+        }
+        return Unit
+    }
+}
