@@ -20,6 +20,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.first
 import com.bradelin.goledger.MainActivity
 import com.bradelin.goledger.R
 import com.bradelin.goledger.data.AppViewModel
@@ -57,7 +59,10 @@ class MainScreenLambda(
         // the wallet, an ended period to "finishPeriod", a rest of the previous day to ask about
         // to the recalculation; a budget spent past its end shows the budget-is-over sheet.
         val spendsViewModel: SpendsViewModel = hiltViewModel()
-        LaunchedEffect(Unit) { SpendLimitCheck(spendsViewModel) }
+        LaunchedEffect(Unit) {
+            SpendLimitCheck(spendsViewModel)
+            if (spendsViewModel.budgetIsOver.asFlow().first()) appViewModel.showDescription(PathState("budgetIsOverDescription"))
+        }
         for ((flag, route) in listOf(spendsViewModel.showSetupDialog to "wallet", spendsViewModel.showPeriodEndDialog to "finishPeriod", spendsViewModel.showLimitDialog to "recalculateDailyBudget")) {
             LaunchedEffect(flag.value) {
                 if (flag.value) {
@@ -65,10 +70,6 @@ class MainScreenLambda(
                     appViewModel.navigate(PathState(route))
                 }
             }
-        }
-        val budgetIsOver by spendsViewModel.budgetIsOver.observeAsState(false)
-        LaunchedEffect(budgetIsOver) {
-            if (budgetIsOver) appViewModel.showDescription(PathState("budgetIsOverDescription"))
         }
         // A new spend saved, or the history asked for: the sheet opens onto the history.
         val event by appViewModel.events.observeAsState()

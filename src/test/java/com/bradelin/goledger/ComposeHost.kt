@@ -5,11 +5,18 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
+import com.bradelin.goledger.data.SpendsViewModel
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows
+import unnamed.AppComponent
+import unnamed.UpdateBudgetLambda
+import java.math.BigDecimal
+import java.util.Date
 
 /**
  * The rules of a test whose composables a bare ComponentActivity hosts: the manifest declares
@@ -23,5 +30,18 @@ fun hostedIn(compose: TestRule, before: (Application) -> Unit = {}): RuleChain =
         Shadows.shadowOf(app.packageManager).addActivityIfNotPresent(component)
         Shadows.shadowOf(app.packageManager).addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         before(app)
+    }
+}).around(compose)
+
+/**
+ * The rules of a test that starts from MainActivity with a budget already set: the budget is stored
+ * through the app's own repository (UpdateBudgetLambda) before the compose rule starts the
+ * activity, whose new-day check would otherwise lead a user without a budget to the wallet.
+ */
+fun withBudget(compose: TestRule, budget: String, days: Int): RuleChain = RuleChain.outerRule(object : ExternalResource() {
+    override fun before() {
+        val repository = (ApplicationProvider.getApplicationContext<MyApplication>().generatedComponent() as AppComponent).createProvider()
+        val finishDate = Date(System.currentTimeMillis() + days * 86400000L)
+        runBlocking { UpdateBudgetLambda(SpendsViewModel(SavedStateHandle(), repository), BigDecimal(budget), finishDate, null).invoke(this) }
     }
 }).around(compose)

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipe
 import androidx.lifecycle.ViewModelProvider
 import com.bradelin.goledger.MainActivity
+import com.bradelin.goledger.withBudget
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
 import com.bradelin.goledger.editor.EditorViewModel
@@ -22,14 +23,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.EditBlock
 import unnamed.EditorMode
-import unnamed.UpdateBudgetLambda
 import java.math.BigDecimal
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryListTest {
-    @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules = withBudget(compose, "300", 2)
 
     @Test
     fun spendsByDaySwipeDeletesWithUndoAndSwipeEdits() {
@@ -39,7 +41,6 @@ class HistoryListTest {
         val editor = ViewModelProvider(activity)[EditorViewModel::class.java]
         val spends = ViewModelProvider(activity)[SpendsViewModel::class.java]
         val repository = spends.repository
-        runBlocking { UpdateBudgetLambda(spends, BigDecimal("300"), Date(System.currentTimeMillis() + 2 * 86400000L), null).invoke(this) }
         val now = Date()
         spends.addSpend(BigDecimal("17.25"), Date(now.time - 86400000L))
         spends.addSpend(BigDecimal("43.5"), now)

@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import com.bradelin.goledger.MainActivity
+import com.bradelin.goledger.withBudget
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
 import unnamed.EditBlock
@@ -31,14 +32,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import unnamed.UpdateBudgetLambda
 import java.math.BigDecimal
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
-    @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
+
+    // 600 over three days: 200 a day.
+    @get:Rule
+    val rules = withBudget(compose, "600", 2)
 
     private fun await(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5000
@@ -53,8 +56,6 @@ class MainScreenTest {
         val activity = compose.activity
         val spends = ViewModelProvider(activity)[SpendsViewModel::class.java]
         val editor = ViewModelProvider(activity)[EditorViewModel::class.java]
-        // 600 over three days: 200 a day.
-        runBlocking { UpdateBudgetLambda(spends, BigDecimal("600"), Date(System.currentTimeMillis() + 2 * 86400000L), null).invoke(this) }
         await { activity.contentReady.value }
         compose.waitUntil(5000) { compose.onAllNodes(hasText("Rest for today")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Rest for today").assertExists()
@@ -89,9 +90,6 @@ class MainScreenTest {
     @Test
     fun thePillOpensTheWalletWhereANewBudgetChangesTodaysRest() {
         val activity = compose.activity
-        val spends = ViewModelProvider(activity)[SpendsViewModel::class.java]
-        // 600 over three days: 200 a day.
-        runBlocking { UpdateBudgetLambda(spends, BigDecimal("600"), Date(System.currentTimeMillis() + 2 * 86400000L), null).invoke(this) }
         await { activity.contentReady.value }
         compose.waitUntil(20000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("200.00")).fetchSemanticsNodes().isNotEmpty() }
 
@@ -113,7 +111,6 @@ class MainScreenTest {
         val app = ViewModelProvider(activity)[AppViewModel::class.java]
         val spends = ViewModelProvider(activity)[SpendsViewModel::class.java]
         val editor = ViewModelProvider(activity)[EditorViewModel::class.java]
-        runBlocking { UpdateBudgetLambda(spends, BigDecimal("600"), Date(System.currentTimeMillis() + 2 * 86400000L), null).invoke(this) }
         spends.addSpend(BigDecimal("125"), Date())
         await { activity.contentReady.value && runBlocking { spends.repository.loadSpends() }.size == 1 }
 
