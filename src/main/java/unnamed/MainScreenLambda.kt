@@ -21,21 +21,20 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.asFlow
-import kotlinx.coroutines.flow.first
 import com.bradelin.goledger.MainActivity
 import com.bradelin.goledger.R
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
 import com.bradelin.goledger.editor.EditorViewModel
+import kotlinx.coroutines.flow.first
 
 /**
  * The activity's themed content (MainContent hands it to the theme): the main screen laid out for
  * the window's width class inside the system bars' [windowInsets], its sheet half expanded at the
  * start and opened onto the history when a new spend is saved (EditBlock.OPEN_HISTORY), the
- * new-day check's routes, and the
- * activity's click-ad button over it (ContentLambda2 kind 3). While a stored spend
- * is edited the editor shows a header whose close button leaves the edit. [kind] is 2, the only
- * kind MainContent builds.
+ * new-day check's routes, and the activity's click-ad button over it (ContentLambda2 kind 3).
+ * While a stored spend is edited the editor shows a header whose close button leaves the edit.
+ * [kind] is 2, the only kind MainContent builds.
  */
 @OptIn(ExperimentalMaterialApi::class)
 class MainScreenLambda(

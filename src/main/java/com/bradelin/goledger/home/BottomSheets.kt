@@ -76,7 +76,7 @@ fun BottomSheets(
         }
     }
     BottomSheetContainer("recalculateDailyBudget", appViewModel, scope) { state ->
-        RecalcBudget(appViewModel, spendsViewModel, onClose = remember(state) { SheetActionHandler(scope, state, 5) })
+        RecalcBudget(appViewModel, spendsViewModel, onClose = remember(state) { SheetActionHandler(scope, state, 9) })
     }
     BottomSheetContainer("defaultRecalcBudgetChooser", appViewModel, scope) { state ->
         RecalcBudgetChooser(appViewModel, spendsViewModel, remember(state) { SheetActionHandler(scope, state, 6) })
