@@ -22,6 +22,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
+import com.bradelin.goledger.recalcBudget.RecalcBudget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ArgsUpdater
@@ -50,7 +51,7 @@ fun BottomSheets(
     spendsViewModel: SpendsViewModel = hiltViewModel(),
 ) {
     val scope = rememberCoroutineScope()
-    // The settings' "onBoarding" and "debugMenu" are not in this build; nor is "recalculateDailyBudget"'s RecalcBudget, which the tree does not hold.
+    // The settings' "onBoarding" and "debugMenu" are not in this build.
     BottomSheetContainer("settings", appViewModel, scope) { state ->
         val onClose = remember(state) { SheetActionHandler(scope, state, 0) }
         SheetDialog.Content(false, LocalActivityResultRegistryOwner.current!!, appViewModel, onClose = { onClose() })
@@ -86,6 +87,9 @@ fun BottomSheets(
             ComposeContent(current?.takeIf { it.type == TextSelectionMode.CUSTOM }?.key, onChange, onClose, 0)
         }
         (editor as @Composable () -> Unit)()
+    }
+    BottomSheetContainer("recalculateDailyBudget", appViewModel, scope) { state ->
+        RecalcBudget(appViewModel, spendsViewModel, onClose = remember(state) { SheetActionHandler(scope, state, 9) })
     }
     BottomSheetContainer("defaultRecalcBudgetChooser", appViewModel, scope) { state ->
         RecalcBudgetChooser(appViewModel, spendsViewModel, remember(state) { SheetActionHandler(scope, state, 6) })
