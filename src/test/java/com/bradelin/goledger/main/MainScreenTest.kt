@@ -141,7 +141,6 @@ class MainScreenTest {
         val activity = compose.activity
         val spends = ViewModelProvider(activity)[SpendsViewModel::class.java]
         val editor = ViewModelProvider(activity)[EditorViewModel::class.java]
-        runBlocking { UpdateBudgetLambda(spends, BigDecimal("600"), Date(System.currentTimeMillis() + 2 * 86400000L), null).invoke(this) }
         await { activity.contentReady.value }
         compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("200.00")).fetchSemanticsNodes().isNotEmpty() }
 
