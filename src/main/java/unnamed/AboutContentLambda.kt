@@ -3,8 +3,8 @@ package unnamed
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.bradelin.goledger.about.AboutActivity
 
@@ -15,11 +15,7 @@ fun AboutContentLambda(activity: AboutActivity, values: PaddingValues) {
     LazyColumn(
         modifier = Modifier.fillMaxHeight(),
         contentPadding = values,
-        // The rows of CompositeLambda kind 0 (out of the build), each drawn by AboutItemRenderer.
-        content = {
-            for (index in 0..5) {
-                item { AboutItemRenderer(activity, index).invoke(this, currentComposer, 0) }
-            }
-        }
+        // The rows, each drawn by AboutItemRenderer.
+        content = CompositeLambda(activity, 0) as LazyListScope.() -> Unit
     )
 }

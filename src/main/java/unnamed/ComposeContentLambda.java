@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.activity.result.ActivityResultRegistryOwner;
@@ -84,7 +86,7 @@ public final class ComposeContentLambda implements ColumnContent {
                     }
                     // The animated key pairs the dismiss direction with whether target holds a
                     // value, so a change in either animates the content.
-                    SavedPair savedPair = new SavedPair(((DismissState) this.owner).getDismissDirection(), ((MutableState) this.target).getValue() != null);
+                    Pair savedPair = new Pair(((DismissState) this.owner).getDismissDirection(), ((MutableState) this.target).getValue() != null);
                     $composer2.startReplaceGroup(1798890218);
                     Object rememberedValue2 = $composer2.rememberedValue();
                     // The transition spec depends on nothing, so it is created once and
@@ -95,7 +97,7 @@ public final class ComposeContentLambda implements ColumnContent {
                     }
                     Callback transitionSpec$iv = (Callback) rememberedValue2;
                     $composer2.endReplaceGroup();
-                    AnimatedContentKt.AnimatedContent(savedPair, null, transitionSpec$iv, null, null, null, ComposableLambdaKt.rememberComposableLambda(-732708180, true, new SwipeActionsContent((SwipeActionStyle) this.showState, (SwipeActionStyle) this.hideState), $composer2, 54), $composer2, 1573248, 58);
+                    AnimatedContentKt.AnimatedContent(savedPair, null, transitionSpec$iv, null, null, null, (Function4) ComposableLambdaKt.rememberComposableLambda(-732708180, true, new SwipeActionsContent((SwipeActionStyle) this.showState, (SwipeActionStyle) this.hideState), $composer2, 54), $composer2, 1573248, 58);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

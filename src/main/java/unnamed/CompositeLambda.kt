@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.SnackbarResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
@@ -32,6 +33,8 @@ import com.belvinex.shared.ui.base.BaseActivity
 import com.belvinex.shared.ui.dialog.ProgressBottomDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import com.bradelin.goledger.util.findActivity
 import kotlinx.coroutines.launch
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
@@ -44,6 +47,13 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.TripleSerializer
 
+/**
+ * A ComposableLambda is a Function2 before any other arity, so Kotlin's checked cast to a composable
+ * type of another arity fails at run time; the unchecked cast passes it on as it is.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> ComposableLambda.asContent(): T = this as T
+
 class CompositeLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
 
     constructor(block: () -> Any?) : this(block, 14)
@@ -52,12 +62,12 @@ class CompositeLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0  -> { val scope = arg as LazyListScope; val thisActivity = this.captured as AboutActivity
-        scope.item(content = composableLambdaInstance(-1439071314, true, AboutItemRenderer(thisActivity, 0)) as @Composable LazyItemScope.() -> Unit)
-        scope.item(content = composableLambdaInstance(1768153893, true, AboutItemRenderer(thisActivity, 1)) as @Composable LazyItemScope.() -> Unit)
-        scope.item(content = composableLambdaInstance(-701177626, true, AboutItemRenderer(thisActivity, 2)) as @Composable LazyItemScope.() -> Unit)
-        scope.item(content = composableLambdaInstance(1124458151, true, AboutItemRenderer(thisActivity, 3)) as @Composable LazyItemScope.() -> Unit)
-        scope.item(content = composableLambdaInstance(-1344873368, true, AboutItemRenderer(thisActivity, 4)) as @Composable LazyItemScope.() -> Unit)
-        scope.item(content = composableLambdaInstance(480762409, true, AboutItemRenderer(thisActivity, 5)) as @Composable LazyItemScope.() -> Unit)
+        scope.item(content = composableLambdaInstance(-1439071314, true, AboutItemRenderer(thisActivity, 0)).asContent())
+        scope.item(content = composableLambdaInstance(1768153893, true, AboutItemRenderer(thisActivity, 1)).asContent())
+        scope.item(content = composableLambdaInstance(-701177626, true, AboutItemRenderer(thisActivity, 2)).asContent())
+        scope.item(content = composableLambdaInstance(1124458151, true, AboutItemRenderer(thisActivity, 3)).asContent())
+        scope.item(content = composableLambdaInstance(-1344873368, true, AboutItemRenderer(thisActivity, 4)).asContent())
+        scope.item(content = composableLambdaInstance(480762409, true, AboutItemRenderer(thisActivity, 5)).asContent())
         return Unit }
             // An element that is the collection itself prints as a placeholder, so formatting a
             // self-containing collection does not recurse forever.
@@ -78,7 +88,7 @@ class CompositeLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
             4  -> { val event = arg as Event?
          if (event != null) {
              // The content is handed out only the first time the event is seen.
-             val msg: TaskMessage? = if (event.hasBeenHandled) {
+             val msg: MessageHolder? = if (event.hasBeenHandled) {
                  null
              } else {
                  // Marking the event handled before using it makes a second observer get null, so
@@ -99,11 +109,11 @@ class CompositeLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
                          Toast.makeText(thisActivity, msg.message, Toast.LENGTH_LONG).show()
                      }
                      2 -> {
-                         val view = thisActivity.window.decorView.findViewById<View>(android.R.id.content)
+                         val view = thisActivity.window.decorView.findViewById<View>(android.R.id.content)!!
                          Snackbar.make(view, -1, Snackbar.LENGTH_SHORT).show()
                      }
                      3 -> {
-                         val view = thisActivity.window.decorView.findViewById<View>(android.R.id.content)
+                         val view = thisActivity.window.decorView.findViewById<View>(android.R.id.content)!!
                          Snackbar.make(view, msg.message!!, Snackbar.LENGTH_SHORT).show()
                      }
                      4 -> {
@@ -135,7 +145,7 @@ class CompositeLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
                          if (loader != null) {
                              // The hide job runs on the main dispatcher because it touches the
                              // dialog.
-                             CoroutineScope(ic.c() + Dispatchers.Main).launch(block = LoadingTaskJob(loader, null) as suspend CoroutineScope.() -> Unit)
+                             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch(block = DismissProgressDialog(loader))
                          }
                      }
                      6, 7 -> { }
@@ -176,7 +186,7 @@ class CompositeLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
     }
     return Unit }
             9  -> { val index = arg as Int
-             return (this.captured as IndexedLookup).get(index) }
+             return (this.captured as List<*>).get(index) }
             10 -> return Unit
             // Describes one element as "name: serialName"; the index must be below the element
             // count.
@@ -221,7 +231,7 @@ class CompositeLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
             20 -> { val focusManager = this.captured as FocusManager
     focusManager.clearFocus()
     return Unit }
-            else -> { (this.captured as Action).invoke()
+            else -> { (this.captured as () -> Any?).invoke()
     return Unit }
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
@@ -77,7 +78,7 @@ fun ColumnScope.CurrencyChooserContent(
             leadingIcon = IconHolder.leadingIcon,
             trailingIcon = { ClearTextLambda(query)() },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-            keyboardActions = KeyboardActions(onSearch = remember(focusManager) { ClickHandler(focusManager, 20) }),
+            keyboardActions = KeyboardActions(onSearch = remember(focusManager) { CompositeLambda(focusManager, 20) as KeyboardActionScope.() -> Unit }),
             singleLine = true,
             shape = RectangleShape,
             colors = TextFieldDefaults.colors(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class DismissProgressDialog(
-    val dialogHolder: AdCallbackHandler
+    val dialogHolder: LoadingDialogHelper
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
@@ -19,11 +19,11 @@ class DismissProgressDialog(
         }
 
         try {
-            val dialog: AppCompatDialog? = dialogHolder.target as ProgressBottomDialog?
+            val dialog: AppCompatDialog? = dialogHolder.dialog
             if (dialog != null) {
                 dialog.dismiss()
                 // Clearing the holder makes a repeat call do nothing.
-                dialogHolder.target = null
+                dialogHolder.dialog = null
             }
         } catch (exception: Exception) {
             exception.printStackTrace()

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
@@ -8,6 +7,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -43,7 +43,6 @@ import com.bradelin.goledger.R
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
 import com.bradelin.goledger.editor.EditorViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -75,11 +74,7 @@ object HistoryList {
             val spend = deleted.value ?: return@LaunchedEffect
             spendsViewModel.deletedSpent = spend
             spendsViewModel.viewModelScope.launch(block = DeleteSpentLambda(spendsViewModel, spend, false, null))
-            appViewModel.showSnackbarEffect(context.getString(R.string.spent_deleted), context.getString(R.string.undo), SnackbarDuration.Short) {
-                if (it == SnackbarResult.ActionPerformed) {
-                    spendsViewModel.viewModelScope.launch(block = SnackbarActionJob(spendsViewModel, null) as suspend CoroutineScope.() -> Unit)
-                }
-            }
+            appViewModel.showSnackbarEffect(context.getString(R.string.spent_deleted), context.getString(R.string.undo), SnackbarDuration.Short, CompositeLambda(spendsViewModel, 8) as (SnackbarResult) -> Unit)
         }
 
         Box(modifier.fillMaxSize()) {
@@ -155,13 +150,8 @@ object HistoryList {
         SwipeToDismiss(
             state = dismissState,
             modifier = Modifier.onSizeChanged { width.floatValue = it.width.toFloat() },
-            directions = buildSet {
-                if (startStyle != SwipeActionStyles.NONE) add(DismissDirection.StartToEnd)
-                if (endStyle != SwipeActionStyles.NONE) add(DismissDirection.EndToStart)
-            },
-            background = {
-                AnimatedContent(Pair(dismissState.dismissDirection, direction.value != null)) { SwipeActionsContent(startStyle, endStyle).invoke(this, it) }
-            },
+            directions = DayClickAction(9, startStyle, endStyle).invoke() as Set<DismissDirection>,
+            background = ComposeContentLambda(dismissState, direction, startStyle, endStyle, 1) as @Composable RowScope.() -> Unit,
         ) {
             Box(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)) {
                 SpentItem(spend, currency, Modifier.fillMaxWidth())

@@ -46,10 +46,10 @@ class MultiLambda(val kind: Int) : Callback {
                 return kotlin.Unit
             }
             1 -> {
-                return (p1 as ElementSequence).iterator()
+                return (p1 as Sequence<*>).iterator()
             }
             2 -> {
-                return (p1 as Wrapper).item
+                return (p1 as AnimatedItem<*>).item
             }
             3 -> {
                 return p1 == null
@@ -63,7 +63,7 @@ class MultiLambda(val kind: Int) : Callback {
                     .asSequence()
                     .filter { MultiLambda(5).invoke(it) as Boolean }
                     .groupBy { it.comment }
-                    .map { (key, value) -> ContextConfig(key, value.size) }
+                    .map { (key, value) -> Pair(key, value.size) }
                     .sortedByDescending { it.second }
                     .map { it.first }
                     .toImmutableList()
@@ -83,7 +83,7 @@ class MultiLambda(val kind: Int) : Callback {
                 return padded
             }
             7 -> {
-                val scope = p1 as AnimatedContentTransitionScope<ContextConfig<Any?, Boolean>>
+                val scope = p1 as AnimatedContentTransitionScope<Pair<Any?, Boolean>>
                 val isVisible = scope.targetState.second
                 // Both specs use tween(0), so the switch is instant and only the start and end
                 // alpha values matter.
@@ -101,7 +101,7 @@ class MultiLambda(val kind: Int) : Callback {
                 // Both branches build the same 200ms fade; SizeTransform(clip = false) lets
                 // content draw outside the bounds while the size animates.
                 val toForward = transitionScope.targetState && !transitionScope.initialState
-                return transitionScope.using(
+                return with(transitionScope) {
                     when {
                         toForward -> fadeIn(animationSpec = tween(200)) togetherWith fadeOut(
                             animationSpec = tween(200)
@@ -109,9 +109,8 @@ class MultiLambda(val kind: Int) : Callback {
                         else -> fadeIn(animationSpec = tween(200)) togetherWith fadeOut(
                             animationSpec = tween(200)
                         )
-                    },
-                    SizeTransform(clip = false)
-                )
+                    } using SizeTransform(clip = false)
+                }
             }
         }
     }

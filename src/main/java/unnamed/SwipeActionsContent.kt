@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.DismissDirection
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -29,9 +31,18 @@ import com.bradelin.goledger.history.CirclePath
 class SwipeActionsContent(
     private val startStyle: SwipeActionStyle,
     private val endStyle: SwipeActionStyle
-) : @Composable (AnimatedContentScope, Pair<DismissDirection?, Boolean>) -> Unit {
+) : (AnimatedContentScope, Pair<DismissDirection?, Boolean>, Composer, Int) -> Unit {
+    private val content: @Composable (AnimatedContentScope, Pair<DismissDirection?, Boolean>) -> Unit = { scope, state -> Content(scope, state) }
+
+    override fun invoke(scope: AnimatedContentScope, state: Pair<DismissDirection?, Boolean>, composer: Composer, changed: Int) {
+        // Made outside a composition, the composable lambda is a ComposableLambda, called with the
+        // arguments, the composer and the change flags (ComposeContentLambda hands this to
+        // AnimatedContent through rememberComposableLambda).
+        (content as ComposableLambda).invoke(scope, state, composer, changed)
+    }
+
     @Composable
-    override fun invoke(
+    fun Content(
         scope: AnimatedContentScope,
         state: Pair<DismissDirection?, Boolean>
     ): Unit {

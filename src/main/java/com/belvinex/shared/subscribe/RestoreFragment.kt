@@ -9,7 +9,7 @@ import com.belvinex.share.databinding.BelvinexFragmentRestoreBinding
 import com.belvinex.shared.ui.base.BaseFragment
 import com.belvinex.shared.viewmodel.PayViewModel
 import com.bradelin.goledger.R
-import unnamed.ClickHandler
+import unnamed.CompositeLambda
 import unnamed.ClickListener
 import unnamed.DefaultFactoryLambda
 import unnamed.ObserverWrapper
@@ -39,6 +39,6 @@ class RestoreFragment : BaseFragment() {
 
     override fun onPrepareView() {
         viewBinding.button.setOnClickListener(ClickListener(this, 2))
-        viewModel.value.restoreEvent.observe(viewLifecycleOwner, ObserverWrapper(ClickHandler(this, 13), 0))
+        viewModel.value.restoreEvent.observe(viewLifecycleOwner, ObserverWrapper(CompositeLambda(this, 13), 0))
     }
 }

@@ -19,7 +19,7 @@ import com.belvinex.shared.subscribe.StoreActivity;
 import com.belvinex.shared.ui.webview.WebViewActivity;
 import com.belvinex.shared.viewmodel.BaseViewModel;
 
-import unnamed.ClickHandler;
+import unnamed.CompositeLambda;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObserverWrapper;
 
@@ -139,6 +139,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         // 监听消息事件
-        messageEvent.observe(this, new ObserverWrapper(new ClickHandler(this, 4), 0));
+        messageEvent.observe(this, new ObserverWrapper(new CompositeLambda(this, 4), 0));
     }
 }
