@@ -29,7 +29,7 @@ class AboutScaffoldContent(val activity: AboutActivity) : Function2<Composer, In
             topBar = rememberComposableLambda(
                 1049157,
                 true,
-                AboutScaffoldContentLambda(0, scrollBehavior, this.activity)
+                ContentLambda2(0, scrollBehavior, this.activity)
             ) as @Composable () -> Unit,
             // A ComposableLambda fails Kotlin's cast to a one-parameter composable type (its arity
             // reads as 2), so the body is passed as a composable lambda.

@@ -53,7 +53,7 @@ public final class ContentLambda2 implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1049157, changed, -1, "com.bradelin.goledger.about.AboutActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AboutActivity.kt:78)");
                     }
-                    new AboutScaffoldContentLambda(0, (TopAppBarScrollBehavior) this.first, (AboutActivity) this.second).invoke(composer, 0);
+                    AboutActivityLambdas.TopAppBar((Function2) AboutActivityLambdas.title, (Function2) ComposableLambdaKt.rememberComposableLambda(2030302859, true, new NavigationIconLambda((AboutActivity) this.second), composer, 54), (TopAppBarScrollBehavior) this.first, composer, 54);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
