@@ -78,6 +78,7 @@ object HistoryList {
         }
 
         Box(modifier.fillMaxSize()) {
+            if (days.isEmpty()) NoSpends(Modifier)
             LazyColumn(Modifier.fillMaxSize()) {
                 days.forEach { (day, daySpends) ->
                     item(key = day.time) {

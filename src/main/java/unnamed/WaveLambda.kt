@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SwipeableState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.graphics.Path
@@ -14,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 
+@OptIn(ExperimentalMaterialApi::class)
 class WaveLambda(
     private val source: Any,
     private val progress: Float,
