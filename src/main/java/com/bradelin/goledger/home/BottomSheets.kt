@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import unnamed.LangSwitcherDialog
-import unnamed.SheetDialog
+import unnamed.ComposeContentLambda
 import unnamed.ThemeSwitcherContent
 import unnamed.TryWidgetDialog
 import com.bradelin.goledger.wallet.FinishDateSelector
@@ -15,6 +15,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -44,11 +45,15 @@ fun BottomSheets(
     spendsViewModel: SpendsViewModel = hiltViewModel(),
 ) {
     val scope = rememberCoroutineScope()
+    // Read here, outside the sheets: inside one, LocalContext is the sheet window's context.
+    val owner = LocalContext.current as ActivityResultRegistryOwner
     // The wallet's "currencyEditor" and the settings' "onBoarding" and "debugMenu" are not in this
     // build; nor is "recalculateDailyBudget"'s RecalcBudget, which the tree does not hold.
     BottomSheetContainer("settings", appViewModel, scope) { state ->
-        val onClose = remember(state) { SheetActionHandler(scope, state, 0) }
-        SheetDialog.Content(false, LocalContext.current as ActivityResultRegistryOwner, appViewModel, onClose = { onClose() })
+        // The debug menu row shows while either flag is set; this build sets neither.
+        val debugMenu = remember { mutableStateOf(false) }
+        val content = ComposeContentLambda(owner, scope, debugMenu, debugMenu, 0)
+        (content as @Composable (SheetState2) -> Unit)(state)
     }
     BottomSheetContainer("settings.changeTheme", appViewModel, scope) { state ->
         val onClose = remember(state) { SheetActionHandler(scope, state, 3) }
