@@ -1,6 +1,6 @@
 package com.bradelin.goledger.home
 
-import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.compose.LocalActivityResultRegistryOwner
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import unnamed.LangSwitcherDialog
@@ -15,17 +15,23 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
+import com.bradelin.goledger.recalcBudget.RecalcBudget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ArgsUpdater
 import unnamed.BudgetIsOverDescription
+import unnamed.ComposeContent
+import unnamed.CurrencyPickHandler
+import unnamed.DisposeEffectAction
+import unnamed.NoArgAction
+import unnamed.TextSelectionMode
 import unnamed.FinishPeriod
 import unnamed.NewDayBudgetDescription
 import unnamed.RecalcBudgetChooser
@@ -45,14 +51,11 @@ fun BottomSheets(
     spendsViewModel: SpendsViewModel = hiltViewModel(),
 ) {
     val scope = rememberCoroutineScope()
-    // Read here, outside the sheets: inside one, LocalContext is the sheet window's context.
-    val owner = LocalContext.current as ActivityResultRegistryOwner
-    // The wallet's "currencyEditor" and the settings' "onBoarding" and "debugMenu" are not in this
-    // build; nor is "recalculateDailyBudget"'s RecalcBudget, which the tree does not hold.
+    // The settings' "onBoarding" and "debugMenu" are not in this build.
     BottomSheetContainer("settings", appViewModel, scope) { state ->
         // The debug menu row shows while either flag is set; this build sets neither.
         val debugMenu = remember { mutableStateOf(false) }
-        val content = ComposeContentLambda(owner, scope, debugMenu, debugMenu, 0)
+        val content = ComposeContentLambda(LocalActivityResultRegistryOwner.current!!, scope, debugMenu, debugMenu, 0)
         (content as @Composable (SheetState2) -> Unit)(state)
     }
     BottomSheetContainer("settings.changeTheme", appViewModel, scope) { state ->
@@ -72,12 +75,23 @@ fun BottomSheets(
     }
     BottomSheetContainer("finishDateSelector", appViewModel, scope) { state ->
         val onClose = remember(state) { SheetActionHandler(scope, state, 8) }
-        // The picked day goes back to the route's callback under "finishDate".
-        FinishDateSelector(state.argsState.value["initialDate"] as Date?, { onClose() }) { date ->
-            @Suppress("UNCHECKED_CAST")
-            (state.callbackState.value as (Any?) -> Any?)(mapOf("finishDate" to date))
-            onClose()
+        // The picked day goes back to the route's callback under "finishDate" (FinishDateSuspendAction).
+        val onSelect = remember(state) { DisposeEffectAction(scope, state) }
+        @Suppress("UNCHECKED_CAST")
+        FinishDateSelector(state.argsState.value["initialDate"] as Date?, { onClose() }, onSelect as (Date) -> Unit)
+    }
+    BottomSheetContainer("currencyEditor", appViewModel, scope) { state ->
+        val onClose = remember(state) { SheetActionHandler(scope, state, 10) }
+        // The custom currency card: the typed code is stored as a CUSTOM currency, then it closes.
+        val current = spendsViewModel.calendarSettings.value
+        val editor = remember(state) {
+            val onChange = CurrencyPickHandler(spendsViewModel, NoArgAction { Unit }, mutableStateOf(current), 1)
+            ComposeContent(current?.takeIf { it.type == TextSelectionMode.CUSTOM }?.key, onChange, onClose, 0)
         }
+        (editor as @Composable () -> Unit)()
+    }
+    BottomSheetContainer("recalculateDailyBudget", appViewModel, scope) { state ->
+        RecalcBudget(appViewModel, spendsViewModel, onClose = remember(state) { SheetActionHandler(scope, state, 9) })
     }
     BottomSheetContainer("defaultRecalcBudgetChooser", appViewModel, scope) { state ->
         RecalcBudgetChooser(appViewModel, spendsViewModel, remember(state) { SheetActionHandler(scope, state, 6) })

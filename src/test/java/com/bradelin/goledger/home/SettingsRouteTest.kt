@@ -7,10 +7,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import com.bradelin.goledger.MainActivity
+import com.bradelin.goledger.withBudget
 import com.bradelin.goledger.about.AboutActivity
 import com.bradelin.goledger.data.AppViewModel
-import com.bradelin.goledger.data.SpendsViewModel
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,9 +19,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import unnamed.NavigationAction
-import unnamed.UpdateBudgetLambda
-import java.math.BigDecimal
-import java.util.Date
 
 /**
  * The "settings" route of the main screen (the toolbar's settings button, NavigationAction kind 3)
@@ -32,15 +28,15 @@ import java.util.Date
 // A phone-sized window: the sheet shows all its rows without scrolling.
 @Config(qualifiers = "w360dp-h800dp")
 class SettingsRouteTest {
-    @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules = withBudget(compose, "600", 2)
 
     @Test
     fun theSettingsRouteOpensTheSheetAndItsAboutRowStartsAbout() {
         val activity = compose.activity
-        val spends = ViewModelProvider(activity)[SpendsViewModel::class.java]
         val app = ViewModelProvider(activity)[AppViewModel::class.java]
-        runBlocking { UpdateBudgetLambda(spends, BigDecimal("600"), Date(System.currentTimeMillis() + 2 * 86400000L), null).invoke(this) }
         val deadline = System.currentTimeMillis() + 5000
         while (!activity.contentReady.value && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
