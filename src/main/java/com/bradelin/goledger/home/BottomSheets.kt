@@ -4,7 +4,7 @@ import androidx.activity.compose.LocalActivityResultRegistryOwner
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import unnamed.LangSwitcherDialog
-import unnamed.SheetDialog
+import unnamed.ComposeContentLambda
 import unnamed.ThemeSwitcherContent
 import unnamed.TryWidgetDialog
 import com.bradelin.goledger.wallet.FinishDateSelector
@@ -53,8 +53,10 @@ fun BottomSheets(
     val scope = rememberCoroutineScope()
     // The settings' "onBoarding" and "debugMenu" are not in this build.
     BottomSheetContainer("settings", appViewModel, scope) { state ->
-        val onClose = remember(state) { SheetActionHandler(scope, state, 0) }
-        SheetDialog.Content(false, LocalActivityResultRegistryOwner.current!!, appViewModel, onClose = { onClose() })
+        // The debug menu row shows while either flag is set; this build sets neither.
+        val debugMenu = remember { mutableStateOf(false) }
+        val content = ComposeContentLambda(LocalActivityResultRegistryOwner.current!!, scope, debugMenu, debugMenu, 0)
+        (content as @Composable (SheetState2) -> Unit)(state)
     }
     BottomSheetContainer("settings.changeTheme", appViewModel, scope) { state ->
         val onClose = remember(state) { SheetActionHandler(scope, state, 3) }
