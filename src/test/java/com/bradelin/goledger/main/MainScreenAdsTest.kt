@@ -83,7 +83,8 @@ class MainScreenAdsTest {
         val reports = sent("/ad/report")
         assertEquals(2, reports.size)
         assertTrue(reports.all { it.contains("type=INTERSTITIAL") && it.contains("event=FAIL") })
-        assertTrue(reports[0].contains("adPlatform=gdt") && reports[1].contains("adPlatform=baidu"))
+        // Each platform failed once; the two reports are posted apart, so they may arrive in either order.
+        assertEquals(setOf("adPlatform=gdt", "adPlatform=baidu"), reports.map { Regex("adPlatform=\\w+").find(it)!!.value }.toSet())
 
         // With both platforms failed the next automatic ad is scheduled after the same interval.
         await { main.adViewModel.isLoading }

@@ -22,7 +22,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import com.bradelin.goledger.MainActivity
 import com.bradelin.goledger.withBudget
-import unnamed.UpdateBudgetLambda
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
 import unnamed.EditBlock
