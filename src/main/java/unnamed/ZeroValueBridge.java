@@ -31,6 +31,6 @@ public final class ZeroValueBridge implements Bridge {
     @Override // com.bykv.vk.openvk.api.proto.Bridge
     public final ValueSet values() {
         // Always returns the same shared default value set.
-        return SharedValueSets.DEFAULT;
+        return ValueBuilder.EMPTY;
     }
 }
