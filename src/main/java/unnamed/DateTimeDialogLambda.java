@@ -82,7 +82,7 @@ public final class DateTimeDialogLambda implements BiCallback {
                     boolean stateChanged = composer.changedInstance(calendarState);
                     Object update = composer.rememberedValue();
                     if (stateChanged || update == companion.getEmpty()) {
-                        update = new DatePickerContent(calendarState, 1);
+                        update = new DismissLambda(calendarState, 1);
                         composer.updateRememberedValue(update);
                     }
                     Callback onUpdate = (Callback)update;
