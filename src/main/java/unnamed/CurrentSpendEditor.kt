@@ -13,6 +13,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.bradelin.goledger.util.observeLiveData
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
 import com.bradelin.goledger.editor.EditorViewModel
@@ -35,36 +36,36 @@ fun CurrentSpendEditor(
     val currentMode by editorViewModel.editorMode.observeAsState(initial = EditorMode.ADD)
     // Amount starts as "0" so the field is never empty before the view model has loaded.
     val amountInput = remember { mutableStateOf("0") }
-    val itemToLink = remember { mutableStateOf(EditorSaveState.IDLE) }
-    val amountError = remember { mutableStateOf<Any?>(null) }
+    val itemToLink = remember { mutableStateOf(EditPhase.IDLE) }
+    val amountError = remember { mutableStateOf<EditPhase?>(null) }
     val isAmountValid = remember { mutableStateOf(false) }
     val triggerAutoSave = remember { mutableStateOf(false) }
     val requester = remember { FocusRequester() }
 
     // The same editorViewModel keeps the same remembered observer across recompositions; a new
     // view model gets a fresh one.
-    TimePick(timeTick = appViewModel.timeTick, observer = remember(editorViewModel) {
+    observeLiveData(liveData = appViewModel.timeTick, observer = remember(editorViewModel) {
         EditorObserver(editorViewModel, isAmountValid, triggerAutoSave, 0)
     })
 
     // The observers here take (amountInput, isAmountValid) rather than (isAmountValid,
     // triggerAutoSave); the trailing number selects which stream they handle.
-    modelSpends.spendEvents.observeForEver(
-        observer = remember(editorViewModel) {
+    modelSpends.spendEvents.observeForever(
+        remember(editorViewModel) {
             EditorObserver(editorViewModel, amountInput, isAmountValid, 1)
         }
     )
 
-    modelSpends.spendUpdates.observeForEver(
-        observer = remember(editorViewModel) {
+    modelSpends.spendUpdates.observeForever(
+        remember(editorViewModel) {
             EditorObserver(editorViewModel, amountInput, isAmountValid, 2)
         }
     )
 
-    TimePick(
-        timeTick = editorViewModel.events,
+    observeLiveData(
+        liveData = editorViewModel.state,
         observer = remember(editorViewModel) {
-            EditorBindingObserver(amountError, itemToLink, editorViewModel, amountInput, isAmountValid)
+            EditorStateObserver(amountError, itemToLink, editorViewModel, amountInput, isAmountValid)
         }
     )
     LaunchedEffect(

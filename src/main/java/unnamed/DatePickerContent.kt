@@ -43,7 +43,7 @@ private fun ColumnScope.DatePickerContent(viewModel: CalendarState, onDismiss: (
         // Weight with fill set to false lets the picker shrink when space is short without
         // stretching to fill spare height, so the dividers and buttons always stay visible.
         Box(Modifier.fillMaxWidth().weight(1f, false), contentAlignment = Alignment.Center) {
-            DatePicker.DatePickerContent(
+            DatePicker(
                 viewModel,
                 { viewModel.onDateSelected(it) },
                 modifier = Modifier.padding(horizontal = 16.dp)

@@ -8,7 +8,7 @@ import com.bradelin.goledger.editor.EditorViewModel;
 /**
  * Copies the view model's SpentEditState changes into the Compose edit-phase states.
  */
-public final class EditorStateObserver implements Observer {
+public final class EditorStateObserver implements Observer<SpentEditState> {
     public final MutableState<EditPhase> editState;
     public final MutableState<EditPhase> editStatus;
     public final EditorViewModel viewModel;
@@ -24,14 +24,13 @@ public final class EditorStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object object) {
+    public final void onChanged(SpentEditState updateState) {
         int stateIndex;
-        SpentEditState updateState = (SpentEditState) object;
         // A null state becomes -1, which falls into the default branch and throws.
         if (updateState == null) {
             stateIndex = -1;
         } else {
-            stateIndex = Aa.$SwitchMap$unnamed$Gd[updateState.ordinal()];
+            stateIndex = updateState.ordinal() + 1;
         }
 
         MutableState<EditPhase> editStateLcl = editState;
