@@ -13,7 +13,7 @@ class AlignmentArrowDrawer private constructor(
 	val target: Any?
 ) : (Any?) -> Any? {
 
-	constructor(pos: Long, target: Alignment) : this(1, pos, target)
+	constructor(pos: Long, target: AnchorAlignment) : this(1, pos, target)
 
 	constructor(target: MutableState<Long>, pos: Long) : this(0, pos, target)
 
@@ -41,10 +41,10 @@ class AlignmentArrowDrawer private constructor(
 
 				val path = Path()
 				path.moveTo(0.0f, height)
-				if (this.target == Alignment.End) {
+				if (this.target == AnchorAlignment.End) {
 					path.relativeMoveTo(dx = edge, dy = 0.0f)
 				}
-				if (this.target == Alignment.End || this.target == Alignment.Center) {
+				if (this.target == AnchorAlignment.End || this.target == AnchorAlignment.Center) {
 					path.relativeQuadraticBezierTo(
 						dx1 = 2 * t,
 						dy1 = 0.0f,
@@ -58,13 +58,13 @@ class AlignmentArrowDrawer private constructor(
 						dy2 = (-maxSpan) * 1.6f
 					)
 				}
-				if (this.target == Alignment.End) {
+				if (this.target == AnchorAlignment.End) {
 					path.relativeLineTo(dx = 0.0f, dy = 3 * maxSpan)
 				}
-				if (this.target == Alignment.Start) {
+				if (this.target == AnchorAlignment.Start) {
 					path.relativeLineTo(dx = 0.0f, dy = -maxSpan * 3)
 				}
-				if (this.target == Alignment.Start || this.target == Alignment.Center) {
+				if (this.target == AnchorAlignment.Start || this.target == AnchorAlignment.Center) {
 					path.relativeQuadraticBezierTo(
 						dx1 = 0.25f * t,
 						dy1 = 0.4f * maxSpan,

@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -30,12 +32,15 @@ public final class BalloonAnimatedContent implements Function3 {
         AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        uj.n(animatedVisibilityScope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2113659057, intValue, -1, "com.bradelin.goledger.base.balloon.BalloonProvider.<anonymous>.<anonymous>.<anonymous> (BalloonProvider.kt:99)");
         }
         BalloonItem item = this.$provider;
-        BalloonKt.BalloonContent(Modifier.Companion_2, null, ComposableLambdaKt.rememberComposableLambda(-451427025, true, new BalloonContentLambda(item, 1), composer, 54), composer, 390);
+        BalloonKt.Balloon(Modifier.Companion, null, ComposableLambdaKt.rememberComposableLambda(-451427025, true, (Function2) (itemComposer, itemChanged) -> {
+            item.content.invoke((Composer) itemComposer, 0);
+            return Unit.INSTANCE;
+        }, composer, 54), composer, 390);
         Unit unit = Unit.INSTANCE;
         composer.startReplaceGroup(-1647197607);
         AppViewModel appViewModel = this.$viewModel;
@@ -43,7 +48,7 @@ public final class BalloonAnimatedContent implements Function3 {
         // holds a stale view model or item.
         boolean changedInstance = composer.changedInstance(appViewModel) | composer.changedInstance(item);
         Object rememberedValue = composer.rememberedValue();
-        if (changedInstance || rememberedValue == Composer.Companion_2.getEmpty()) {
+        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
             rememberedValue = new DisposableEffectListener(0, appViewModel, item);
             composer.updateRememberedValue(rememberedValue);
         }

@@ -1,6 +1,10 @@
 package unnamed;
 
-import androidx.compose.foundation.BackgroundKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -19,6 +23,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -69,11 +75,11 @@ public abstract class BalloonKt {
             int changed = ((ForeignThunkState & 112) == 32 ? 1 : 0)
                     | ((((ForeignThunkState & 896) ^ 384) <= 256 || !startRestartGroup.changed(j)) && (ForeignThunkState & 384) != 256 ? 0 : 1);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            if (changed != 0 || rememberedValue == Composer.Companion_2.getEmpty()) {
-                rememberedValue = new AnchorDrawer(j, alignment);
+            if (changed != 0 || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new AlignmentArrowDrawer(j, alignment);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            Callback onDraw = (Callback) rememberedValue;
+            Function1 onDraw = (Function1) rememberedValue;
             startRestartGroup.endReplaceGroup();
             // Only the modifier's change bits (mask 14) are passed on, since Canvas takes no other
             // argument from this call.
@@ -94,9 +100,9 @@ public abstract class BalloonKt {
      * Lays out an anchor above a rounded bubble in a column, with content drawn in the bubble
      * using the onSecondary color.
      */
-    public static final void Balloon(final Modifier.Companion modifier, final AnchorAlignment anchorAlignment, final ComposableLambda content, Composer composer, final int i) {
+    public static final void Balloon(final Modifier modifier, final AnchorAlignment anchorAlignment, final ComposableLambda content, Composer composer, final int i) {
         int ForeignThunkState;
-        uj.n(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer startRestartGroup = composer.startRestartGroup(1474032750);
         if ((i & 6) == 0) {
             ForeignThunkState = (startRestartGroup.changed(modifier) ? 4 : 2) | i;
@@ -127,21 +133,21 @@ public abstract class BalloonKt {
             if (i3 != 0) {
                 if (i3 != 1) {
                     if (i3 != 2) {
-                        throw new SuspendBreak();
+                        throw new NoWhenBranchMatchedException();
                     }
-                    horizontal = Alignment.Companion_2.getEnd();
+                    horizontal = Alignment.Companion.getEnd();
                 } else {
-                    horizontal = Alignment.Companion_2.getCenterHorizontally();
+                    horizontal = Alignment.Companion.getCenterHorizontally();
                 }
             } else {
-                horizontal = Alignment.Companion_2.getStart();
+                horizontal = Alignment.Companion.getStart();
             }
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, startRestartGroup, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
-            ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
-            Eg constructor = companion.getConstructor();
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            Function0 constructor = companion.getConstructor();
             // A missing applier is reported before any node is created.
             if (startRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -152,23 +158,24 @@ public abstract class BalloonKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer constructor_impl = Updater.constructor_impl(startRestartGroup);
-            Jg keyHashSetter = ComposeNodeLayout.applyPolicy(companion, constructor_impl, columnMeasurePolicy, constructor_impl, currentCompositionLocalMap);
+            Composer constructor_impl = startRestartGroup;
+            Function2 keyHashSetter = ComposeNodeUpdater.setPolicyAndLocals(companion, constructor_impl, columnMeasurePolicy, constructor_impl, currentCompositionLocalMap);
             // The composite key hash is written when the node is new or its stored hash differs.
-            if (constructor_impl.getInserting() || !uj.g(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
-                RecomposeHelper.setKeyHash(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, keyHashSetter);
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+                constructor_impl.updateRememberedValue(currentCompositeKeyHash);
+                constructor_impl.apply(currentCompositeKeyHash, keyHashSetter);
             }
-            Updater.set_impl_2(constructor_impl, materializeModifier, companion.getSetModifier());
+            ComposeNodeUpdater.set(constructor_impl, materializeModifier, companion.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            Modifier.Companion modifierCompanion = Modifier.Companion_2;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             float f = 12;
             // The anchor is 48 dp wide and 12 dp tall; the 12 is reused as the bubble's vertical
             // padding.
-            Modifier anchorModifier = SizeKt.width_3ABfNKs(SizeKt.height_3ABfNKs(modifierCompanion, Dp.constructor_impl(f)), Dp.constructor_impl(48));
+            Modifier anchorModifier = BalloonJava.size(modifierCompanion, 48, (int) f);
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int $stable = MaterialTheme.$stable;
-            Anchor(anchorModifier, alignment, materialTheme.getColorScheme(startRestartGroup, $stable).getSecondary_0d7_KjU(), startRestartGroup, (i2 & 112) | 6);
-            long secondary_0d7_KjU = materialTheme.getColorScheme(startRestartGroup, $stable).getSecondary_0d7_KjU();
+            Anchor(anchorModifier, alignment, BalloonJava.secondary(materialTheme.getColorScheme(startRestartGroup, $stable)), startRestartGroup, (i2 & 112) | 6);
+            long secondary_0d7_KjU = BalloonJava.secondary(materialTheme.getColorScheme(startRestartGroup, $stable));
             int i4 = alignment.ordinal();
             RoundedCornerShape roundedCornerShape;
             // The corner nearest the anchor is square: top-start for start, top-end for end, while
@@ -176,32 +183,26 @@ public abstract class BalloonKt {
             if (i4 != 0) {
                 if (i4 != 1) {
                     if (i4 != 2) {
-                        throw new SuspendBreak();
+                        throw new NoWhenBranchMatchedException();
                     }
                     float radius = 24;
-                    roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape_a9UjIt4(Dp.constructor_impl(radius),
-                            Dp.constructor_impl(0),
-                            Dp.constructor_impl(radius),
-                            Dp.constructor_impl(radius));
+                    roundedCornerShape = BalloonJava.roundedCorners((int) radius, 0, (int) radius, (int) radius);
                 } else {
-                    roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(24));
+                    roundedCornerShape = BalloonJava.roundedCorners(24, 24, 24, 24);
                 }
             } else {
-                float zeroRadius = Dp.constructor_impl(0);
+                int zeroRadius = 0;
                 float radius = 24;
-                roundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape_a9UjIt4(zeroRadius,
-                        Dp.constructor_impl(radius),
-                        Dp.constructor_impl(radius),
-                        Dp.constructor_impl(radius));
+                roundedCornerShape = BalloonJava.roundedCorners(zeroRadius, (int) radius, (int) radius, (int) radius);
             }
             // Background is applied before padding so the fill covers the 24 dp horizontal and 12
             // dp vertical padding.
-            Modifier bubbleModifier = PaddingKt.padding_VpY3zN4(BackgroundKt.background_bw27NRU(modifierCompanion, secondary_0d7_KjU, roundedCornerShape), Dp.constructor_impl(24), Dp.constructor_impl(f));
-            MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getTopStart(), false);
+            Modifier bubbleModifier = BalloonJava.padding(BalloonJava.background(modifierCompanion, secondary_0d7_KjU, roundedCornerShape), 24, (int) f);
+            MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(startRestartGroup, bubbleModifier);
-            Eg constructor2 = companion.getConstructor();
+            Function0 constructor2 = companion.getConstructor();
             if (startRestartGroup.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -211,16 +212,17 @@ public abstract class BalloonKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer constructor_impl2 = Updater.constructor_impl(startRestartGroup);
-            Jg keyHashSetter2 = ComposeNodeLayout.applyPolicy(companion, constructor_impl2, maybeCachedBoxMeasurePolicy, constructor_impl2, currentCompositionLocalMap2);
-            if (constructor_impl2.getInserting() || !uj.g(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
-                RecomposeHelper.setKeyHash(currentCompositeKeyHash2, constructor_impl2, currentCompositeKeyHash2, keyHashSetter2);
+            Composer constructor_impl2 = startRestartGroup;
+            Function2 keyHashSetter2 = ComposeNodeUpdater.setPolicyAndLocals(companion, constructor_impl2, maybeCachedBoxMeasurePolicy, constructor_impl2, currentCompositionLocalMap2);
+            if (constructor_impl2.getInserting() || !Intrinsics.areEqual(constructor_impl2.rememberedValue(), currentCompositeKeyHash2)) {
+                constructor_impl2.updateRememberedValue(currentCompositeKeyHash2);
+                constructor_impl2.apply(currentCompositeKeyHash2, keyHashSetter2);
             }
-            Updater.set_impl_2(constructor_impl2, materializeModifier2, companion.getSetModifier());
+            ComposeNodeUpdater.set(constructor_impl2, materializeModifier2, companion.getSetModifier());
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // Content color is provided here so text inside the bubble contrasts with the
             // secondary background.
-            CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides(Color.box_impl(materialTheme.getColorScheme(startRestartGroup, $stable).getOnSecondary_0d7_KjU())), ComposableLambdaKt.rememberComposableLambda(1891104426, true, new ComposableLambda$lambda$panic$1(content, 0), startRestartGroup, 54), startRestartGroup, ProvidedValue.$stable | 48);
+            CompositionLocalKt.CompositionLocalProvider(BalloonJava.onSecondaryContentColor(materialTheme.getColorScheme(startRestartGroup, $stable)), (Function2) ComposableLambdaKt.rememberComposableLambda(1891104426, true, content, startRestartGroup, 54), startRestartGroup, ProvidedValue.$stable | 48);
             startRestartGroup.endNode();
             // Two endNode calls close the box and then the column, in the reverse order they were
             // opened.
@@ -231,7 +233,11 @@ public abstract class BalloonKt {
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new CalendarUpdateScope(modifier, alignment, content, i, 0));
+            final AnchorAlignment restartAlignment = alignment;
+            endRestartGroup.updateScope((restartComposer, changed) -> {
+                Balloon(modifier, restartAlignment, content, (Composer) restartComposer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

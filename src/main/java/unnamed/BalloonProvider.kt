@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
@@ -25,6 +26,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradelin.goledger.data.AppViewModel
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun BalloonProvider(
@@ -41,15 +43,15 @@ fun BalloonProvider(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .pointerInput(Unit) { BalloonTicker(balloonsState, viewModel) }
+            .pointerInput(Unit) { PointerInputJob(balloonsState, viewModel).invoke(this) }
     ) {
         content()
     }
 
     // Balloons are emitted after the content box, placed at their absolute positions
-    for (balloon in balloons.values) {
-        // Each balloon keeps its own measured width, starting at 0 until first placed, so the
-        // first frame centres on the raw x.
+    for (balloon in balloons.values) key(balloon.id) {
+        // Each balloon keeps its own measured width (keyed by its id), starting at 0 until first
+        // placed, so the first frame centres on the raw x.
         val widthState = remember { mutableFloatStateOf(0f) }
         val widthPx = widthState.floatValue
         // Subtracting half the width centres the balloon on its anchor: x 300px, width 120px gives
@@ -59,7 +61,7 @@ fun BalloonProvider(
 
         Box(
             modifier = Modifier
-                .onGloballyPositioned(CompositeLambda(widthState, 3))
+                .onGloballyPositioned { widthState.floatValue = it.size.width.toFloat() }
                 .absoluteOffset(x = offsetX, y = offsetY + 4.dp)
                 .padding(horizontal = 24.dp)
         ) {
@@ -82,10 +84,8 @@ fun BalloonProvider(
             }
         }
 
-        // Keyed on Unit, the dismiss effect starts once per balloon slot and is not restarted when
-        // that balloon recomposes.
-        LaunchedEffect(Unit) {
-            BalloonDismissEffect(balloon, viewModel)
-        }
+        // Keyed on Unit inside the balloon's key, the effect that makes it visible starts once per
+        // balloon and is not restarted when that balloon recomposes.
+        LaunchedEffect(Unit, block = SelectedIdsUpdater(balloon, viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -7,5 +7,5 @@ public abstract class ComposableHolder {
     /**
      * Created once when the class loads and shared by every caller. Not tracked.
      */
-    public static final ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(1257748355, false, ContentLambdas.holderContent);
+    public static final ComposableLambda defaultContent = ComposableLambdaKt.composableLambdaInstance(1257748355, false, ContentLambdas.holderContent);
 }

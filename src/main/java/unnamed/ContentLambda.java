@@ -11,11 +11,11 @@ import androidx.compose.ui.Modifier;
  */
 public final class ContentLambda implements Function2 {
    public final Modifier modifier;
-   public final AnchorCriteria criteria;
+   public final AnchorAlignment criteria;
    public final long loc;
    public final int flags;
 
-   public ContentLambda(Modifier modifier, AnchorCriteria criteria, long loc, int flags) {
+   public ContentLambda(Modifier modifier, AnchorAlignment criteria, long loc, int flags) {
       this.modifier = modifier;
       this.criteria = criteria;
       this.loc = loc;
@@ -27,7 +27,7 @@ public final class ContentLambda implements Function2 {
       Composer composer = (Composer) composerArg;
       // Forces the restart bit, so flags 0 become 1 before they are adjusted.
       int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-      AnchorCriteria criteria = this.criteria;
+      AnchorAlignment criteria = this.criteria;
       long loc = this.loc;
       // Passes the same modifier, criteria and loc that were captured when the lambda was made.
       BalloonKt.Anchor(this.modifier, criteria, loc, composer, updateChangedFlags);

@@ -10,6 +10,6 @@ import kotlinx.coroutines.delay
 class DelayedCallbackRunner(val callback: OnReadyCallback) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         delay(2000L)
-        this.callback.onReady()
+        this.callback.show()
     }
 }

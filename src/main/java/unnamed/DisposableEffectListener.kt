@@ -11,6 +11,8 @@ import androidx.compose.ui.layout.LayoutCoordinates
 class DisposableEffectListener(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : Callback {
     override fun invoke(obj: Any?): Any {
         when (kind) {
+            // Kind 0 (the view model, then the balloon): when the balloon leaves, its entry goes.
+            0 -> return com.bradelin.goledger.base.balloon.`BalloonProviderKt$BalloonProvider$3$4$1$invoke$lambda$2$lambda$1$$inlined$onDispose$1`(first as com.bradelin.goledger.data.AppViewModel, second as BalloonItem)
             13 -> {
                 (second as MutableFloatState).floatValue = (obj as LayoutCoordinates).size.height.toFloat()
             }

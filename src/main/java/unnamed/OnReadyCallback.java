@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.PointF;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.lifecycle.MutableLiveData;
@@ -18,11 +21,11 @@ public final class OnReadyCallback {
     public PointF anchor;
     public ComposableLambda content;
     public final AppViewModel viewModel;
-    public NodeFactory onClose;
+    public Function0 onClose;
     public int lastId;
 
     public OnReadyCallback(AppViewModel appViewModel) {
-        Intrinsics.n(appViewModel, "appViewModel");
+        Intrinsics.checkNotNullParameter(appViewModel, "appViewModel");
         this.viewModel = appViewModel;
         this.anchor = new PointF(0.0f, 0.0f);
         this.content = ComposableHolder.defaultContent;
@@ -32,14 +35,14 @@ public final class OnReadyCallback {
     }
 
     public final void show() {
-        BalloonState balloonState = this.viewModel.balloonState;
+        BalloonState balloonState = this.viewModel.balloonController;
         ComposableLambda composableLambda = this.content;
         PointF pointF = this.anchor;
-        NodeFactory nodeFactory = this.onClose;
+        Function0 nodeFactory = this.onClose;
         balloonState.getClass();
-        Intrinsics.n(composableLambda, "content");
-        Intrinsics.n(pointF, "anchor");
-        Intrinsics.n(nodeFactory, "onClose");
+        Intrinsics.checkNotNullParameter(composableLambda, "content");
+        Intrinsics.checkNotNullParameter(pointF, "anchor");
+        Intrinsics.checkNotNullParameter(nodeFactory, "onClose");
         MutableLiveData liveData = (MutableLiveData) balloonState.balloons;
         Map map = (Map) liveData.getValue();
         // When balloons has no value, null is stored and nothing is added. nextId still advances
@@ -47,7 +50,7 @@ public final class OnReadyCallback {
         if (map != null) {
             // The key and the item id are both nextId. For example, nextId 5 adds entry 5 and then
             // becomes 6.
-            map = MapUtils.plus(map, new ContextConfig(balloonState.nextId, new BalloonItem(balloonState.nextId, composableLambda, pointF, nodeFactory)));
+            map = MapsKt.plus(map, new Pair(balloonState.nextId, new BalloonItem(balloonState.nextId, composableLambda, pointF, nodeFactory)));
         } else {
             map = null;
         }

@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.State
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputScope
 import com.bradelin.goledger.data.AppViewModel
 
@@ -12,6 +15,10 @@ class PointerInputJob(
     suspend operator fun invoke(pointerScope: PointerInputScope) {
         // A new action is built on each call, bound to this state and view model.
         val action = ViewModelAction(state, viewModel)
-        ObjectUtils.runUnconfined(CoroutineLoopBlock(pointerScope, action, null))
+        // Each touch, wherever it falls and before the content takes it, marks the balloons shown.
+        pointerScope.awaitEachGesture {
+            awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
+            action.invoke()
+        }
     }
 }

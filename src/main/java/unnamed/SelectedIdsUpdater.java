@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +16,7 @@ import java.util.Set;
 /**
  * Coroutine body that adds the item's id to the view model's set of selected ids.
  */
-public final class SelectedIdsUpdater extends SuspendLambda implements Function2 {
+public final class SelectedIdsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BalloonItem $item;
     public final AppViewModel $viewModel;
 
@@ -43,14 +45,14 @@ public final class SelectedIdsUpdater extends SuspendLambda implements Function2
         Set set;
         ResultKt.throwOnFailure(obj);
         BalloonItem balloonItem = this.$item;
-        MutableLiveData selectedIds = (MutableLiveData) this.$viewModel.selection.selectedIds;
+        MutableLiveData selectedIds = (MutableLiveData) this.$viewModel.balloonController.visibleIds;
         Set set2 = (Set) selectedIds.getValue();
         if (set2 == null) {
             set = null;
         } else {
             // Builds a new set instead of changing the old one, so LiveData sees a new value.
             // Adding an id that is already present leaves the contents unchanged.
-            set = SetUtils.plus(set2, Integer.valueOf(balloonItem.id));
+            set = SetsKt.plus(set2, Integer.valueOf(balloonItem.id));
         }
         selectedIds.setValue(set);
         return Unit.INSTANCE;

@@ -1,6 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
 import com.bradelin.goledger.data.AppViewModel;
@@ -12,7 +17,7 @@ import java.util.Set;
  * One action class serving three cases, chosen by kind; the two-argument constructor always picks
  * case 0.
  */
-public final class ViewModelAction implements Eg {
+public final class ViewModelAction implements NodeFactory {
 
 	public final int kind;
 	public final State state;
@@ -36,36 +41,35 @@ public final class ViewModelAction implements Eg {
 			case 0:
 				Map balloons = (Map)this.state
 					.getValue();
-				uj.l(
+				Intrinsics.checkNotNullExpressionValue(
 					balloons,
 					"access$BalloonProvider$lambda$0(...)"
 				);
 
 				// Every balloon key in the current map is recorded as shown, whatever its value.
 				for(Map.Entry entry: (Set<Map.Entry>)balloons.entrySet()) {
-					this.viewModel.balloonStore.markShown(
+					this.viewModel.balloonController.markShown(
 						((Number)entry.getKey())
 							.intValue()
 					);
 				}
 
-				return lD.a;
+				return Unit.INSTANCE;
 			case 1:
 				// Launches the state change with the opposite of the currently shown flag.
 				boolean invertedValue = !(Boolean)this.state.getValue();
 				AppViewModel viewModel = this.viewModel;
-				XG.I(
+				BuildersKt.launch(
 					ViewModelKt.getViewModelScope(viewModel),
-					null,
-					null,
+					EmptyCoroutineContext.INSTANCE,
+					CoroutineStart.DEFAULT,
 					new ViewModelSuspendAction(
 						viewModel,
 						invertedValue,
 						null
-					),
-					3
+					)
 				);
-				return lD.a;
+				return Unit.INSTANCE;
 
 			default:
 				BudgetMode value = (BudgetMode)this.state
@@ -79,7 +83,7 @@ public final class ViewModelAction implements Eg {
 					viewModel2.showDescription(new PathState("newDayBudgetDescription"));
 				}
 
-				return lD.a;
+				return Unit.INSTANCE;
 		}
 	}
 

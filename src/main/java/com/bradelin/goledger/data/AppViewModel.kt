@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.map
 import unnamed.ConfettiTrigger
+import unnamed.BalloonState
 import unnamed.ContextHolder
 import unnamed.EditBlock
 import unnamed.MappedFlow
@@ -62,6 +63,12 @@ class AppViewModel(savedStateHandle: SavedStateHandle, @JvmField val contextHold
 
     @JvmField
     val topSheetShown = MutableLiveData(false)
+
+    /**
+     * The balloons (onboarding tips) on the screen.
+     */
+    @JvmField
+    val balloonController = BalloonState()
 
     @JvmField
     val editorActive: MutableState<Boolean> = mutableStateOf(false)

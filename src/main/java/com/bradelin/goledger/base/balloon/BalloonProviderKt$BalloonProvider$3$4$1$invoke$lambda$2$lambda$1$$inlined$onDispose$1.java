@@ -7,10 +7,9 @@ import com.bradelin.goledger.data.AppViewModel;
 
 import java.util.Map;
 
-import unnamed.BalloonEntriesHolder;
+import unnamed.BalloonState;
 import unnamed.BalloonItem;
-import kotlin.collections.EmptyMap;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 
 public final class BalloonProviderKt$BalloonProvider$3$4$1$invoke$lambda$2$lambda$1$$inlined$onDispose$1
         implements DisposableEffectResult {
@@ -26,16 +25,16 @@ public final class BalloonProviderKt$BalloonProvider$3$4$1$invoke$lambda$2$lambd
 
     @Override
     public final void dispose() {
-        BalloonEntriesHolder entriesHolder = viewModel.balloonEntries;
+        BalloonState entriesHolder = viewModel.balloonController;
         BalloonItem item = balloonEntry;
-        MutableLiveData liveData = (MutableLiveData) entriesHolder.entries;
+        MutableLiveData liveData = (MutableLiveData) entriesHolder.balloons;
         Map value = (Map) liveData.getValue();
         // Removes this balloon's entry and keeps the resulting read-only map compact.
         Map map;
         // A null map stays null; no empty map is made for it.
         if (value != null) {
             Integer key = item.id;
-            map = MapUtils.toMutableMap(value);
+            map = MapsKt.toMutableMap(value);
             // Removing an id that is absent leaves the other entries as they were.
             map.remove(key);
             int size = map.size();
@@ -43,10 +42,10 @@ public final class BalloonProviderKt$BalloonProvider$3$4$1$invoke$lambda$2$lambd
             // Removing the last entry gives the shared empty map.
             if (size != 0) {
                 if (size == 1) {
-                    map = MapUtils.toSingletonMap(map);
+                    map = MapsKt.toMap(map);
                 }
             } else {
-                map = EmptyMap.INSTANCE;
+                map = MapsKt.emptyMap();
             }
         } else {
             map = null;
