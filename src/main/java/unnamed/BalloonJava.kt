@@ -2,6 +2,7 @@
 
 package unnamed
 
+import android.graphics.PointF
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -10,8 +11,11 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.positionInWindow
 import androidx.compose.ui.unit.dp
 
 /*
@@ -33,3 +37,17 @@ fun padding(modifier: Modifier, horizontal: Int, vertical: Int): Modifier =
 fun secondary(scheme: ColorScheme): Long = scheme.secondary.value.toLong()
 
 fun onSecondaryContentColor(scheme: ColorScheme): ProvidedValue<Color> = LocalContentColor provides scheme.onSecondary
+
+/**
+ * The anchor callback of BalloonScope, as DisposeEffect kind 1 (not in this build) sets it: the
+ * holder takes the content, the close action, and the horizontal centre of the anchor's bottom edge
+ * in window coordinates.
+ */
+fun anchorCallback(holder: OnReadyCallback, content: ComposableLambda, onClose: NodeFactory): (LayoutCoordinates) -> Unit = { coordinates ->
+    holder.content = content
+    holder.anchor = PointF(
+        coordinates.positionInWindow().x + coordinates.size.width / 2.0f,
+        coordinates.positionInWindow().y + coordinates.size.height
+    )
+    holder.onClose = onClose
+}

@@ -3,7 +3,11 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -56,15 +60,18 @@ public abstract class BalloonScopeKt {
             boolean changed = startRestartGroup.changedInstance(onReadyCallback) | ((i3 & 896) == 256) | ((i3 & 7168) == 2048);
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                Object disposeEffect = new DisposeEffect(onReadyCallback, composableLambda, nodeFactory, 1);
+                Object disposeEffect = BalloonJava.anchorCallback(onReadyCallback, composableLambda, nodeFactory);
                 startRestartGroup.updateRememberedValue(disposeEffect);
                 rememberedValue = disposeEffect;
             }
-            Callback callback = (Callback) rememberedValue;
+            Function1 callback = (Function1) rememberedValue;
             startRestartGroup.endReplaceGroup();
             // composableLambda2 is wrapped in a remembered composable lambda and becomes the box
             // content.
-            BoxWithConstraintsKt.BoxWithConstraints(OnGloballyPositionedModifierKt.onGloballyPositioned(modifier2, callback), null, false, ComposableLambdaKt.rememberComposableLambda(-1982017311, true, new BalloonChildrenContent(composableLambda2, 0), startRestartGroup, 54), startRestartGroup, 3072, 6);
+            BoxWithConstraintsKt.BoxWithConstraints(OnGloballyPositionedModifierKt.onGloballyPositioned(modifier2, callback), null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-1982017311, true, (Function3) (boxScope, childComposer, childChanged) -> {
+                composableLambda2.invoke((Composer) childComposer, 0);
+                return Unit.INSTANCE;
+            }, startRestartGroup, 54), startRestartGroup, 3072, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -75,7 +82,10 @@ public abstract class BalloonScopeKt {
         if (endRestartGroup != null) {
             // The restart scope re-invokes with the original arguments and the caller's change
             // bits i.
-            endRestartGroup.updateScope(new EditorScopeUpdate(modifier, onReadyCallback, composableLambda, nodeFactory, composableLambda2, i));
+            endRestartGroup.updateScope((restartComposer, changed) -> {
+                BalloonScope(modifier, onReadyCallback, composableLambda, nodeFactory, composableLambda2, (Composer) restartComposer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 }

@@ -48,7 +48,9 @@ fun WidthSpacer(width: Float, modifier: Modifier) {
  */
 @Composable
 fun RowScope.AddModeActions(appViewModel: AppViewModel = hiltViewModel()) {
-    RestBudgetPillContent(this, MaterialTheme.colorScheme.secondary.dayColors(), { NavigationAction(it, 0).invoke() }, appViewModel)
+    RestBudgetPillTip(appViewModel) {
+        RestBudgetPillContent(this, MaterialTheme.colorScheme.secondary.dayColors(), { NavigationAction(it, 0).invoke() }, appViewModel)
+    }
 }
 
 /**

@@ -82,20 +82,23 @@ class MainScreenLambda(
         OverrideLocalize {
             Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
                 BoxWithConstraints(Modifier.fillMaxSize()) {
-                    MainScreenContent(
-                        windowInsets,
-                        windowSize.widthSizeClass,
-                        density,
-                        appViewModel,
-                        registryOwner,
-                        true,
-                        swipeableState,
-                        coroutineScope,
-                        editorMode == EditorMode.EDIT,
-                        stringResource(R.string.edit_spent),
-                        { editorViewModel.reset() },
-                    ).invoke(this)
-                    ContentLambda2(3, activity, registryOwner).invoke(currentComposer, 0)
+                    // The onboarding tips (balloons) are drawn over the screen.
+                    BalloonProvider(appViewModel) {
+                        MainScreenContent(
+                            windowInsets,
+                            windowSize.widthSizeClass,
+                            density,
+                            appViewModel,
+                            registryOwner,
+                            true,
+                            swipeableState,
+                            coroutineScope,
+                            editorMode == EditorMode.EDIT,
+                            stringResource(R.string.edit_spent),
+                            { editorViewModel.reset() },
+                        ).invoke(this@BoxWithConstraints)
+                        ContentLambda2(3, activity, registryOwner).invoke(currentComposer, 0)
+                    }
                 }
             }
         }

@@ -1,0 +1,57 @@
+package unnamed
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import com.bradelin.goledger.R
+import com.bradelin.goledger.data.AppViewModel
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+private val restBudgetTipShown = booleanPreferencesKey("restBudgetTipShown")
+
+/**
+ * The rest-budget [pill] as the anchor of its onboarding tip: while the settings store has not
+ * marked the tip seen, it shows two seconds after the pill (DelayedCallbackRunner); its close action
+ * (run when a tap marks it shown) stores it as seen.
+ */
+@Composable
+fun RowScope.RestBudgetPillTip(appViewModel: AppViewModel, pill: @Composable () -> Unit) {
+    val context = LocalContext.current
+    val coroutineScope = rememberCoroutineScope()
+    val tip = remember(appViewModel) { OnReadyCallback(appViewModel) }
+    val shown by remember(context) { context.settingsDataStore.data.map { it[restBudgetTipShown] ?: false } }.collectAsState(null)
+    val onClose = remember(context) {
+        NodeFactory { coroutineScope.launch { context.settingsDataStore.edit { it[restBudgetTipShown] = true } } }
+    }
+    val tipContent: @Composable () -> Unit = { Text(stringResource(R.string.rest_budget_tip)) }
+    val anchorContent: @Composable () -> Unit = { pill() }
+    BalloonScopeKt.BalloonScope(
+        Modifier.weight(1f).height(50.dp),
+        tip,
+        rememberComposableLambda(-1, true, tipContent),
+        onClose,
+        rememberComposableLambda(-2, true, anchorContent),
+        currentComposer,
+        0
+    )
+    LaunchedEffect(shown) {
+        if (shown == false) {
+            DelayedCallbackRunner(tip).invoke(this)
+        }
+    }
+}
