@@ -222,7 +222,7 @@ public abstract class BalloonKt {
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             // Content color is provided here so text inside the bubble contrasts with the
             // secondary background.
-            CompositionLocalKt.CompositionLocalProvider(BalloonJava.onSecondaryContentColor(materialTheme.getColorScheme(startRestartGroup, $stable)), (Function2) ComposableLambdaKt.rememberComposableLambda(1891104426, true, content, startRestartGroup, 54), startRestartGroup, ProvidedValue.$stable | 48);
+            CompositionLocalKt.CompositionLocalProvider(BalloonJava.onSecondaryContentColor(materialTheme.getColorScheme(startRestartGroup, $stable)), (Function2) ComposableLambdaKt.rememberComposableLambda(1891104426, true, new ComposableContentWrapper(content, 0), startRestartGroup, 54), startRestartGroup, ProvidedValue.$stable | 48);
             startRestartGroup.endNode();
             // Two endNode calls close the box and then the column, in the reverse order they were
             // opened.

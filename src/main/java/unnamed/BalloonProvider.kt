@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableFloatStateOf
@@ -80,7 +81,7 @@ fun BalloonProvider(
                             transformOrigin = TransformOrigin(0.5f, 0f)
                         )
             ) {
-                BalloonAnimatedContent(viewModel, balloon)
+                BalloonAnimatedContent(viewModel, balloon).invoke(this, currentComposer, 0)
             }
         }
 

@@ -3,12 +3,14 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps a composable lambda. kind only picks the trace key and label; every branch otherwise skips
  * or invokes content the same way.
  */
-public final class ComposableContentWrapper implements Jg {
+public final class ComposableContentWrapper implements Function2 {
     public final int kind;
     public final ComposableLambda content;
 
@@ -43,7 +45,7 @@ public final class ComposableContentWrapper implements Jg {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return lD.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) composerValue;
@@ -62,7 +64,7 @@ public final class ComposableContentWrapper implements Jg {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return lD.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer3 = (Composer) composerValue;
@@ -79,7 +81,7 @@ public final class ComposableContentWrapper implements Jg {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return lD.a;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0, 1 or 2 lands here and reports the locale trace label.
             default: {
@@ -97,7 +99,7 @@ public final class ComposableContentWrapper implements Jg {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return lD.a;
+                return Unit.INSTANCE;
             }
         }
     }
