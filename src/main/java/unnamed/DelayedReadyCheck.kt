@@ -4,12 +4,12 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.delay
 
 suspend fun delayedReadyCheck(
-    onReadyCallback: ReadyCallback,
+    onReadyCallback: OnReadyCallback,
     showState: State<ShowState>
 ) {
-    // After a one second wait, onReady fires only if the state is still READY_TO_SHOW.
+    // After a one second wait, the balloon shows only if the state is still READY_TO_SHOW.
     delay(1000)
     if (showState.value == ShowState.READY_TO_SHOW) {
-        onReadyCallback.onReady()
+        onReadyCallback.show()
     }
 }
