@@ -135,6 +135,8 @@ object HistoryList {
                 editor.date = spend.date
                 editor.note.value = spend.comment
                 editor.setEditorMode(EditorMode.EDIT)
+                // Opened for editing, the spend saves on apply even when only its tag changes.
+                editor.state.value = SpentEditState.EDIT_SPENT
                 appViewModel.sendEvent(EditBlock.SWIPE_EDIT_SPENT)
                 onClose.invoke()
                 false

@@ -113,18 +113,26 @@ class MainScreenTest {
         spends.addSpend(BigDecimal("125"), Date())
         await { activity.contentReady.value && runBlocking { spends.repository.loadSpends() }.size == 1 }
 
-        // Swiped from the start in the history, the spend opens in the editor; "Food" typed as its
-        // tag, a 5 typed after its 125 and applied replace it.
+        // Swiped from the start in the history, the spend opens in the editor; a 5 typed after its
+        // 125 and applied replace it.
         editFromHistory(app, editor, "125")
-        compose.onNode(hasSetTextAction()).performTextInput("Food")
-        compose.onNode(hasSetTextAction()).performImeAction()
         compose.onNodeWithText("5").performClick()
         unlabeledKey { it.boundsInRoot.bottom + it.boundsInRoot.right }.performClick()
         compose.waitUntil(20_000) {
             ShadowLooper.idleMainLooper()
             runBlocking { spends.repository.loadSpends() }.singleOrNull()?.amount?.compareTo(BigDecimal("1255")) == 0
         }
-        assertEquals("Food", runBlocking { spends.repository.loadSpends() }.single().comment)
+
+        // Opened again, only "Food" typed as its tag and applied: it keeps its amount, with the tag.
+        editFromHistory(app, editor, "255")
+        compose.onNode(hasSetTextAction()).performTextInput("Food")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        unlabeledKey { it.boundsInRoot.bottom + it.boundsInRoot.right }.performClick()
+        compose.waitUntil(20_000) {
+            ShadowLooper.idleMainLooper()
+            runBlocking { spends.repository.loadSpends() }.singleOrNull()?.comment == "Food"
+        }
+        assertEquals(0, BigDecimal("1255").compareTo(runBlocking { spends.repository.loadSpends() }.single().amount))
 
         // Opened again, its amount cleared (a long press on the backspace key) and applied: deleted.
         editFromHistory(app, editor, "255")
