@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -39,7 +41,8 @@ fun RowScope.RestBudgetPillTip(appViewModel: AppViewModel, pill: @Composable () 
         NodeFactory { coroutineScope.launch { context.settingsDataStore.edit { it[restBudgetTipShown] = true } } }
     }
     val tipContent: @Composable () -> Unit = { Text(stringResource(R.string.rest_budget_tip)) }
-    val anchorContent: @Composable () -> Unit = { pill() }
+    // The pill's row weight needs a row: the anchor's box holds one as wide as itself.
+    val anchorContent: @Composable () -> Unit = { Row(Modifier.fillMaxWidth()) { pill() } }
     BalloonScopeKt.BalloonScope(
         Modifier.weight(1f).height(50.dp),
         tip,

@@ -54,7 +54,6 @@ class LanguageSheetTest {
         // A new start reads the stored language again.
         pendingEditor.value = null
         compose.activityRule.scenario.recreate()
-        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.activity.contentReady.value }
-        assertEquals(Locale("en"), pendingEditor.value)
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.activity.contentReady.value && pendingEditor.value == Locale("en") }
     }
 }
