@@ -9,14 +9,11 @@ import com.bradelin.goledger.data.SpendsViewModel
 import kotlinx.coroutines.launch
 import unnamed.DeleteSpentLambda
 import unnamed.EditorMode
-import unnamed.InsertSpentLambda
 import unnamed.KeyboardAction
 import unnamed.SwitchedCallback
 import unnamed.SpentEditState
 import unnamed.Transaction
-import unnamed.TransactionType
 import java.math.BigDecimal
-import java.math.RoundingMode
 import java.util.Date
 
 /**
@@ -101,27 +98,6 @@ class EditorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     fun setEditorMode(mode: EditorMode) {
         editorMode.value = mode
-    }
-
-    /**
-     * Saves the spend as SaveSpendAction does: nothing when the amount rounds to zero cents; in EDIT
-     * the stored spend is replaced by a copy with the edited amount, date and comment (deleted,
-     * then inserted); otherwise a new spend dated now. The editor is then cleared.
-     */
-    fun save(mode: EditorMode, spendsViewModel: SpendsViewModel) {
-        if (amount.setScale(2, RoundingMode.HALF_EVEN).signum() == 0) return
-        val comment = (note.value ?: "").trim()
-        if (mode == EditorMode.EDIT) {
-            val stored = spent!!
-            val copy = Transaction.copy(stored, amount, date, comment, 1)
-            spendsViewModel.viewModelScope.launch {
-                DeleteSpentLambda(spendsViewModel, stored, true, null).invoke(this)
-                InsertSpentLambda(spendsViewModel, copy, null).invoke(this)
-            }
-        } else {
-            spendsViewModel.viewModelScope.launch(block = InsertSpentLambda(spendsViewModel, Transaction(TransactionType.SPENT, amount, Date(), comment), null))
-        }
-        reset()
     }
 
     /**
