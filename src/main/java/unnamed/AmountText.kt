@@ -39,4 +39,4 @@ fun BigDecimal.format(isMoney: Boolean): String = AmountText.format(toPlainStrin
 /**
  * The locale's decimal separator, shown on the keypad's dot key.
  */
-fun decimalSeparator(): String = java.text.DecimalFormatSymbols.getInstance().decimalSeparator.toString()
+fun decimalSeparator(): String = ObjectUtils.getDecimalSeparator()
