@@ -38,7 +38,7 @@ class RestAndSpentBudgetContent(
     val totalBudget: BigDecimal,
     val spentAmount: BigDecimal,
     val showSpent: State<Boolean>,
-    val currencyFormat: State<CurrencyInfo>,
+    val currencyFormat: State<CalendarSettings>,
     val periodName: String,
 ) {
 
@@ -53,8 +53,8 @@ class RestAndSpentBudgetContent(
             Box(modifier = Modifier.fillMaxHeight().fillMaxWidth()) {
                 // The wave flattens out as the fill ratio approaches 100%
                 val waveShape = WavyShape(
-                    if (isCompact) 70.dp else 40.dp,
-                    (if (isCompact) 3.5.dp else 2.dp) *
+                    if (isCompact) 70f else 40f,
+                    (if (isCompact) 3.5f else 2f) *
                         (1f - (fillRatio.toFloat().coerceIn(0.96f, 1f) - 0.96f) / (1f - 0.96f)),
                     wavePhase.value,
                 )

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -10,7 +11,6 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -33,13 +33,13 @@ public final class RestBudgetPillLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1277318039, changed, -1, "com.example.goledger.editor.toolbar.restBudgetPill.ComposableSingletons$RestBudgetPillKt.lambda-6.<anonymous> (RestBudgetPill.kt:271)");
             }
-            Modifier.Companion companion = Modifier.Companion_2;
+            Modifier.Companion companion = Modifier.Companion;
             // Emits a Row layout node with start arrangement and top alignment.
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion_2.getTop(), composer, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion_2;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 constructor = nodeCompanion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -52,15 +52,16 @@ public final class RestBudgetPillLambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer constructor_impl = Updater.constructor_impl(composer);
-            Function2 setCompositeKeyHash = NodeUpdaterHelpers.setMeasurePolicyAndLocals(nodeCompanion, constructor_impl, rowMeasurePolicy, constructor_impl, currentCompositionLocalMap);
+            Composer constructor_impl = composer;
+            Function2 setCompositeKeyHash = ComposeNodeUpdater.setPolicyAndLocals(nodeCompanion, constructor_impl, rowMeasurePolicy, constructor_impl, currentCompositionLocalMap);
             // The key hash is written only on insertion, or when it differs from the remembered
             // value.
-            if (constructor_impl.getInserting() || !RuntimeHelpers.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
-                CommonHelpers.updateCompositeKeyHash(currentCompositeKeyHash, constructor_impl, currentCompositeKeyHash, setCompositeKeyHash);
+            if (constructor_impl.getInserting() || !Intrinsics.areEqual(constructor_impl.rememberedValue(), currentCompositeKeyHash)) {
+                constructor_impl.updateRememberedValue(currentCompositeKeyHash);
+                constructor_impl.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
-            Updater.set_impl_2(constructor_impl, modifier, nodeCompanion.getSetModifier());
-            RowContent.invoke(RowScopeInstance.INSTANCE, null, null, null, null, composer, 6);
+            ComposeNodeUpdater.set(constructor_impl, modifier, nodeCompanion.getSetModifier());
+            EditorToolbarActionsKt.AddModeActions(RowScopeInstance.INSTANCE, null, composer, 6, 1);
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

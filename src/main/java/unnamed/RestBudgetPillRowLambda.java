@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.Arrangement;
@@ -10,7 +11,6 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -18,8 +18,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
- * Shared stateless lambda: a Row with start arrangement and top alignment around
- * BudgetPillRow.Content.
+ * Shared stateless lambda: a Row with start arrangement and top alignment around the toolbar's
+ * rest-budget pill (AddModeActions) with its default view model.
  */
 public final class RestBudgetPillRowLambda implements Function2 {
     public static final RestBudgetPillRowLambda instance = new RestBudgetPillRowLambda();
@@ -39,7 +39,7 @@ public final class RestBudgetPillRowLambda implements Function2 {
             CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, $this$Row$iv);
             ComposeUiNode.Companion this_updateNode$iv = ComposeUiNode.Companion;
-            NodeFactory constructor = this_updateNode$iv.getConstructor();
+            Function0 constructor = this_updateNode$iv.getConstructor();
             // Emitting a node requires an applier.
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -51,14 +51,15 @@ public final class RestBudgetPillRowLambda implements Function2 {
             } else {
                 $composer.useNode();
             }
-            Composer this_$iv = Updater.constructor_impl($composer);
-            Function2 block = ComposeNodeHelper.setPolicyAndLocals(this_updateNode$iv, this_$iv, measurePolicy, this_$iv, compositionLocalMap);
+            Composer this_$iv = $composer;
+            Function2 block = ComposeNodeUpdater.setPolicyAndLocals(this_updateNode$iv, this_$iv, measurePolicy, this_$iv, compositionLocalMap);
             // The composite key hash is applied on insertion or when the remembered hash differs.
             if (this_$iv.getInserting() || !Intrinsics.areEqual(this_$iv.rememberedValue(), compositeKeyHash)) {
-                RecomposeHelper.applyCompositeKeyHash(compositeKeyHash, this_$iv, compositeKeyHash, block);
+                this_$iv.updateRememberedValue(compositeKeyHash);
+                this_$iv.apply(compositeKeyHash, block);
             }
-            Updater.set_impl_2(this_$iv, materializedModifier, this_updateNode$iv.getSetModifier());
-            BudgetPillRow.Content(RowScopeInstance.INSTANCE, null, null, null, null, $composer, 6);
+            ComposeNodeUpdater.set(this_$iv, materializedModifier, this_updateNode$iv.getSetModifier());
+            EditorToolbarActionsKt.AddModeActions(RowScopeInstance.INSTANCE, null, $composer, 6, 1);
             // Closes the node opened by startReusableNode; the two must stay paired.
             $composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
