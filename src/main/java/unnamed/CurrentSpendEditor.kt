@@ -72,7 +72,7 @@ fun CurrentSpendEditor(
         key1 = itemID
     ) {
         // Load must finish before the checks below read amountText or reset the input.
-        editorViewModel.load(itemID, 32)
+        editorViewModel.load(itemID)
 
         // An existing item copies its loaded text only when one is present, because syncInputState
         // asserts it is non-null.

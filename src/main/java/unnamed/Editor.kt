@@ -50,7 +50,7 @@ fun Editor(
             .clickable(
             interactionSource = interactionSource,
             indication = null,
-            onClick = EditorClickHandler(viewModels),
+            onClick = { viewModels.callback.value?.invoke() },
         ), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             EditorToolbar(showLottie = showAd, lottieUrl = adUnitId, loadFireAd = { loadFireAd() })
             // Edit actions appear only for an existing entry, not when adding.
@@ -63,7 +63,7 @@ fun Editor(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f, fill = false),
-                viewModels = viewModels,
+                itemID = EffectKey(editorViewModel.spent),
             )
             EditorFooter(viewModels = viewModels)
             Spacer(modifier = Modifier.height(24.dp))

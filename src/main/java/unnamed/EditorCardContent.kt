@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 
 /**
- * The editor in the main screen's card on wider layouts, as tall as the animated editor height;
+ * The first commit's editor in the main screen's card on wider layouts, as tall as the animated editor height;
  * the history stands in the side panel beside it, so it has no history button.
  */
 class EditorCardContent(
@@ -29,7 +29,7 @@ class EditorCardContent(
             Modifier.fillMaxWidth().height(with(density) { editorHeight.value.toDp() }),
             contentAlignment = Alignment.BottomCenter,
         ) {
-            MainEditorPanel(editMode, title, onBack, null)
+            Editor(Modifier, onBack = NoArgAction { onBack() }, showAd = false, adUnitId = "", loadFireAd = NoArgAction { Unit })
         }
     }) as (Composer, Int) -> Unit
 

@@ -40,8 +40,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The editor inside the main screen's sheet on compact widths, [sheetHeight] tall: the spend being
- * typed and today's rest; its history button drags the sheet open onto the history.
+ * The editor inside the main screen's sheet on compact widths, [sheetHeight] tall: the first
+ * commit's editor and, under it, the history button, which drags the sheet open onto the history.
  */
 @OptIn(ExperimentalMaterialApi::class)
 class EditorSheetContent(
@@ -55,51 +55,18 @@ class EditorSheetContent(
 
     @Suppress("UNCHECKED_CAST")
     private val body = (@Composable {
-        Box(Modifier.fillMaxWidth().height(sheetHeight), contentAlignment = Alignment.BottomCenter) {
-            MainEditorPanel(editMode, title, onBack) {
-                coroutineScope.launch { (swipeableState as SwipeableState<BottomSheetValue>).animateTo(BottomSheetValue.Expanded) }
+        Column(Modifier.fillMaxWidth().height(sheetHeight)) {
+            Editor(Modifier.weight(1f), onBack = NoArgAction { onBack() }, showAd = false, adUnitId = "", loadFireAd = NoArgAction { Unit })
+            TextButton(
+                onClick = { coroutineScope.launch { (swipeableState as SwipeableState<BottomSheetValue>).animateTo(BottomSheetValue.Expanded) } },
+                modifier = Modifier.align(Alignment.End).padding(horizontal = 20.dp),
+            ) {
+                Text(stringResource(R.string.history_title))
             }
         }
     }) as (Composer, Int) -> Unit
 
     override fun invoke(p1: Composer, p2: Int) {
         body(p1, p2)
-    }
-}
-
-/**
- * The main screen's editor: the editor toolbar (the rest-budget pill, or the cancel card while a
- * stored spend is edited, and the settings button), the history button when [onOpenHistory] is
- * given, the amount the keypad enters, and the editor's footer (the spend's tag).
- */
-@Composable
-fun MainEditorPanel(
-    editMode: Boolean,
-    title: String,
-    onBack: () -> Unit,
-    onOpenHistory: (() -> Unit)?,
-) {
-    val editorViewModel: EditorViewModel = hiltViewModel()
-    val amountText by editorViewModel.amountText.observeAsState()
-    val amount = amountText.orEmpty().evaluate()
-    Column(
-        Modifier
-            .fillMaxWidth()
-            .padding(bottom = 12.dp),
-        verticalArrangement = Arrangement.Bottom,
-    ) {
-        EditorToolbar(showLottie = false, lottieUrl = null, loadFireAd = {})
-        if (onOpenHistory != null) {
-            TextButton(onClick = onOpenHistory, modifier = Modifier.align(Alignment.End).padding(horizontal = 20.dp)) {
-                Text(stringResource(R.string.history_title))
-            }
-        }
-        Text(
-            amount.format(isMoney = true),
-            Modifier.fillMaxWidth().padding(top = 16.dp, start = 20.dp, end = 20.dp),
-            style = MaterialTheme.typography.displayMedium,
-            textAlign = TextAlign.End,
-        )
-        EditorFooter(remember { CallbackHolder() })
     }
 }

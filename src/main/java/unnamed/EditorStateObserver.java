@@ -46,8 +46,8 @@ public final class EditorStateObserver implements Observer<SpentEditState> {
                     editingStateLcl.setValue(EditPhase.RESET);
                 }
 
-                // Sync new state to input states.
-                CurrentSpendEditorKt.syncInputState(viewModelLcl, inputTextLcl, inputErrorLcl);
+                // Sync new state to input states (a cleared editor holds no amount text).
+                if (viewModelLcl.amountText.getValue() != null) CurrentSpendEditorKt.syncInputState(viewModelLcl, inputTextLcl, inputErrorLcl);
                 break;
             case 2:
             // The input is synced before the phase becomes EDITING.
@@ -59,7 +59,7 @@ public final class EditorStateObserver implements Observer<SpentEditState> {
                 editingStateLcl.setValue(EditPhase.COMMIT);
                 break;
             default:
-                throw new SuspendBreak();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         // Every branch that does not throw ends here, so editState always ends up with the same

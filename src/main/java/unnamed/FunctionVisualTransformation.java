@@ -26,13 +26,13 @@ public final class FunctionVisualTransformation implements VisualTransformation,
                 // Equal to another function-backed transformation whose delegate equals this
                 // function, which keeps equals consistent with hashCode.
                 if ((obj instanceof VisualTransformation) && (obj instanceof FunctionAdapter)) {
-                    FunctionDelegate functionDelegate = ((FunctionAdapter) obj).getFunctionDelegate();
+                    kotlin.Function functionDelegate = ((FunctionAdapter) obj).getFunctionDelegate();
                     return this.function.equals(functionDelegate);
                 }
                 return false;
             default:
                 if ((obj instanceof VisualTransformation) && (obj instanceof FunctionAdapter)) {
-                    FunctionDelegate functionDelegate2 = ((FunctionAdapter) obj).getFunctionDelegate();
+                    kotlin.Function functionDelegate2 = ((FunctionAdapter) obj).getFunctionDelegate();
                     return this.function.equals(functionDelegate2);
                 }
                 return false;
@@ -52,7 +52,7 @@ public final class FunctionVisualTransformation implements VisualTransformation,
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final kotlin.Function getFunctionDelegate() {
         switch (this.classId) {
             case 0:
                 return this.function;

@@ -22,7 +22,7 @@ suspend fun ModelFlowCollector(
         // Reached only after the flow completes normally, so cancellation skips the removal.
         scope.launch(block = RemoveEntryCoroutine(vm, id, null) as suspend CoroutineScope.() -> Unit)
     } catch (e: CancellationException) {
-        val localBottomSheetState = BottomSheetWrapper.LocalBottomSheetState
+        val localBottomSheetState = BottomSheetLocals.LocalBottomSheetState
         // On cancellation the value is reset to 0 and the exception is not rethrown.
         viewBlockState.floatValue = 0.0f
     }

@@ -111,6 +111,12 @@ class AppViewModel(savedStateHandle: SavedStateHandle, @JvmField val contextHold
     val entries = MutableLiveData<Map<String, Any>>(emptyMap())
 
     /**
+     * The clock the editor follows (a new spend's date): the time the screen was opened.
+     */
+    @JvmField
+    val timeTick = MutableLiveData(java.util.Date())
+
+    /**
      * The tag of the last saved spend that was typed as a new tag.
      */
     @JvmField

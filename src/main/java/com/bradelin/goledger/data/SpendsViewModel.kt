@@ -72,6 +72,16 @@ class SpendsViewModel(savedStateHandle: SavedStateHandle, @JvmField val reposito
     /**
      * Dates of the earliest and the latest stored spend.
      */
+    /**
+     * The stored spends, told again whenever one is added or removed, and the total spent of the
+     * period, told whenever it changes.
+     */
+    @JvmField
+    val spendEvents: LiveData<List<Transaction>> = repository.spends()
+
+    @JvmField
+    val spendUpdates: LiveData<BigDecimal> = repository.spent().map { it as BigDecimal }.asLiveData()
+
     @JvmField
     val firstEntryDate: LiveData<Date?> = repository.spends().map { it.firstOrNull()?.date }
 

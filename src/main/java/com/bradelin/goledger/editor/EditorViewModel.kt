@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.bradelin.goledger.data.SpendsViewModel
 import kotlinx.coroutines.launch
 import unnamed.DeleteSpentLambda
+import unnamed.EffectKey
 import unnamed.EditorMode
 import unnamed.KeyboardAction
 import unnamed.SwitchedCallback
@@ -94,6 +95,16 @@ class EditorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         val stored = spent ?: return
         spendsViewModel.viewModelScope.launch(block = DeleteSpentLambda(spendsViewModel, stored, true, null))
         reset()
+    }
+
+    /**
+     * Opens the spend of [key] in the editor: a stored spend puts its amount in the amount text; a
+     * new one keeps the editor as it is.
+     */
+    fun load(key: EffectKey) {
+        val stored = key.spent ?: return
+        spent = stored
+        amountText.value = stored.amount.toPlainString()
     }
 
     fun setEditorMode(mode: EditorMode) {
