@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 
 /**
- * The first commit's editor in the main screen's card on wider layouts, as tall as the animated editor height;
- * the history stands in the side panel beside it, so it has no history button.
+ * The editor ([Editor]) in the main screen's card on wider layouts, as tall as the animated editor
+ * height; the history stands in the side panel beside it, so it has no history button.
  */
 class EditorCardContent(
     val density: Density,

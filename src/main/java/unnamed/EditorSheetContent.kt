@@ -40,8 +40,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The editor inside the main screen's sheet on compact widths, [sheetHeight] tall: the first
- * commit's editor and, under it, the history button, which drags the sheet open onto the history.
+ * The editor inside the main screen's sheet on compact widths, [sheetHeight] tall: [Editor] and,
+ * under it, the history button, which drags the sheet open onto the history.
  */
 @OptIn(ExperimentalMaterialApi::class)
 class EditorSheetContent(
