@@ -7,6 +7,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
 import java.util.Date
 
 /**
@@ -19,14 +20,28 @@ class CalendarState(initialPage: CalendarPage) {
     /** The first month shown (the spends calendar shows it through the selected day's month). */
     var displayedMonth: YearMonth = YearMonth.now()
 
+    /** The first day of a week row (the locale's unless initialWeekStart is given). */
+    var weekStart: DayOfWeek = DayOfWeek.MONDAY
+
     /**
-     * The spends calendar's state: from initialDisplayedMonth's month, with initialSelectedDate
-     * picked (the period's start and finish); the week starts as the locale's (weekDaysOfLocale).
+     * A period from initialDisplayedMonth's day (today for the finish-date picker, the period's
+     * start for the spends calendar) to initialSelectedDate, its months shown from the former's; the
+     * week starts as the locale's (weekDays) unless initialWeekStart is given.
      */
-    constructor(context: Context, initialDisplayedMonth: Date?, initialSelectedDate: Date?, initialWeekStart: DayOfWeek?) :
-        this(CalendarPage(SelectionMode.SINGLE, initialSelectedDate?.let(::toLocalDate), initialSelectedDate?.let(::toLocalDate), null, null)) {
+    @JvmOverloads
+    constructor(
+        context: Context,
+        initialSelectedDate: Date?,
+        initialDisplayedMonth: Date?,
+        initialWeekStart: DayOfWeek?,
+        selectionMode: SelectionMode = SelectionMode.PERIOD,
+    ) : this(page(selectionMode, (initialDisplayedMonth ?: initialSelectedDate)?.let(::toLocalDate), initialSelectedDate?.let(::toLocalDate))) {
         displayedMonth = YearMonth.from(toLocalDate(initialDisplayedMonth ?: initialSelectedDate ?: Date()))
+        weekStart = initialWeekStart ?: weekDays(context.resources.configuration.locales.get(0))[0]
     }
+
+    /** The months the date picker lists: two years from displayedMonth. */
+    val months: List<CalendarMonth> by lazy { (0L until 24L).map { CalendarMonth(displayedMonth.plusMonths(it), weekStart) } }
 
     fun onDateSelected(date: LocalDate) {
         val page = pageState.value
@@ -36,6 +51,18 @@ class CalendarState(initialPage: CalendarPage) {
             else -> page.copy(endDate = date)
         }
     }
+}
+
+/** An end before the start is dropped (a finish date already past). */
+private fun page(mode: SelectionMode, start: LocalDate?, end: LocalDate?) =
+    CalendarPage(mode, start, end?.takeIf { start == null || !it.isBefore(start) }, null, null)
+
+/** A month of the date picker: its week rows, each seven days with null where another month's day falls. */
+class CalendarMonth(val yearMonth: YearMonth, weekStart: DayOfWeek) {
+    val rows: List<List<LocalDate?>> = generateSequence(yearMonth.atDay(1).with(TemporalAdjusters.previousOrSame(weekStart))) { it.plusWeeks(1) }
+        .takeWhile { !it.isAfter(yearMonth.atEndOfMonth()) }
+        .map { first -> (0L until 7L).map { first.plusDays(it).takeIf { day -> YearMonth.from(day) == yearMonth } } }
+        .toList()
 }
 
 private fun toLocalDate(date: Date): LocalDate = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()

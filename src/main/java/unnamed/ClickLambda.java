@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.time.LocalDate;
 import java.util.Date;
 
-public final class ClickLambda implements Function0 {
+public final class ClickLambda implements NodeFactory {
     public final int mode;
     public final Callback callback;
     public final CalendarState state;

@@ -21,7 +21,7 @@ import com.bradelin.goledger.R
 import java.time.LocalDate
 
 @Composable
-private fun ColumnScope.DatePickerContent(viewModel: CalendarState, onDismiss: () -> Unit, onConfirm: (LocalDate?) -> Unit) {
+fun ColumnScope.DatePickerContent(viewModel: CalendarState, onDismiss: () -> Unit, onConfirm: (LocalDate?) -> Unit) {
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Text(
             text = stringResource(id = R.string.change_date),
@@ -33,7 +33,7 @@ private fun ColumnScope.DatePickerContent(viewModel: CalendarState, onDismiss: (
         // The date is force-unwrapped, so this content must only be shown once the state holds a
         // date; a null date throws here on composition.
         Text(
-            DateUtils.formatDate(DateUtils.toDate(viewModel.state.value.date!!), "EEEE, dd MMM", true),
+            DateUtils.formatDate(DateUtils.toDate(viewModel.pageState.value.startDate!!), "EEEE, dd MMM", true),
             modifier = Modifier
                 .padding(start = 24.dp, end = 24.dp, bottom = 16.dp)
                 .fillMaxWidth(),
@@ -45,7 +45,7 @@ private fun ColumnScope.DatePickerContent(viewModel: CalendarState, onDismiss: (
         Box(Modifier.fillMaxWidth().weight(1f, false), contentAlignment = Alignment.Center) {
             DatePicker(
                 viewModel,
-                { viewModel.onDateSelected(it) },
+                { viewModel.onDateSelected(it as LocalDate) },
                 modifier = Modifier.padding(horizontal = 16.dp)
             )
         }
@@ -64,7 +64,7 @@ private fun ColumnScope.DatePickerContent(viewModel: CalendarState, onDismiss: (
             }
             // Confirm passes the date read at click time, which may be null, whereas the header
             // above assumes it is non-null.
-            TextButton(onClick = { onConfirm(viewModel.state.value.date) }) {
+            TextButton(onClick = { onConfirm(viewModel.pageState.value.startDate) }) {
                 Text(text = stringResource(id = R.string.confirm))
             }
         }

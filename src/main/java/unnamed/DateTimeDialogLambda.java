@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import androidx.compose.material3.TimePickerState;
@@ -37,7 +38,7 @@ public final class DateTimeDialogLambda implements BiCallback {
             case 0: {
                 Composer composer = (Composer)object;
                 int intValue = ((Number)object2).intValue();
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 // Bit pattern 2 in the low two bits means nothing changed, so the body may be
                 // skipped when the composer allows it.
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
@@ -57,7 +58,7 @@ public final class DateTimeDialogLambda implements BiCallback {
                         Date now = new Date();
                         Context context = (Context)this.context;
                         Date date = (Date)this.state;
-                        CalendarState created = new CalendarState(context, date, now, null, 16);
+                        CalendarState created = new CalendarState(context, date, now, null);
                         composer.updateRememberedValue(created);
                         remembered = created;
                     }
@@ -94,7 +95,7 @@ public final class DateTimeDialogLambda implements BiCallback {
                     boolean selectedChanged = composer.changed(onSelected) | composer.changedInstance(calendarState);
                     Object confirm = composer.rememberedValue();
                     if (selectedChanged || confirm == companion.getEmpty()) {
-                        confirm = new DateSelectAction(onSelected, calendarState, 1);
+                        confirm = new ClickLambda(onSelected, calendarState, 1);
                         composer.updateRememberedValue(confirm);
                     }
                     NodeFactory onConfirm = (NodeFactory)confirm;
@@ -124,12 +125,12 @@ public final class DateTimeDialogLambda implements BiCallback {
                     TimePickerState timePickerState = (TimePickerState)this.payload;
                     // rememberComposableLambda with key -1388146337 keeps one lambda instance
                     // across recompositions and updates its captures.
-                    AdaptivePaneKt.renderAdaptivePane(null, ComposableLambdaKt.rememberComposableLambda(-1388146337, true, new TimePickerDialogContent(state, timePickerState, action, content), composer, 54), composer, 48, 1);
+                    AdaptivePaneKtKt.RenderAdaptivePane(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1388146337, true, new TimePickerDialogContent(state, timePickerState, action, content), composer, 54), composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

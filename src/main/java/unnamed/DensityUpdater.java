@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.IntSize;
 
 /**
  * Writes the measured layout size into state as Dp. Kind 0 stores a seventh of the width, kinds 1
@@ -39,23 +37,23 @@ public final class DensityUpdater implements Callback {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(it, "it");
-                // For example, 700 px at density 2 is 350 dp, and a seventh of that is 50 dp.
-                this.state.setValue(Dp.box_impl(Dp.constructor_impl(this.density.toDp_u2uoSUM(IntSize.getWidth_impl(it.getSize_YbymL2g())) / 7)));
+                // For example, 700 px is 100 px a seventh, 50 dp at density 2.
+                this.state.setValue(DensityDp.toDp(this.density, DensityDp.widthPx(it) / 7));
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(it, "it");
-                this.state.setValue(Dp.box_impl(this.density.toDp_u2uoSUM(IntSize.getHeight_impl(it.getSize_YbymL2g()))));
+                this.state.setValue(DensityDp.toDp(this.density, DensityDp.heightPx(it)));
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter(it, "it");
-                this.state.setValue(Dp.box_impl(this.density.toDp_u2uoSUM(IntSize.getHeight_impl(it.getSize_YbymL2g()))));
+                this.state.setValue(DensityDp.toDp(this.density, DensityDp.heightPx(it)));
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
                 MutableState mutableState = this.state;
                 Density density = this.density;
                 // Width and height are converted separately from the same measured size.
-                mutableState.setValue(new DpDimensions(density.toDp_u2uoSUM(IntSize.getWidth_impl(it.getSize_YbymL2g())), density.toDp_u2uoSUM(IntSize.getHeight_impl(it.getSize_YbymL2g()))));
+                mutableState.setValue(DensityDp.toDpSize(density, DensityDp.widthPx(it), DensityDp.heightPx(it)));
                 return Unit.INSTANCE;
         }
     }

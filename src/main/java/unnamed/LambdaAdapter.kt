@@ -3,9 +3,11 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.DismissDirection
 import androidx.compose.material.DismissValue
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -77,7 +79,7 @@ class LambdaAdapter(
         val calendarState = primary as CalendarState
         val gridState = secondary as MutableState<Dp>
         val calendarPage = quaternary as CalendarPage
-        val callback = tertiary as Callback
+        val callback = tertiary as (Any?) -> Unit
         for (calendarMonth in calendarState.months) {
           val monthHeaderDensity = gridState.value.value
           val yearMonth = calendarMonth.yearMonth
@@ -95,7 +97,7 @@ class LambdaAdapter(
           lazyListScope.items(rows.size, IndexedKey(rowKey, rows), IndexedContentType(rows, 3), MonthRowItems(rows, calendarPage, monthHeaderDensity, callback, modifier))
         }
         // A single spacer follows the last month.
-        lazyListScope.item("bottomSpacer", contentType = null, SharedLambdas.bottomSpacer)
+        lazyListScope.item("bottomSpacer", contentType = null, NavigationBarSpacer.INSTANCE as @Composable LazyItemScope.() -> Unit)
         return Unit
       }
       2 -> {
@@ -126,16 +128,14 @@ class LambdaAdapter(
           showState.value == ShowState.READY_TO_SHOW
 
 
-        // The delayed callback starts only when the sheet is ready and not yet shown; either way
+        // The delayed callback (the tip after two seconds) starts only when the sheet is ready and not yet shown; either way
         // the same dispose handler is returned.
         if (showStateIsReadyToShow) {
           secondary as MutableState<Boolean>
           if (!secondary.value) {
             val callback = tertiary as OnReadyCallback
             val coroutineScope = primary as CoroutineScope
-            coroutineScope.launch {
-              DelayedCallbackRunner(callback)
-            }
+            coroutineScope.launch(block = DelayedCallbackRunner(callback))
           }
         }
         return restBudgetPillOnDispose()
@@ -155,8 +155,8 @@ class LambdaAdapter(
         // dispose variant receives that view model.
         appViewModel.statusBarStyles.add(seedColorHexFactory)
         val decomposeWindow = tertiary as BarController
-        SystemBarStyler.setStatusBar(decomposeWindow, seedColorHex.statusBarColor, seedColorHex.statusBarDarkIcons)
-        SystemBarStyler.setNavigationBar(decomposeWindow, seedColorHex.navigationBarColor, seedColorHex.navigationBarDarkIcons)
+        decomposeWindow.setStatusBar(seedColorHex.statusBarColor, seedColorHex.statusBarDarkIcons)
+        decomposeWindow.setNavigationBar(seedColorHex.navigationBarColor, seedColorHex.navigationBarDarkIcons)
         return setSystemBarStyleOnDispose2(appViewModel, decomposeWindow)
       }
       else -> {
