@@ -25,8 +25,9 @@ class CalendarState(initialPage: CalendarPage) {
 
     /**
      * A period from initialDisplayedMonth's day (today for the finish-date picker, the period's
-     * start for the spends calendar) to initialSelectedDate, its months shown from the former's; the
-     * week starts as the locale's (weekDays) unless initialWeekStart is given.
+     * start for the spends calendar) to initialSelectedDate, or in SINGLE mode that day alone; the
+     * months are shown from the former's (the latter's without it); the week starts as the locale's
+     * (weekDays) unless initialWeekStart is given.
      */
     @JvmOverloads
     constructor(
@@ -35,7 +36,7 @@ class CalendarState(initialPage: CalendarPage) {
         initialDisplayedMonth: Date?,
         initialWeekStart: DayOfWeek?,
         selectionMode: SelectionMode = SelectionMode.PERIOD,
-    ) : this(page(selectionMode, (initialDisplayedMonth ?: initialSelectedDate)?.let(::toLocalDate), initialSelectedDate?.let(::toLocalDate))) {
+    ) : this(page(selectionMode, initialDisplayedMonth?.let(::toLocalDate), initialSelectedDate?.let(::toLocalDate))) {
         displayedMonth = YearMonth.from(toLocalDate(initialDisplayedMonth ?: initialSelectedDate ?: Date()))
         weekStart = initialWeekStart ?: weekDays(context.resources.configuration.locales.get(0))[0]
     }
@@ -53,9 +54,12 @@ class CalendarState(initialPage: CalendarPage) {
     }
 }
 
-/** An end before the start is dropped (a finish date already past). */
-private fun page(mode: SelectionMode, start: LocalDate?, end: LocalDate?) =
-    CalendarPage(mode, start, end?.takeIf { start == null || !it.isBefore(start) }, null, null)
+/** SINGLE: the picked day is both ends. PERIOD: from the shown day, an end before it dropped (a finish date already past). */
+private fun page(mode: SelectionMode, shown: LocalDate?, picked: LocalDate?): CalendarPage {
+    if (mode == SelectionMode.SINGLE) return CalendarPage(mode, picked, picked, null, null)
+    val start = shown ?: picked
+    return CalendarPage(mode, start, picked?.takeIf { start == null || !it.isBefore(start) }, null, null)
+}
 
 /** A month of the date picker: its week rows, each seven days with null where another month's day falls. */
 class CalendarMonth(val yearMonth: YearMonth, weekStart: DayOfWeek) {

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TimePicker
@@ -16,10 +18,14 @@ import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 import com.bradelin.goledger.R
+import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Date
 
@@ -68,5 +74,40 @@ class TimePickerDialogContent(
 
     override fun invoke(p1: Composer, p2: Int) {
         body(p1, p2)
+    }
+}
+
+/**
+ * The editor's "change date" dialog while show holds true: DatePickerContent over date's day (a
+ * SINGLE calendar, months listed from from's, date's without it); confirm hands the picked day to
+ * onConfirm (DisposeEffect kind 6: the day replaces date's, the time of day stays, the dialog
+ * closes), cancel and a tap outside close it.
+ */
+@Composable
+fun DatePickerDialog(show: MutableState<Boolean>, date: Date, from: Date?, onConfirm: (LocalDate?) -> Unit) {
+    if (!show.value) return
+    val context = LocalContext.current
+    val calendarState = remember(date, from) { CalendarState(context, date, from, null, SelectionMode.SINGLE) }
+    Dialog(onDismissRequest = { show.value = false }) {
+        Surface(shape = MaterialTheme.shapes.extraLarge, tonalElevation = 6.dp) {
+            Column { DatePickerContent(calendarState, { show.value = false }, onConfirm) }
+        }
+    }
+}
+
+/**
+ * The editor's time dialog while show holds true: DateTimeDialogLambda kind 1 (content, the clock of
+ * timePickerState, cancel and confirm); confirm runs onConfirm (DayClickAction kind 11 hands hour,
+ * minute and the 24-hour flag on), then closes.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TimePickerDialog(show: MutableState<Boolean>, timePickerState: TimePickerState, onConfirm: NodeFactory, content: ColumnContent) {
+    if (!show.value) return
+    Dialog(onDismissRequest = { show.value = false }) {
+        Surface(shape = MaterialTheme.shapes.extraLarge, tonalElevation = 6.dp) {
+            val body = remember(show, timePickerState, onConfirm, content) { DateTimeDialogLambda(show, timePickerState, onConfirm, content) }
+            (body as @Composable () -> Unit)()
+        }
     }
 }

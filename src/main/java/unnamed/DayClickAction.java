@@ -41,8 +41,8 @@ import java.util.UUID;
  * Runs one of several no-argument callbacks chosen by kind. What first and second hold depends on
  * kind, and each case casts them to the types it expects. (Kinds 3 and 5, copies of serialization
  * library internals, kind 4, whose scroll coroutine is nowhere, kind 8, whose balloon holder lacks
- * the members it reads, and kind 12, which calls Compose's haptic API under names Java cannot call,
- * have no caller in the tree; they are kept in DayClickActionLibraryInternals.java.)
+ * the members it reads, have no caller in the tree; they are kept in
+ * DayClickActionLibraryInternals.java.)
  */
 public final class DayClickAction implements NodeFactory {
     public final int kind;
@@ -164,6 +164,11 @@ public final class DayClickAction implements NodeFactory {
             case 11:
                 TimePickerState timePickerState = (TimePickerState) obj;
                 ((Function3) obj2).invoke(timePickerState.getHour(), timePickerState.getMinute(), Boolean.valueOf(timePickerState.is24hour()));
+                return unit;
+
+            case 12:
+                ((MutableState) obj).setValue(Boolean.TRUE);
+                WalletJava.performTextHandleMove((HapticFeedback) obj2);
                 return unit;
 
             // Any kind not listed above, including values above 12, ends up here.

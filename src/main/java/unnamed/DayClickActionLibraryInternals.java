@@ -41,8 +41,8 @@ import java.util.UUID;
  * The kinds of the decompiled DayClickAction that nothing in the tree constructs and that do not
  * compile here, kept as they were: 3 and 5 are copies of kotlinx.serialization internals (an enum
  * descriptor, the alternative-names map), 4 launches a LazyScrollCoroutine that is nowhere, 8
- * selects a wallet key through OnReadyCallback members that do not exist, 12 calls Compose's
- * haptic feedback under value-class names Java cannot call; this file stays out of the build.
+ * selects a wallet key through OnReadyCallback members that do not exist; this file stays out of
+ * the build (kind 12 now stands in DayClickAction).
  */
 public final class DayClickActionLibraryInternals {
     public final int kind;
@@ -121,11 +121,6 @@ public final class DayClickActionLibraryInternals {
             case 4:
                 // Both null arguments take their defaults, and the 3 marks them as such.
                 BuildersKt.launch((CoroutineScope) obj2, null, null, new LazyScrollCoroutine((LazyListState) obj, null), 3);
-                return unit;
-
-            case 12:
-                ((MutableState) obj).setValue(Boolean.TRUE);
-                ((HapticFeedback) obj2).performHapticFeedback_CdsT49E(HapticFeedbackType.Companion.getTextHandleMove_5zf0vsI());
                 return unit;
 
             default:
