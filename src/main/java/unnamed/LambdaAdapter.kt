@@ -128,7 +128,7 @@ class LambdaAdapter(
           showState.value == ShowState.READY_TO_SHOW
 
 
-        // The delayed callback (the tip after two seconds) starts only when the sheet is ready and not yet shown; either way
+        // The delayed callback starts only when the sheet is ready and not yet shown; either way
         // the same dispose handler is returned.
         if (showStateIsReadyToShow) {
           secondary as MutableState<Boolean>
