@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
@@ -45,6 +46,14 @@ class BackendAdRepository(private val service: BackendService, private val dispa
  */
 class BackendConfigUseCase(private val service: BackendService, private val dispatcher: CoroutineDispatcher) : SwitchedXuFunction {
     override fun observe(params: Any?): Flow<Any?> = flow { emit(remoteAdConfig(service)) }.flowOn(dispatcher)
+}
+
+/**
+ * The verifier view model's use case. The backend has no call for the remote version config in the
+ * tree, so each collection reports it failed, which leaves the check to the app's signature.
+ */
+class VerifyConfigUseCase : SwitchedXuFunction {
+    override fun observe(params: Any?): Flow<Any?> = flowOf(VerifyFailedState())
 }
 
 private val json = Json { ignoreUnknownKeys = true }

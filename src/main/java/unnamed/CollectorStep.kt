@@ -4,6 +4,9 @@ import androidx.datastore.preferences.core.Preferences
 import com.bradelin.goledger.MainActivity
 import com.belvinex.shared.viewmodel.AppVerifierViewModel
 import java.util.Date
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
 
 /**
  * A collector that serves several flow steps. [kind] selects the step and
@@ -23,16 +26,16 @@ class CollectorStep(
     /**
      * Kind 3 keeps the predicate in target and the holder that receives the match in next.
      */
-    constructor(found: ValueHolder, predicate: suspend (Any?) -> Boolean) : this(3, predicate, found)
+    constructor(found: Ref.ObjectRef<Any?>, predicate: suspend (Any?) -> Boolean) : this(3, predicate, found)
 
     // Sends START once, on the first positive subscriber count.
     suspend fun emitStartIfNeeded(count: Int) {
         // A zero or negative count does nothing. Once the flag is set, later counts never send
         // START again.
         if (count > 0) {
-            val started = target as FlagHolder
-            if (!started.value) {
-                started.value = true
+            val started = target as Ref.BooleanRef
+            if (!started.element) {
+                started.element = true
                 (next as FlowCollector<Any?>).emit(SharingCommand.START)
             }
         }
@@ -44,16 +47,16 @@ class CollectorStep(
         when (kind) {
             0 -> {
                 val verifyState = value as VerifyState
-                val ready = PackageUtils.isReady(verifyState)
+                val ready = verifyState is VerifyReadyState
                 val activity = next as MainActivity
                 val viewModel = target as AppVerifierViewModel
                 if (ready) {
                     // A null result skips both verification and the warning.
-                    val rateConfig = PackageUtils.resultOf(verifyState) as RateConfig?
+                    val rateConfig = (verifyState as VerifyReadyState).result as RateConfig?
                     if (rateConfig != null && rateConfig.enabled) {
                         AppVerifierViewModel.verifySignature(viewModel, activity)
                     } else {
-                        val rateConfig2 = PackageUtils.resultOf(verifyState) as RateConfig?
+                        val rateConfig2 = (verifyState as VerifyReadyState).result as RateConfig?
                         if (rateConfig2 != null) {
                             AppVerifierViewModel.showWarning(activity, rateConfig2)
                         }
@@ -69,7 +72,7 @@ class CollectorStep(
                 try {
                     (target as FlowCollector<Any?>).emit(value)
                 } catch (e: Throwable) {
-                    (next as ValueHolder).value = e
+                    (next as Ref.ObjectRef<Any?>).element = e
                     // Rethrown so the failure still reaches upstream after it is recorded.
                     throw e
                 }
@@ -87,7 +90,7 @@ class CollectorStep(
             3 -> {
                 // Keeps the first matching value and aborts.
                 if ((target as suspend (Any?) -> Boolean)(value)) {
-                    (next as ValueHolder).value = value
+                    (next as Ref.ObjectRef<Any?>).element = value
                     throw AbortFlowException(this)
                 }
             }
@@ -99,10 +102,10 @@ class CollectorStep(
                 downstream.emit(value)
             }
             5 -> {
-                val counter = next as IndexHolder
+                val counter = next as Ref.IntRef
                 // The index is the value before the increment. Past Int.MAX_VALUE it wraps to
                 // Int.MIN_VALUE, which the check rejects.
-                val index = counter.value++
+                val index = counter.element++
                 if (index < 0) {
                     throw ArithmeticException("Index overflow has happened")
                 }

@@ -12,4 +12,8 @@ public abstract class PreferenceKeys {
     * Boolean flag for whether the spent card is shown by default.
     */
    public static final Preferences.Key SHOW_SPENT_CARD_KEY = PreferencesKeys.booleanKey("showSpentCardByDefault");
+   /**
+    * A stored date as epoch milliseconds.
+    */
+   public static final Preferences.Key<Long> dateMillis = PreferencesKeys.longKey("dateMillis");
 }

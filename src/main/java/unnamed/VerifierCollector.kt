@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The returned block suspends for as long as the verifier flow keeps emitting, handing each result
- * to VerifierResultCollector.
+ * to CollectorStep kind 0.
  */
 fun verifierCollector(
     viewModel: AppVerifierViewModel,
     activity: MainActivity
 ): suspend CoroutineScope.() -> Unit = {
-    viewModel.verifier.observe(Unit).collect(VerifierResultCollector(viewModel, activity))
+    viewModel.verifier.observe(Unit).collect(CollectorStep(0, viewModel, activity))
 }

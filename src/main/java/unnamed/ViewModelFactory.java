@@ -76,9 +76,7 @@ public final class ViewModelFactory implements Provider {
             case 1: {
                 Application findApplication2 = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
                 Intrinsics.checkNotNull(findApplication2);
-                BackendService handler = (BackendService) appStateViewModel.provider.adCallbackHandlerProvider.get();
-                CoroutineDispatcher z = Dispatchers.getDefault();
-                BackendConfigUseCase switched = new BackendConfigUseCase(handler, z);
+                VerifyConfigUseCase switched = new VerifyConfigUseCase();
                 // The expected signature hash is read from its source once, when this view model
                 // is built.
                 String sha256 = (String) appComponent.sha256Source.get();

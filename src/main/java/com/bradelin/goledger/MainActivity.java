@@ -1,11 +1,15 @@
 package com.bradelin.goledger;
 
 import android.os.Bundle;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -17,6 +21,7 @@ import unnamed.AdPriorityResponseModel;
 import unnamed.AdUnionType;
 import unnamed.MainContent;
 import unnamed.PreferenceStorage;
+import unnamed.VerifierCollectorKt;
 
 /**
  * The main screen's activity, written from its callers: the root content (MainContent) shows the
@@ -58,7 +63,8 @@ public final class MainActivity extends Hilt_MainActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        AppVerifierViewModel.verifySignature(new ViewModelProvider(this).get(AppVerifierViewModel.class), this);
+        // The signature check runs on the verifier's states (VerifierCollector, CollectorStep kind 0).
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, VerifierCollectorKt.verifierCollector(new ViewModelProvider(this).get(AppVerifierViewModel.class), this));
         // The root content: the main screen once contentReady is set (StartupEffect).
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1775513266, true, new MainContent(this, this)));
         // A loaded ad's platform order goes to the reward-video or the interstitial loader, as the

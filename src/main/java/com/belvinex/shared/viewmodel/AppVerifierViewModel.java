@@ -19,14 +19,14 @@ import unnamed.SwitchedXuFunction;
 
 public final class AppVerifierViewModel extends BaseViewModel {
 
-    public final SwitchedXuFunction settings;
+    public final SwitchedXuFunction verifier;
 
     public final String expectedSha256;
 
     public AppVerifierViewModel(Application application, SwitchedXuFunction settings, String sha256) {
         super(application);
         Intrinsics.checkNotNullParameter(sha256, "sha256");
-        this.settings = settings;
+        this.verifier = settings;
         this.expectedSha256 = sha256;
     }
 
