@@ -124,8 +124,8 @@ class CollectorStep(
                 val date = if (millis != null) {
                     Date(millis)
                 } else {
-                    val timeSource = (next as DateSettings).timeSource
-                    Date()
+                    val timeSource = (next as SpendsRepository).dataSource
+                    timeSource()
                 }
                 (target as FlowCollector<Any?>).emit(date)
             }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class IntervalFilter extends BaseTimer {
-    public HashMap lastShown;
+    public HashMap lastShown = new HashMap();
 
     @Override
     public final boolean execute(Object... callbackData) {

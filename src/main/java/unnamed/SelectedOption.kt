@@ -11,8 +11,3 @@ class OptionPreference(val key: Preferences.Key<String>)
 enum class SelectedOption {
     NONE,
 }
-
-/**
- * What CollectorStep kind 7 falls back on when no date is stored: the current time.
- */
-class DateSettings(val timeSource: Any?)
