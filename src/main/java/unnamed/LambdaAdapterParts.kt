@@ -5,6 +5,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.bradelin.goledger.data.AppViewModel
+import com.bradelin.goledger.util.`SetSystemBarStyleKt$setSystemStyle$lambda$5$lambda$4$$inlined$onDispose$2`
 import java.text.DecimalFormat
 
 // What LambdaAdapter's kinds other than the month list (kind 1) call.
@@ -47,7 +48,7 @@ fun restBudgetPillOnDispose() = object : DisposableEffectResult {
 class SwipeAction(val onSwipe: () -> Unit, val allowDismiss: Boolean)
 
 /** Kind 5: the bar colours a screen asks for (colours as Color's packed value). */
-class BarStyle(val statusBarColor: Long, val statusBarDarkIcons: Boolean, val navigationBarColor: Long, val navigationBarDarkIcons: Boolean)
+class BarStyle(@JvmField val statusBarColor: Long, @JvmField val statusBarDarkIcons: Boolean, @JvmField val navigationBarColor: Long, @JvmField val navigationBarDarkIcons: Boolean)
 
 /** Kind 5: the window whose bars are styled (setSystemStyle's own window class is not in the build). */
 interface BarController {
@@ -61,11 +62,5 @@ fun setSystemBarStyleOnDispose1() = object : DisposableEffectResult {
 }
 
 /** Kind 5: the screen's style leaves the list and the one now last is applied again. */
-fun setSystemBarStyleOnDispose2(appViewModel: AppViewModel, window: BarController) = object : DisposableEffectResult {
-    override fun dispose() {
-        if (appViewModel.statusBarStyles.isNotEmpty()) appViewModel.statusBarStyles.removeAt(appViewModel.statusBarStyles.lastIndex)
-        val style = appViewModel.statusBarStyles.lastOrNull()?.invoke() as BarStyle? ?: return
-        window.setStatusBar(style.statusBarColor, style.statusBarDarkIcons)
-        window.setNavigationBar(style.navigationBarColor, style.navigationBarDarkIcons)
-    }
-}
+fun setSystemBarStyleOnDispose2(appViewModel: AppViewModel, window: BarController): DisposableEffectResult =
+    `SetSystemBarStyleKt$setSystemStyle$lambda$5$lambda$4$$inlined$onDispose$2`(appViewModel, window)

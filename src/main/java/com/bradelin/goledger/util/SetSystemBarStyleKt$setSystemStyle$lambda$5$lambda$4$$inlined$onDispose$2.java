@@ -8,12 +8,11 @@ import com.bradelin.goledger.data.AppViewModel;
 
 import java.util.ArrayList;
 
-import unnamed.NoArgAction;
-import unnamed.SystemBarStyle;
-import unnamed.SystemBarsHelper;
-import unnamed.SystemBarWindow;
-import unnamed.CollectionUtils;
-import unnamed.ArrayUtils;
+import kotlin.collections.CollectionsKt;
+
+import unnamed.BarController;
+import unnamed.BarStyle;
+import unnamed.NodeFactory;
 
 /**
  * Pops this screen's system bar style off the shared list and reapplies the next remaining one.
@@ -21,10 +20,10 @@ import unnamed.ArrayUtils;
 public final class SetSystemBarStyleKt$setSystemStyle$lambda$5$lambda$4$$inlined$onDispose$2 implements DisposableEffectResult {
   public final AppViewModel viewModel;
 
-  public final SystemBarWindow window;
+  public final BarController window;
 
   public SetSystemBarStyleKt$setSystemStyle$lambda$5$lambda$4$$inlined$onDispose$2(
-      AppViewModel appViewModel, SystemBarWindow systemBarWindow) {
+      AppViewModel appViewModel, BarController systemBarWindow) {
     this.viewModel = appViewModel;
     this.window = systemBarWindow;
   }
@@ -36,22 +35,22 @@ public final class SetSystemBarStyleKt$setSystemStyle$lambda$5$lambda$4$$inlined
     ArrayList listOfSystemBarStyle = appViewModel.statusBarStyles;
     // The guard keeps dispose from throwing if the list was already emptied.
     if (!listOfSystemBarStyle.isEmpty()) {
-      listOfSystemBarStyle.remove(ArrayUtils.lastIndex(listOfSystemBarStyle));
+      listOfSystemBarStyle.remove(CollectionsKt.getLastIndex(listOfSystemBarStyle));
     }
     // After the pop, the new last entry (the screen now on top) is reapplied; if the list is now
     // empty, nothing is reapplied and the bars keep their current look.
-    NoArgAction noArgAction = (NoArgAction) CollectionUtils.lastOrNull(appViewModel.statusBarStyles);
+    NodeFactory noArgAction = (NodeFactory) CollectionsKt.lastOrNull(appViewModel.statusBarStyles);
     if (noArgAction != null) {
-      SystemBarStyle statusBarStyle = (SystemBarStyle)noArgAction.invoke();
+      BarStyle statusBarStyle = (BarStyle)noArgAction.invoke();
 
       Log.d("setSystemStyle", "dispose statusBarDarkIcons = " + statusBarStyle.statusBarDarkIcons);
       long statusBarColor = statusBarStyle.statusBarColor;
       boolean statusBarDarkIcons = statusBarStyle.statusBarDarkIcons;
-      SystemBarWindow window = this.window;
+      BarController window = this.window;
       // Status and navigation bars are both set from the same style entry, so neither is left with
       // the disposed screen's style.
-      SystemBarsHelper.applyStatusBar(window, statusBarColor, statusBarDarkIcons);
-      SystemBarsHelper.applyNavigationBar(window, statusBarStyle.navigationBarColor, statusBarStyle.navigationBarDarkIcons);
+      window.setStatusBar(statusBarColor, statusBarDarkIcons);
+      window.setNavigationBar(statusBarStyle.navigationBarColor, statusBarStyle.navigationBarDarkIcons);
     }
   }
 }
