@@ -10,10 +10,12 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 
 @Composable
@@ -21,9 +23,9 @@ fun CustomTagContent(
     height: MutableState<Dp>,
     onTap: () -> Unit,
     visible: MutableState<Boolean>,
-    items: ArrayList<String>,
+    items: List<String>,
     spacing: Float,
-    selected: MutableState<Boolean>,
+    selected: MutableState<TextFieldValue>,
     dragging: MutableState<Boolean>
 ) {
     val touching = remember { mutableStateOf(false) }
@@ -45,7 +47,7 @@ fun CustomTagContent(
         ) {
             // The touching flag set by the tap gesture is shared here, so the content can react to
             // a press in progress.
-            CustomTagVisibility(items, spacing, selected, touching, dragging)
+            CustomTagVisibility(items, spacing, selected, touching, dragging).invoke(this, currentComposer, 0)
         }
     }
 }

@@ -1,6 +1,12 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.SizeTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.scaleIn
@@ -17,19 +23,19 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.bradelin.goledger.R
 
-public class CustomTagContent2(maxWidth: Dp, isPressed: MutableState<Boolean>, isEditing: Boolean, objectHolder: () -> Unit, customTag: MutableState<String>, customTag2: MutableState<Color?>) {
+public class CustomTagContent2(maxWidth: Dp, isPressed: MutableState<Boolean>, isEditing: Boolean, objectHolder: () -> Unit, customTag: MutableState<Boolean>, customTag2: MutableState<TextFieldValue>) {
     public val maxWidth: Dp = maxWidth
     public val isPressed: MutableState<Boolean> = isPressed
     public val isEditing: Boolean = isEditing
     public val objectHolder: () -> Unit = objectHolder
-    public val customTag: MutableState<String> = customTag
-    public val customTag2: MutableState<Color?> = customTag2
+    public val customTag: MutableState<Boolean> = customTag
+    public val customTag2: MutableState<TextFieldValue> = customTag2
 
     @Composable
     public operator fun invoke() {
@@ -68,7 +74,8 @@ public class CustomTagContent2(maxWidth: Dp, isPressed: MutableState<Boolean>, i
                 CustomTagClosedContent(isEditing)(this)
             }
             // Transition between the closed and the opened tagging editor
-            val transitionSpec = remember { IndexedLambda(19) }
+            val transitionSpec: AnimatedContentTransitionScope<Boolean>.() -> ContentTransform =
+                remember { { (fadeIn(tween(250)) togetherWith fadeOut(tween(250))) using SizeTransform(false) } }
             // The editor receives the target state, so during the animation it draws the state
             // being moved to rather than the old value.
             AnimatedContent(

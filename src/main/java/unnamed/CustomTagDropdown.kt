@@ -17,6 +17,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
@@ -37,11 +39,11 @@ fun CustomTagDropdown(
     expanded: MutableState<Boolean>,
     dropdownWidth: Float,
     enabled: Boolean,
-    onClick: NodeFactory,
+    onClick: () -> Unit,
     showSuggestions: MutableState<Boolean>,
     inputText: MutableState<TextFieldValue>,
     suggestions: State<List<String>>,
-    highlightedTag: MutableState<String?>
+    highlightedTag: MutableState<Boolean>
 ): @Composable ExposedDropdownMenuBoxScope.() -> Unit = {
     val shape = CircleShape
     val focusedContainerColor = MaterialTheme.colorScheme.surface
@@ -64,7 +66,7 @@ fun CustomTagDropdown(
         color = focusedContainerColor,
         contentColor = focusedTextColor
     ) {
-        CustomTagContent2(dropdownWidth, expanded, enabled, onClick, showSuggestions, inputText)
+        CustomTagContent2(Dp(dropdownWidth), expanded, enabled, onClick, showSuggestions, inputText)()
     }
 
     if (showSuggestions.value) {
@@ -79,7 +81,7 @@ fun CustomTagDropdown(
         // Places the popup 8.dp vertically from the anchor.
         val offset = DpOffset(0.dp, 8.dp)
         val handleSelection = remember(density) {
-            SortComparator(0, dropdownHeight, density)
+            { anchor: IntRect, _: IntRect -> dropdownHeight.value = with(density) { (anchor.top - topMargin.roundToPx()).toDp() } - offset.y }
         }
         val positionProvider = DropdownMenuPositionProvider(
             offset,
@@ -99,7 +101,7 @@ fun CustomTagDropdown(
         }
         // Remembered once, and with Unit as key the effect starts when suggestions appear and is
         // cancelled when they are hidden.
-        val focusEffect = remember { TagFocusEffect(highlightedTag, null) }
+        val focusEffect = remember { TagFocusEffect(highlightedTag) }
         LaunchedEffect(Unit, focusEffect)
     }
 }

@@ -64,12 +64,16 @@ fun CustomTag(
 ) {
     val fm = LocalFocusManager.current
     val localDensity = LocalDensity.current
-    val tags by model.tags.observeAsState(emptyList())
+    val tagsState = model.tags.observeAsState(emptyList())
+    val tags by tagsState
 
-    val isNewTag = remember { mutableStateOf(false) }
     val customTag = remember { mutableStateOf(TextFieldValue("", TextRange(0))) }
+    // True while the tag chip's editor is open.
     val expanded = remember { mutableStateOf(false) }
-    val textFieldFocused = remember { mutableStateOf(false) }
+    // The suggestions' popup is there while showSuggestions is true, and expanded while
+    // suggestionsVisible is.
+    val showSuggestions = remember { mutableStateOf(false) }
+    val suggestionsVisible = remember { mutableStateOf(false) }
 
     val tagObserver = remember {
         // An applied tag always replaces the field text and puts the cursor after its last
@@ -90,104 +94,31 @@ fun CustomTag(
         onDispose { editorModel.tagDraft.value = customTag.value.text }
     }
 
-    // Commits the trimmed text as the tag, closes the menu and hands focus back to the editor. The
-    // text is remembered as the previous tag only when it is not already in the tag list.
+    // Commits the trimmed text as the tag, closes the editor and its suggestions and gives the
+    // toolbar its scrolling back. The text is remembered as the previous tag only when it is not
+    // already in the tag list.
     val applyDropdown: () -> Unit = remember(appModel, onEditorFocusRequest, editorModel) { {
         val tag = customTag.value.text.trim()
         editorModel.note.value = tag
-        // isNewTag is set from the trimmed text in onValueChange, so an empty or already known tag
-        // never becomes the previous tag.
-        if (isNewTag.value) appModel.previousTransactionTag = tag
-        isNewTag.value = false
+        // An empty or already known tag never becomes the previous tag.
+        if (tag.isNotEmpty() && tag !in tags) appModel.previousTransactionTag = tag
         expanded.value = false
+        suggestionsVisible.value = false
+        fm.clearFocus()
 
-        onEditorFocusRequest(true)
+        onEditorFocusRequest(false)
     } }
 
-    // onExpandedChange is ignored, so the menu opens only from typing and closes only through
-    // dismissal or applyDropdown.
+    // onExpandedChange is ignored: the editor opens from a click on the chip and closes through
+    // applyDropdown.
     ExposedDropdownMenuBox(
         expanded = expanded.value,
         onExpandedChange = { },
-    ) {
-        // Holds the field's measured width so the menu lines up with it; it starts at 0.dp until
-        // the first layout pass.
-        val menuWidth = remember { mutableStateOf(0.dp) }
-
-        TextField(
-            value = customTag.value,
-            onValueChange = {
-                val text = it.text.trim()
-                customTag.value = it
-                isNewTag.value = text.isNotEmpty() && text !in tags
-                expanded.value = appModel.dropdowns && textFieldFocused.value && text.isNotEmpty()
-            },
-            modifier = Modifier
-                .menuAnchor()
-                .fillMaxWidth()
-                .padding(horizontal = spacing)
-                .onGloballyPositioned { menuWidth.value = with(localDensity) { it.size.width.toDp() } }
-                .onFocusChanged {
-                    // The menu is only expanded while this flag is true, so losing focus stops new
-                    // typing from reopening it.
-                    textFieldFocused.value = it.isFocused
-                    onEditorFocusRequest(it.isFocused)
-                }
-                .focusRequester(editorFocusController.modelFocusRequester),
-            textStyle = MaterialTheme.typography.bodyLarge,
-            placeholder = { Text(
-                text = stringResource(R.string.transaction_tag),
-                overflow = TextOverflow.Visible
-            ) },
-            label = {
-                Text(
-                    text = if (isNewTag.value) "New tag!" else ""
-                )
-            },
-            singleLine = true,
-            keyboardOptions = KeyboardOptions(
-                capitalization = KeyboardCapitalization.Sentences,
-                imeAction = ImeAction.Done
-            ),
-            keyboardActions = KeyboardActions(
-                onDone = {
-                    applyDropdown()
-                    fm.clearFocus()
-                }
-            ),
-            shape = RectangleShape,
-            colors = TextFieldDefaults.colors(
-                focusedContainerColor = MaterialTheme.colorScheme.surface,
-                unfocusedContainerColor = MaterialTheme.colorScheme.surface,
-                disabledContainerColor = MaterialTheme.colorScheme.surface
-            )
+        content = CustomTagDropdown(
+            editorFocusController, fm, Callback { onEditorFocusRequest(it as Boolean) }, appModel, localDensity,
+            expanded, spacing.value, focus, applyDropdown, showSuggestions, customTag, tagsState, suggestionsVisible
         )
-        ExposedDropdownMenu(
-            expanded = expanded.value,
-            onDismissRequest = { expanded.value = false },
-            modifier = Modifier.width(menuWidth.value)
-        ) {
-            // Filtering uses the same trimmed, case-insensitive text that opens the menu, so "
-            // fo" matches "Food"; an empty query would match every tag, but the menu stays shut
-            // while the text is empty.
-            val query = customTag.value.text.trim()
-            tags.filter { it.contains(query, ignoreCase = true) }.forEach { tag ->
-                DropdownMenuItem(
-                    text = { Text(tag) },
-                    onClick = {
-                        customTag.value = TextFieldValue(tag, TextRange(tag.length))
-                        applyDropdown()
-                    },
-                    enabled = true
-                )
-            }
-        }
-        // Runs again each time focus changes, and asks for focus only on the change to true; the
-        // request is made after the field has been composed with its focusRequester.
-        LaunchedEffect(focus) {
-            if (focus) editorFocusController.modelFocusRequester.requestFocus()
-        }
-    }
+    )
 }
 
 /**
