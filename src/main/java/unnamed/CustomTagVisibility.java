@@ -68,6 +68,7 @@ public final class CustomTagVisibility implements ColumnContent {
                 TaggingJava.roundedSurface(pointerInput, 16, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1555343527, true, new TagSuggestionsContent(arrayList, focusState, mutableState).getContent(), composer, 54), composer, 0);
             }
         }
+        composer.endReplaceGroup();
         // The effect callback is created once and reuses visibleState, so the DisposableEffect
         // keyed on Unit runs only on entry and disposal.
         composer.startReplaceGroup(-1622326524);

@@ -43,12 +43,9 @@ public final class TaggingToolbarAnimation implements ColumnContent {
         Object obj4 = Composer.Companion.getEmpty();
         MutableState mutableState = this.tagText;
         if (rememberedValue == obj4) {
-            // The tag field's focus goes into tagText, which stops the toolbar's scrolling while the
-            // field has focus.
-            rememberedValue = (Callback) focused -> {
-                mutableState.setValue(focused);
-                return Unit.INSTANCE;
-            };
+            // Whether the tag editor is open goes into tagText, which stops the toolbar's scrolling
+            // while it is.
+            rememberedValue = new QueryUpdater(mutableState, 11);
             composer.updateRememberedValue(rememberedValue);
         }
         Callback callback = (Callback) rememberedValue;

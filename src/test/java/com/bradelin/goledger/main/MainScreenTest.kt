@@ -123,8 +123,9 @@ class MainScreenTest {
             runBlocking { spends.repository.loadSpends() }.singleOrNull()?.amount?.compareTo(BigDecimal("1255")) == 0
         }
 
-        // Opened again, only "Food" typed as its tag and applied: it keeps its amount, with the tag.
+        // Opened again, only "Food" typed as its tag (in the tag chip's editor) and applied: it keeps its amount, with the tag.
         editFromHistory(app, editor, "255")
+        compose.onNodeWithText("Tag").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Food")
         compose.onNode(hasSetTextAction()).performImeAction()
         unlabeledKey { it.boundsInRoot.bottom + it.boundsInRoot.right }.performClick()
