@@ -117,12 +117,6 @@ class AppViewModel(savedStateHandle: SavedStateHandle, @JvmField val contextHold
     var previousTransactionTag: String? = null
 
     /**
-     * Whether typing a tag opens the list of the stored tags that match it.
-     */
-    @JvmField
-    var dropdowns: Boolean = true
-
-    /**
      * The developer switch of the settings store (false until set).
      */
     @JvmField
