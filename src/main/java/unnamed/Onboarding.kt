@@ -11,12 +11,12 @@ fun Onboarding(
     onSkip: () -> Unit = {},
     onFinish: () -> Unit = {}
 ) {
-    val bottomSheet = BottomSheetWrapper.LocalBottomSheetState.current
-    val bottomPadding = AppDataStores.LocalSettingsDataStore.current.calculateBottomPadding()
+    val bottomSheet = BottomSheetLocals.LocalBottomSheetState.current
+    val bottomPadding = LocalSettingsDataStore.current.calculateBottomPadding()
     // The inset is floored at 16dp, so content never sits closer than that to the bottom edge; a
     // reported 8dp becomes 16dp, 24dp stays.
     val bottomPaddingSafe = maxOf(bottomPadding, 16.dp)
-    Surface(modifier = Modifier.padding(top = bottomSheet.topPadding)) {
+    Surface(modifier = Modifier.padding(top = bottomSheet.topPadding.dp)) {
         OnboardingContent(bottomPaddingSafe, onSkip, onFinish)
     }
 }

@@ -34,6 +34,7 @@ import unnamed.NoArgAction
 import unnamed.TextSelectionMode
 import unnamed.FinishPeriod
 import unnamed.NewDayBudgetDescription
+import unnamed.Onboarding
 import unnamed.RecalcBudgetChooser
 import unnamed.SheetActionHandler
 import unnamed.SheetState2
@@ -51,7 +52,7 @@ fun BottomSheets(
     spendsViewModel: SpendsViewModel = hiltViewModel(),
 ) {
     val scope = rememberCoroutineScope()
-    // The settings' "onBoarding" and "debugMenu" are not in this build.
+    // The settings' "debugMenu" is not in this build.
     BottomSheetContainer("settings", appViewModel, scope) { state ->
         // The debug menu row shows while either flag is set; this build sets neither.
         val debugMenu = remember { mutableStateOf(false) }
@@ -95,6 +96,10 @@ fun BottomSheets(
     }
     BottomSheetContainer("defaultRecalcBudgetChooser", appViewModel, scope) { state ->
         RecalcBudgetChooser(appViewModel, spendsViewModel, remember(state) { SheetActionHandler(scope, state, 6) })
+    }
+    BottomSheetContainer("onBoarding", appViewModel, scope) { state ->
+        val onClose = remember(state) { SheetActionHandler(scope, state, 11) }
+        Onboarding({ onClose() }, { onClose() })
     }
     BottomSheetContainer("viewerHistory", appViewModel, scope) { state ->
         ViewerHistory(remember(state) { SheetActionHandler(scope, state, 12) }, spendsViewModel, appViewModel)
