@@ -7,6 +7,10 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
+import com.bradelin.goledger.recalcBudget.RecalcBudgetKt;
+import com.bradelin.goledger.wallet.FinishDateSelectorKt;
+import com.bradelin.goledger.wallet.WalletKt;
+
 import java.util.Date;
 import java.util.Map;
 
@@ -208,7 +212,7 @@ public final class BottomSheetLambda implements ColumnContent {
             }
             NodeFactory content = (NodeFactory) it$iv;
             $composer.endReplaceGroup();
-            ContentSection.show(content, $composer, 0);
+            ContentSection.Content(content, $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -243,7 +247,7 @@ public final class BottomSheetLambda implements ColumnContent {
             }
             NodeFactory content = (NodeFactory) it$iv;
             $composer.endReplaceGroup();
-            LangSwitcherDialog.show(content, $composer, 0);
+            LangSwitcherKt.LangSwitcherDialog(content, $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -315,7 +319,7 @@ public final class BottomSheetLambda implements ColumnContent {
             }
             NodeFactory column = (NodeFactory) it$iv;
             $composer.endReplaceGroup();
-            ToggleSection.show(0, column, $composer, null, null);
+            WalletKt.Wallet(false, null, null, column, $composer, 0, 7);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -374,8 +378,8 @@ public final class BottomSheetLambda implements ColumnContent {
             Function1 callback = (Function1) it2;
             $composer.endReplaceGroup();
             // Receives the date, which may be null, together with the content handler and the
-            // dismissal callback. The two trailing zeros pass no changed or default flags.
-            DatePickerSheet.show(initialDate, column, callback, $composer, 0, 0);
+            // dismissal callback. The trailing zero passes no changed flags.
+            FinishDateSelectorKt.FinishDateSelector(initialDate, column, callback, $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -412,7 +416,7 @@ public final class BottomSheetLambda implements ColumnContent {
             }
             NodeFactory content = (NodeFactory) it$iv;
             $composer.endReplaceGroup();
-            SearchSheet.show(0, content, $composer, null, null, null);
+            RecalcBudgetKt.RecalcBudget(null, null, null, content, $composer, 0, 7);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

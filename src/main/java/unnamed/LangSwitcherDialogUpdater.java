@@ -38,7 +38,7 @@ public final class LangSwitcherDialogUpdater implements Function2 {
             case 1:
                 num.intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ActionSection.NewDayBudgetDescription(this.content, composer, updateChangedFlags2);
+                ActionSectionKt.NewDayBudgetDescription(this.content, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             // Every kind other than 0 or 1 restarts ContentSection.Content.
             default:

@@ -48,9 +48,10 @@ public final class PainterContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Setting bit 0 forces the body to run instead of being skipped when recomposition
-        // restarts it. The other flag words are passed on as captured.
+        // restarts it. The other flag words are passed on as captured. ButtonRow's tint, which this
+        // block does not capture, gets its default 0.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        ButtonRowKt.ButtonRow(this.$modifier, this.$painter, this.$enabled, this.$contentDescription, this.$visible, this.$colorFilter, this.$selected, this.$onClick, this.$content, this.$tintDescription, composer, updateChangedFlags, RecomposeScopeImplKt.updateChangedFlags(this.$changed1), this.$default);
+        ButtonRowKt.ButtonRow(this.$modifier, this.$painter, this.$enabled, 0L, this.$contentDescription, this.$visible, this.$colorFilter, this.$selected, this.$onClick, (Function2) this.$content, this.$tintDescription, composer, updateChangedFlags, RecomposeScopeImplKt.updateChangedFlags(this.$changed1), this.$default);
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,8 @@
 package com.bradelin.goledger.home
 
 import androidx.activity.compose.LocalActivityResultRegistryOwner
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
-import unnamed.LangSwitcherDialog
 import unnamed.ComposeContentLambda
-import unnamed.ThemeSwitcherContent
 import unnamed.TryWidgetDialog
-import com.bradelin.goledger.wallet.FinishDateSelector
-import com.bradelin.goledger.wallet.Wallet
-import java.util.Date
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
@@ -22,29 +15,25 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
-import com.bradelin.goledger.recalcBudget.RecalcBudget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ArgsUpdater
-import unnamed.BudgetIsOverDescription
+import unnamed.BottomSheetLambda
 import unnamed.ComposeContent
 import unnamed.CurrencyPickHandler
-import unnamed.DisposeEffectAction
 import unnamed.NoArgAction
 import unnamed.TextSelectionMode
 import unnamed.FinishPeriod
-import unnamed.NewDayBudgetDescription
 import unnamed.Onboarding
-import unnamed.RecalcBudgetChooser
 import unnamed.SheetActionHandler
 import unnamed.SheetState2
-import unnamed.ViewerHistory
 
 /**
  * The sheets of the main screen: each route that AppViewModel.navigate asks for (and each
  * description that AppViewModel.showDescription asks for) opens as a bottom sheet over it. The
- * sheets' bodies are those of BottomSheetLambda's variants (0 the new day, 1 the budget is over, 5
- * the default choice, the rest the history viewer), each closed by its SheetActionHandler.
+ * sheets' bodies are those of BottomSheetLambda's variants (0 the new day, 1 the budget is over, 3
+ * the theme, 4 the language, 5 the default choice, 6 the wallet, 7 the finish date, 8 the
+ * recalculation, the rest the history viewer), each closed by its SheetActionHandler.
  */
 @Composable
 fun BottomSheets(
@@ -59,30 +48,16 @@ fun BottomSheets(
         val content = ComposeContentLambda(LocalActivityResultRegistryOwner.current!!, scope, debugMenu, debugMenu, 0)
         (content as @Composable (SheetState2) -> Unit)(state)
     }
-    BottomSheetContainer("settings.changeTheme", appViewModel, scope) { state ->
-        val onClose = remember(state) { SheetActionHandler(scope, state, 3) }
-        ThemeSwitcherContent(0.dp, LocalContext.current, scope) { onClose() }
-    }
-    BottomSheetContainer("settings.changeLocale", appViewModel, scope) { state ->
-        val onClose = remember(state) { SheetActionHandler(scope, state, 4) }
-        LangSwitcherDialog { onClose() }
-    }
+    BottomSheetContainer("settings.changeTheme", appViewModel, scope, sheetBody(scope, 3))
+    BottomSheetContainer("settings.changeLocale", appViewModel, scope, sheetBody(scope, 4))
     BottomSheetContainer("settings.tryWidget", appViewModel, scope) { _ ->
         TryWidgetDialog()
     }
-    BottomSheetContainer("wallet", appViewModel, scope) { state ->
-        val onClose = remember(state) { SheetActionHandler(scope, state, 7) }
-        Wallet(spendsViewModel = spendsViewModel, appViewModel = appViewModel, onClose = { onClose() })
-    }
-    BottomSheetContainer("finishDateSelector", appViewModel, scope) { state ->
-        val onClose = remember(state) { SheetActionHandler(scope, state, 8) }
-        // The picked day goes back to the route's callback under "finishDate" (FinishDateSuspendAction).
-        val onSelect = remember(state) { DisposeEffectAction(scope, state) }
-        @Suppress("UNCHECKED_CAST")
-        FinishDateSelector(state.argsState.value["initialDate"] as Date?, { onClose() }, onSelect as (Date) -> Unit)
-    }
+    BottomSheetContainer("wallet", appViewModel, scope, sheetBody(scope, 6))
+    // The picked day goes back to the route's callback under "finishDate" (FinishDateSuspendAction).
+    BottomSheetContainer("finishDateSelector", appViewModel, scope, sheetBody(scope, 7))
     BottomSheetContainer("currencyEditor", appViewModel, scope) { state ->
-        val onClose = remember(state) { SheetActionHandler(scope, state, 10) }
+        val onClose = remember(state) { SheetActionHandler(scope, state, 9) }
         // The custom currency card: the typed code is stored as a CUSTOM currency, then it closes.
         val current = spendsViewModel.calendarSettings.value
         val editor = remember(state) {
@@ -91,31 +66,26 @@ fun BottomSheets(
         }
         (editor as @Composable () -> Unit)()
     }
-    BottomSheetContainer("recalculateDailyBudget", appViewModel, scope) { state ->
-        RecalcBudget(appViewModel, spendsViewModel, onClose = remember(state) { SheetActionHandler(scope, state, 9) })
-    }
-    BottomSheetContainer("defaultRecalcBudgetChooser", appViewModel, scope) { state ->
-        RecalcBudgetChooser(appViewModel, spendsViewModel, remember(state) { SheetActionHandler(scope, state, 6) })
-    }
+    BottomSheetContainer("recalculateDailyBudget", appViewModel, scope, sheetBody(scope, 8))
+    BottomSheetContainer("defaultRecalcBudgetChooser", appViewModel, scope, sheetBody(scope, 5))
     BottomSheetContainer("onBoarding", appViewModel, scope) { state ->
         val onClose = remember(state) { SheetActionHandler(scope, state, 11) }
         Onboarding({ onClose() }, { onClose() })
     }
-    BottomSheetContainer("viewerHistory", appViewModel, scope) { state ->
-        ViewerHistory(remember(state) { SheetActionHandler(scope, state, 12) }, spendsViewModel, appViewModel)
-    }
+    BottomSheetContainer("viewerHistory", appViewModel, scope, sheetBody(scope, 9))
     BottomSheetContainer("finishPeriod", appViewModel, scope) { _ ->
         FinishPeriod(spendsViewModel, appViewModel)
     }
-    BottomSheetContainer("newDayBudgetDescription", appViewModel, scope) { state ->
-        val onClose = remember(state) { SheetActionHandler(scope, state, 1) }
-        NewDayBudgetDescription { onClose() }
-    }
-    BottomSheetContainer("budgetIsOverDescription", appViewModel, scope) { state ->
-        val onClose = remember(state) { SheetActionHandler(scope, state, 2) }
-        BudgetIsOverDescription(spendsViewModel) { onClose() }
-    }
+    BottomSheetContainer("newDayBudgetDescription", appViewModel, scope, sheetBody(scope, 0))
+    BottomSheetContainer("budgetIsOverDescription", appViewModel, scope, sheetBody(scope, 1))
 }
+
+/**
+ * The first commit's body of a route: BottomSheetLambda's [variant], closed by its
+ * SheetActionHandler in [scope].
+ */
+@Suppress("UNCHECKED_CAST")
+private fun sheetBody(scope: CoroutineScope, variant: Int) = BottomSheetLambda(scope, variant) as @Composable (SheetState2) -> Unit
 
 /**
  * One route's sheet: it opens when AppViewModel.navigation or AppViewModel.bottomSheetRequest asks
