@@ -12,6 +12,7 @@ import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -70,8 +71,7 @@ fun EditActions(
         dateState.value = calendar.time
         editorViewModel.date = dateState.value
     }
-    @Suppress("UNCHECKED_CAST")
     TimePickerDialog(showTime, timePickerState, DayClickAction(11, onTime, timePickerState), ColumnContent { scope, composer, changed ->
-        (title as (ColumnScope, Composer, Int) -> Unit)(scope as ColumnScope, composer as Composer, changed as Int)
+        (title as ComposableLambda).invoke(scope, composer as Composer, changed as Int)
     })
 }

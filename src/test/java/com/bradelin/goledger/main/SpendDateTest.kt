@@ -1,0 +1,93 @@
+package com.bradelin.goledger.main
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
+import com.bradelin.goledger.MainActivity
+import com.bradelin.goledger.withBudget
+import com.bradelin.goledger.data.AppViewModel
+import com.bradelin.goledger.data.SpendsViewModel
+import com.bradelin.goledger.editor.EditorViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import unnamed.EditBlock
+import unnamed.EditorMode
+import unnamed.PreferenceKeys2
+import unnamed.budgetDataStore
+import java.time.LocalDate
+import java.time.ZoneId
+
+@RunWith(RobolectricTestRunner::class)
+class SpendDateTest {
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules = withBudget(compose, "600", 2)
+
+    @Test
+    fun aSpendEditedFromTheHistoryTakesAnEarlierDayOfThePeriodPickedInTheDateDialog() {
+        val activity = compose.activity
+        val app = ViewModelProvider(activity)[AppViewModel::class.java]
+        val spends = ViewModelProvider(activity)[SpendsViewModel::class.java]
+        val editor = ViewModelProvider(activity)[EditorViewModel::class.java]
+        // The period began two days ago.
+        runBlocking { activity.budgetDataStore.edit { it[PreferenceKeys2.startDate] = it[PreferenceKeys2.startDate]!! - 2 * 86400000L } }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); activity.contentReady.value && compose.onAllNodes(hasText("Rest for today")).fetchSemanticsNodes().isNotEmpty() }
+
+        // 125 typed and applied.
+        listOf("1", "2", "5").forEach { compose.onNodeWithText(it).performClick() }
+        applyKey().performClick()
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); runBlocking { spends.repository.loadSpends() }.size == 1 }
+        val stored = runBlocking { spends.repository.loadSpends() }.single().date.toInstant().atZone(ZoneId.systemDefault())
+
+        // Swiped from the start in the history, it opens in the editor, dated today.
+        compose.runOnUiThread { app.sendEvent(EditBlock.OPEN_HISTORY) }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("125", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("125", substring = true))[0].performTouchInput { swipe(center, Offset(center.x + 2000f, center.y), 400) }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); editor.editorMode.value == EditorMode.EDIT && compose.onAllNodes(hasText("Today") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+
+        // Its date opens the date dialog, whose months start at the period's: the day before
+        // yesterday is picked and confirmed.
+        compose.onNode(hasText("Today") and hasClickAction()).performClick()
+        val day = LocalDate.now().minusDays(2)
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("Confirm") and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(day.dayOfMonth.toString()) and hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
+        compose.onNode(hasText("Confirm") and hasAnyAncestor(isDialog())).performClick()
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+
+        // Applied: the stored spend now has that day, at the same time of day.
+        applyKey().performClick()
+        compose.waitUntil(20_000) {
+            ShadowLooper.idleMainLooper()
+            runBlocking { spends.repository.loadSpends() }.singleOrNull()?.date?.toInstant()?.atZone(ZoneId.systemDefault())?.toLocalDate() == day
+        }
+        val edited = runBlocking { spends.repository.loadSpends() }.single().date.toInstant().atZone(ZoneId.systemDefault())
+        assertEquals(stored.toLocalTime().withNano(0), edited.toLocalTime().withNano(0))
+    }
+
+    /** The keypad's apply key: its key without a label lowest at the right. */
+    private fun applyKey() =
+        compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .filter { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() }
+            .filter { node -> node.boundsInRoot.bottom > listOf("1", "7").minOf { compose.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.top } }
+            .maxBy { it.boundsInRoot.bottom + it.boundsInRoot.right }
+            .let { node -> compose.onAllNodes(hasClickAction()).filterToOne(SemanticsMatcher("key") { it.id == node.id }) }
+}
