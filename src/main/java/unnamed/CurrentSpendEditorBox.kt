@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -22,9 +23,9 @@ class CurrentSpendEditorBox(
     val text: MutableState<String>,
     val formState: State<CalendarSettings>,
     val hasFocus: MutableState<Boolean>,
-) : ColumnContent<BoxWithConstraintsScope> {
+) {
     @Composable
-    override fun invoke(scope: BoxWithConstraintsScope) {
+    fun invoke(scope: BoxWithConstraintsScope) {
         Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.CenterEnd,
@@ -39,7 +40,7 @@ class CurrentSpendEditorBox(
                 val amountChange = remember(viewModel, amountState) {
                     DisposableEffectListener(2, viewModel, amountState)
                 }
-                SpendField(null, currentText, currentFormState, amountChange, null, focusRequester)
+                EditableTextWithLabel(value = currentText, settings = currentFormState, onValueChange = amountChange, focusRequester = focusRequester)
                 // Remembered without keys: one focus listener lives for as long as this branch
                 // stays in composition.
                 val focusEffect = remember {
@@ -47,7 +48,7 @@ class CurrentSpendEditorBox(
                 }
                 // Keyed on the focus value, so the effect is disposed and re-run each time focus
                 // flips.
-                DisposableEffect(hasFocus.value, focusEffect)
+                DisposableEffect(hasFocus.value) { focusEffect(this) as DisposableEffectResult }
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalTextInputService
 import androidx.compose.ui.unit.dp
@@ -35,7 +36,7 @@ fun EditableTextWithLabel(
     // The content color is chosen to contrast with a mix of the primary container and surface
     // variant colors.
     val contentColor = contentColorFor(
-        ColorUtils.mix(
+        lerp(
             MaterialTheme.colorScheme.primaryContainer,
             MaterialTheme.colorScheme.surfaceVariant,
             0.9f,
@@ -43,7 +44,7 @@ fun EditableTextWithLabel(
     )
 
     // The app keyboard writes its input back through this callback
-    val callback = remember(value, onValueChange) { SwitchedCallback(id = 1, value = value, callback = onValueChange) }
+    val callback = remember(value, onValueChange) { SwitchedCallback(1, value, onValueChange) }
     // The view model is shared within its owner scope. Each recomposition points it at this
     // field's callback, so the most recently composed field receives keyboard input.
     val keyboardViewModel: KeyboardViewModel = hiltViewModel<KeyboardViewModel>()

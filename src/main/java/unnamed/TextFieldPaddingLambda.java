@@ -6,11 +6,15 @@ import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.TextLayoutResult;
-import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValueKt;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.unit.Density;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bradelin.goledger.base.TextFieldWithPaddingsKt$TextFieldWithPaddings$2$invoke$lambda$13$lambda$12$$inlined$onDispose$1;
 import com.bradelin.goledger.base.TextFieldWithPaddingsKt$TextFieldWithPaddings$2$invoke$lambda$13$lambda$12$$inlined$onDispose$2;
@@ -27,7 +31,7 @@ public final class TextFieldPaddingLambda implements Callback {
     public final TextStyle textStyle;
     public final Density density;
     public final Context context;
-    public final EditorScope callback;
+    public final CoroutineScope callback;
     public final ScrollState scrollState;
     public final int paddingTop;
     public final int paddingBottom;
@@ -40,7 +44,7 @@ public final class TextFieldPaddingLambda implements Callback {
      * Builds a mode 0 instance. The two constructors differ only in where textState sits in the
      * parameter list, and that order picks the mode.
      */
-    public TextFieldPaddingLambda(VisualTransformation visualTransformation, String value, TextStyle textStyle, Density density, Context context, EditorScope callback, MutableState textState, ScrollState scrollState, int paddingTop, int paddingBottom, MutableState focusState, MutableState interactionState, MutableState layoutState, MutableState selectionState) {
+    public TextFieldPaddingLambda(VisualTransformation visualTransformation, String value, TextStyle textStyle, Density density, Context context, CoroutineScope callback, MutableState textState, ScrollState scrollState, int paddingTop, int paddingBottom, MutableState focusState, MutableState interactionState, MutableState layoutState, MutableState selectionState) {
         this.mode = 0;
         this.visualTransformation = visualTransformation;
         this.value = value;
@@ -61,7 +65,7 @@ public final class TextFieldPaddingLambda implements Callback {
     /**
      * Builds a mode 1 instance for use as a DisposableEffect body.
      */
-    public TextFieldPaddingLambda(MutableState textState, VisualTransformation visualTransformation, String value, TextStyle textStyle, Density density, Context context, EditorScope callback, ScrollState scrollState, int paddingTop, int paddingBottom, MutableState focusState, MutableState interactionState, MutableState layoutState, MutableState selectionState) {
+    public TextFieldPaddingLambda(MutableState textState, VisualTransformation visualTransformation, String value, TextStyle textStyle, Density density, Context context, CoroutineScope callback, ScrollState scrollState, int paddingTop, int paddingBottom, MutableState focusState, MutableState interactionState, MutableState layoutState, MutableState selectionState) {
         this.mode = 1;
         this.textState = textState;
         this.visualTransformation = visualTransformation;
@@ -86,20 +90,20 @@ public final class TextFieldPaddingLambda implements Callback {
                 // Mode 0 ignores the layout result apart from the null check and always renders
                 // with the last flag false.
                 TextLayoutResult textLayoutResult = (TextLayoutResult) object;
-                Checks.checkNotNullParameter(textLayoutResult, "it");
-                TextFieldContent.render(this.visualTransformation, this.value, this.textStyle, this.density, this.context, this.callback, this.textState, this.scrollState, this.paddingTop, this.paddingBottom, this.focusState, this.interactionState, this.layoutState, this.selectionState, false);
-                return UnitValue.INSTANCE;
+                Intrinsics.checkNotNullParameter(textLayoutResult, "it");
+                TextFieldWithPaddingsKt.updateIntrinsicWidth(this.visualTransformation, this.value, this.textStyle, this.density, this.context, this.callback, this.textState, this.scrollState, this.paddingTop, this.paddingBottom, this.focusState, this.interactionState, this.layoutState, this.selectionState, false);
+                return Unit.INSTANCE;
             }
             default: {
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) object;
-                Checks.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                 MutableState textState = this.textState;
                 // Mode 1 renders only when the selection starts at offset 0. Otherwise it returns
                 // a dispose handle without rendering.
-                if (TextRange.getStart_impl(((TextFieldValue) textState.getValue()).getSelection_d9O1mEE()) != 0) return new TextFieldWithPaddingsKt$TextFieldWithPaddings$2$invoke$lambda$13$lambda$12$$inlined$onDispose$1();
+                if (TextFieldValueKt.getTextBeforeSelection((TextFieldValue) textState.getValue(), Integer.MAX_VALUE).length() != 0) return new TextFieldWithPaddingsKt$TextFieldWithPaddings$2$invoke$lambda$13$lambda$12$$inlined$onDispose$1();
                 // In mode 1 the last flag is true, which is the only difference from the mode 0
                 // render call.
-                TextFieldContent.render(this.visualTransformation, this.value, this.textStyle, this.density, this.context, this.callback, textState, this.scrollState, this.paddingTop, this.paddingBottom, this.focusState, this.interactionState, this.layoutState, this.selectionState, true);
+                TextFieldWithPaddingsKt.updateIntrinsicWidth(this.visualTransformation, this.value, this.textStyle, this.density, this.context, this.callback, textState, this.scrollState, this.paddingTop, this.paddingBottom, this.focusState, this.interactionState, this.layoutState, this.selectionState, true);
                 // Each path returns a different dispose object, so cleanup can differ depending on
                 // whether a render happened here.
                 return new TextFieldWithPaddingsKt$TextFieldWithPaddings$2$invoke$lambda$13$lambda$12$$inlined$onDispose$2();

@@ -14,8 +14,10 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -28,6 +30,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.createFontFamilyResolver
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
@@ -83,7 +86,7 @@ fun TextFieldWithPaddings(
     if (currency != null) {
         val textLeft = ObjectUtils
             .formatCurrencyShort(
-                context, BigDecimal.ZERO, currency
+                context, BigDecimal.ZERO, currency, 0, 0, 0x60
             )
         // Keep only the currency decoration around a formatted zero
         leftText = textLeft.replace("0", "")
@@ -132,12 +135,12 @@ fun TextFieldWithPaddings(
     ).sp
 
     val textStyle = MaterialTheme.typography.displayLarge.copy(
-        color = CalendarColors.getColorOnEditor(),
+        color = Color(CalendarColors.getColorOnEditor(currentComposer).toULong()),
         fontSize = adaptedFontSize
     )
     // The decoration is drawn at half the value's size, e.g. 30sp next to 60sp.
     val leftTextStyle = MaterialTheme.typography.displayLarge.copy(
-        color = CalendarColors.getColorOnEditor(),
+        color = Color(CalendarColors.getColorOnEditor(currentComposer).toULong()),
         fontSize = adaptedFontSize * 0.5f,
     )
 
@@ -182,7 +185,7 @@ fun TextFieldWithPaddings(
             paddingValues,
             leftText,
             leftTextStyle
-        )
+        )()
     }
 }
 
@@ -258,11 +261,11 @@ fun calculateIntrinsics(input: String, style: TextStyle): TextLayoutInfo {
     // Laid out on one line at most 1000px wide only to read its height; the reported width is the
     // unconstrained intrinsic width.
     val actualParagraph = Paragraph(
-        paragraphIntrinsics = paragraph, Constraints(
+        paragraphIntrinsics = paragraph, constraints = Constraints(
             maxWidth = ceil(1000.0f).toInt()
         ),
         maxLines = 1,
-        ellipsis = false
+        overflow = TextOverflow.Clip
     )
     return TextLayoutInfo(
         paragraph.maxIntrinsicWidth.toInt(),
