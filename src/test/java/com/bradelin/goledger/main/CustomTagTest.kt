@@ -60,10 +60,11 @@ class CustomTagTest {
         compose.onAllNodes(hasText("Food")).filterToOne(SemanticsMatcher("suggestion") { it.id == suggestion.id }).performClick()
         compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); editor.note.value == "Food" }
 
-        // Applied, the new spend is stored with the picked tag as its comment.
+        // Applied, the new spend is stored with the picked tag as its comment (the keys are found by
+        // their labels, not the amount field, whose input text is the typed 7).
         val apply = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
             .filter { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() }
-            .filter { node -> node.boundsInRoot.bottom > listOf("1", "7").minOf { compose.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.top } }
+            .filter { node -> node.boundsInRoot.bottom > listOf("1", "7").minOf { compose.onNode(hasText(it) and SemanticsMatcher.keyNotDefined(SemanticsProperties.EditableText)).fetchSemanticsNode().boundsInRoot.top } }
             .maxBy { it.boundsInRoot.bottom + it.boundsInRoot.right }
         compose.onAllNodes(hasClickAction()).filterToOne(SemanticsMatcher("key") { it.id == apply.id }).performClick()
         compose.waitUntil(20_000) {
