@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
- * Restart lambda that calls TextField again with the captured value, callback, padding, brush,
+ * Restart lambda that calls TextFieldWithPaddings again with the captured value, callback, padding, brush,
  * style, transformation and focus requester.
  */
 public final class TextFieldContent implements Function2 {
@@ -47,9 +47,9 @@ public final class TextFieldContent implements Function2 {
         CalendarSettings calendarSettings = this.$textStyle;
         VisualTransformation visualTransformation = this.$visualTransformation;
         FocusRequester focusRequester = this.$focusRequester;
-        // The arguments must stay in TextField's parameter order, with the composer and flags
+        // The arguments must stay in TextFieldWithPaddings' parameter order, with the composer and flags
         // last.
-        TextFieldKt.TextField(str, callback, paddingValues, solidColor, calendarSettings, visualTransformation, focusRequester, composer, $changed$iv);
+        TextFieldWithPaddingsKt.TextFieldWithPaddings(str, callback, paddingValues, solidColor, calendarSettings, visualTransformation, focusRequester, composer, $changed$iv);
         return Unit.INSTANCE;
     }
 }
