@@ -3,8 +3,8 @@ package com.bradelin.goledger.util;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.OffsetMapping;
 
-import unnamed.StringUtils;
-import unnamed.DpMath;
+import kotlin.ranges.RangesKt;
+
 import unnamed.OffsetUtils;
 import unnamed.ItemStore;
 
@@ -29,17 +29,17 @@ public final class VisualTransformationAsCurrencyKt$visualTransformationAsCurren
   public final int originalToTransformed(int offset) {
     // The raw text has its dots swapped for the delimiter before comparing with the formatted
     // text, so the shift counts only the characters formatting adds.
-    int shift = OffsetUtils.shiftOffset(offset, StringUtils.replace(this.text.getText(), ".", this.delimiter), (String) this.formattedText.value)
+    int shift = OffsetUtils.shiftOffset(offset, this.text.getText().replace(".", this.delimiter), (String) this.formattedText.value)
         + offset;
     // Clamped to the formatted length, which is read fresh from the store on each call.
-    return DpMath.clamp(shift, 0, ((String) this.formattedText.value).length());
+    return RangesKt.coerceIn(shift, 0, ((String) this.formattedText.value).length());
   }
 
   @Override
   public final int transformedToOriginal(int offset) {
     // Reverse mapping subtracts the same shift, clamped to the raw text length.
     int shift = offset
-        - OffsetUtils.shiftOffset(offset, StringUtils.replace(this.text.getText(), ".", this.delimiter), (String) this.formattedText.value);
-    return DpMath.clamp(shift, 0, this.text.length());
+        - OffsetUtils.shiftOffset(offset, this.text.getText().replace(".", this.delimiter), (String) this.formattedText.value);
+    return RangesKt.coerceIn(shift, 0, this.text.length());
   }
 }
