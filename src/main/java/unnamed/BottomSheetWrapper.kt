@@ -3,6 +3,9 @@ package unnamed
 import com.bradelin.goledger.util.observeLiveData
 import androidx.activity.compose.PredictiveBackHandler
 import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -11,6 +14,7 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
@@ -22,14 +26,14 @@ import com.bradelin.goledger.data.AppViewModel
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
-val LocalBottomSheetState = compositionLocalOf<DataStore2?> { null }
+val LocalBottomSheetState = compositionLocalOf<ModalBottomSheetState?> { null }
 
 @Composable
 fun BottomSheetWrapper(
     title: String,
     model: AppViewModel = viewModel(),
     enabled: Boolean = true,
-    sheetState: DataStore2 = rememberModalBottomSheetState(ModalSheetValue.Hidden),
+    sheetState: ModalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden),
     content: @Composable () -> Unit
 ) {
     val scope = rememberCoroutineScope()
@@ -47,11 +51,12 @@ fun BottomSheetWrapper(
         onDispose { }
     }
 
-    // When the sheet settles at Hidden, the request is cleared so that asking for the same title
-    // again counts as a change and reopens it.
+    // When the sheet settles at Hidden, the request and the route are cleared so that asking for
+    // the same title again counts as a change and reopens it, and a recreated activity does not.
     DisposableEffect(sheetState.currentValue) {
-        if (sheetState.currentValue == ModalSheetValue.Hidden && model.bottomSheetRequest.value == title) {
+        if (sheetState.currentValue == ModalBottomSheetValue.Hidden && model.bottomSheetRequest.value == title) {
             model.bottomSheetRequest.value = null
+            if (model.navigation.value?.name == title) model.navigation.value = null
         }
         onDispose { }
     }
@@ -60,8 +65,8 @@ fun BottomSheetWrapper(
     if (!sheetState.isVisible) return
 
     val density = LocalDensity.current
-    val topPadding = LocalContentPadding.current.calculateTopPadding()
-    val dark = isAppInDarkTheme()
+    val topPadding = LocalSettingsDataStore.current.calculateTopPadding()
+    val dark = isNightMode()
     // Theme and sheet values are passed as lambdas so the effect reads their current values when
     // it runs, not the ones captured at this composition.
     SheetStateEffect({ dark }, sheetState.targetValue, { sheetState.currentValue })
@@ -90,11 +95,11 @@ fun BottomSheetWrapper(
         bottomStart = CornerSize(0.dp)
     )
 
-    ModalSheetLayout(
+    ModalBottomSheetLayout(
         {
             content()
         },
-        null,
+        Modifier,
         sheetState,
         shape,
         0.dp,
@@ -106,7 +111,7 @@ fun BottomSheetWrapper(
     ) {}
 
     // Use PredictiveBackHandler to control animation
-    PredictiveBackHandler(sheetState.currentValue != ModalSheetValue.Hidden) { backEventFlow ->
+    PredictiveBackHandler(sheetState.currentValue != ModalBottomSheetValue.Hidden) { backEventFlow ->
         try {
             // Each back gesture event moves the sheet by its progress, from 0 to 1; a completed
             // gesture then clears the request.

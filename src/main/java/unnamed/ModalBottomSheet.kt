@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.CornerBasedShape
+import androidx.compose.material.ModalBottomSheetDefaults
+import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -25,12 +27,12 @@ import androidx.compose.ui.unit.Dp
 fun ModalBottomSheetLayout(
     sheetContent: @Composable ColumnScope.() -> Unit,
     modifier: Modifier = Modifier,
-    sheetState: SheetState2,
+    sheetState: ModalBottomSheetState,
     sheetShape: CornerBasedShape,
-    sheetElevation: Dp = ConstantValues2.Elevation,
+    sheetElevation: Dp = ModalBottomSheetDefaults.Elevation,
     sheetBackgroundColor: Color,
     sheetContentColor: Color = contentColorFor(sheetBackgroundColor),
-    scrimColor: Color = ConstantValues2.scrimColor,
+    scrimColor: Color = ModalBottomSheetDefaults.scrimColor,
     sheetGesturesEnabled: Boolean,
     scrimVisible: Float,
     content: @Composable () -> Unit

@@ -3,8 +3,8 @@ package com.bradelin.goledger.home
 import androidx.activity.compose.LocalActivityResultRegistryOwner
 import unnamed.ComposeContentLambda
 import unnamed.TryWidgetDialog
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -18,6 +18,7 @@ import com.bradelin.goledger.data.SpendsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ArgsUpdater
+import unnamed.BottomSheetWrapper
 import unnamed.BottomSheetLambda
 import unnamed.ComposeContent
 import unnamed.CurrencyPickHandler
@@ -88,11 +89,11 @@ fun BottomSheets(
 private fun sheetBody(scope: CoroutineScope, variant: Int) = BottomSheetLambda(scope, variant) as @Composable (SheetState2) -> Unit
 
 /**
- * One route's sheet: it opens when AppViewModel.navigation or AppViewModel.bottomSheetRequest asks
- * for name, with the route's arguments and result callback in its SheetState2, and shows content
- * until it is closed (its SheetActionHandler, a swipe down or a tap outside).
+ * One route's sheet, hosted by BottomSheetWrapper: it opens when AppViewModel.navigation or
+ * AppViewModel.bottomSheetRequest asks for name, with the route's arguments and result callback in
+ * its SheetState2, and shows content until it is closed (its SheetActionHandler, a swipe down or a
+ * tap outside).
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BottomSheetContainer(
     name: String,
@@ -101,27 +102,21 @@ fun BottomSheetContainer(
     content: @Composable (SheetState2) -> Unit,
 ) {
     val state = remember(name) { SheetState2() }
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val path by appViewModel.navigation.observeAsState()
-    val request by appViewModel.bottomSheetRequest.observeAsState()
     LaunchedEffect(path) {
         val requested = path
         if (requested != null && requested.name == name) {
             state.callbackState.value = requested.callback
             scope.launch(block = ArgsUpdater(state, mapOf(name to requested), name, null) as suspend CoroutineScope.() -> Unit)
+            appViewModel.bottomSheetRequest.value = name
         }
-    }
-    LaunchedEffect(request) {
-        if (request == name) state.visibleState.value = true
     }
     val visible = state.visibleState.value
-    // Once the sheet is closed, the request is cleared so that asking for the same name again
-    // counts as a change and reopens it.
     LaunchedEffect(visible) {
-        if (!visible && appViewModel.bottomSheetRequest.value == name) appViewModel.bottomSheetRequest.value = null
+        if (!visible) sheetState.hide()
     }
-    if (visible) {
-        ModalBottomSheet(onDismissRequest = { state.visibleState.value = false }) {
-            content(state)
-        }
+    BottomSheetWrapper(name, appViewModel, sheetState = sheetState) {
+        content(state)
     }
 }
