@@ -102,7 +102,7 @@ fun BottomSheetContainer(
     content: @Composable (SheetState2) -> Unit,
 ) {
     val state = remember(name) { SheetState2() }
-    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
     val path by appViewModel.navigation.observeAsState()
     LaunchedEffect(path) {
         val requested = path

@@ -1,6 +1,7 @@
 package com.bradelin.goledger.wallet
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.filterToOne
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import com.bradelin.goledger.MainActivity
@@ -73,7 +75,11 @@ class WalletTest {
         val pattern = if (day.year == LocalDate.now().year) "LLLL" else "LLLL yyyy"
         val month = day.format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault())).replaceFirstChar { it.titlecase(Locale.getDefault()) }
         waitFor { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasScrollAction()).onLast().performScrollToNode(hasText(month))
+        val list = compose.onAllNodes(hasScrollAction()).onLast()
+        list.performScrollToNode(hasText(month))
+        // The header to the list's top, so that its month's days show below it.
+        val listTop = list.fetchSemanticsNode().boundsInRoot.top
+        list.performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, compose.onNodeWithText(month).fetchSemanticsNode().boundsInRoot.top - listTop) }
         val top = compose.onNodeWithText(month).fetchSemanticsNode().boundsInRoot.bottom
         val cell = compose.onAllNodes(hasText(day.dayOfMonth.toString()) and hasClickAction() and isEnabled()).fetchSemanticsNodes()
             .filter { it.boundsInRoot.top > top }.minBy { it.boundsInRoot.top }
