@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material.ModalBottomSheetState;
+import androidx.compose.material.ModalBottomSheetValue;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -7,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class VisibilityCondition implements Function0 {
     public final int variant;
-    public final SheetState2 sheetState;
+    public final ModalBottomSheetState sheetState;
 
-    public VisibilityCondition(SheetState2 sheetState2, int variant) {
+    public VisibilityCondition(ModalBottomSheetState sheetState2, int variant) {
         this.variant = variant;
         this.sheetState = sheetState2;
     }
@@ -18,7 +20,7 @@ public final class VisibilityCondition implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return Boolean.valueOf(this.sheetState.getCurrentValue() != SheetVisibility.Hidden);
+                return Boolean.valueOf(this.sheetState.getCurrentValue() != ModalBottomSheetValue.Hidden);
             default:
                 return Boolean.valueOf(this.sheetState.isVisible());
         }
