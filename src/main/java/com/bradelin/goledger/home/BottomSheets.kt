@@ -104,6 +104,7 @@ fun BottomSheetContainer(
     val state = remember(name) { SheetState2() }
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
     val path by appViewModel.navigation.observeAsState()
+    val request by appViewModel.bottomSheetRequest.observeAsState()
     LaunchedEffect(path) {
         val requested = path
         if (requested != null && requested.name == name) {
@@ -111,6 +112,10 @@ fun BottomSheetContainer(
             scope.launch(block = ArgsUpdater(state, mapOf(name to requested), name, null) as suspend CoroutineScope.() -> Unit)
             appViewModel.bottomSheetRequest.value = name
         }
+    }
+    // A description asked for by its name alone counts as open too, so that its close hides it.
+    LaunchedEffect(request) {
+        if (request == name) state.visibleState.value = true
     }
     val visible = state.visibleState.value
     LaunchedEffect(visible) {
