@@ -25,6 +25,9 @@ import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
 import com.bradelin.goledger.di.DatabaseModule
 import com.bradelin.goledger.editor.EditorViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -126,7 +129,10 @@ class BottomSheetsTest {
         compose.runOnUiThread { app.navigate(PathState("defaultRecalcBudgetChooser")) }
         waitForText("Add the rest to today")
         compose.onNodeWithText("Add the rest to today").performClick()
-        compose.waitUntil(5000) { runBlocking { repository.nextAction().first() } == NextAction.ADD_TODAY }
+        // Read off the main thread: the store runs the choice's edit on the main thread that a
+        // blocking read there would hold.
+        val chosen = CoroutineScope(Dispatchers.IO).async { repository.nextAction().first { it == NextAction.ADD_TODAY } }
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); chosen.isCompleted }
         compose.waitUntil(5000) { compose.onAllNodes(hasText("Add the rest to today")).fetchSemanticsNodes().isEmpty() }
 
         // 300 until tomorrow (150 a day), 60 spent, then the clock moves on a day: 90 of
