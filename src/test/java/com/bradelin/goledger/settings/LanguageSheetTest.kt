@@ -48,8 +48,9 @@ class LanguageSheetTest {
         compose.onNodeWithText("Language").performClick()
         compose.awaitText("System language")
         compose.onNodeWithText("English").performClick()
-        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); stored() == "en" }
-        assertEquals(Locale("en"), pendingEditor.value)
+        // The language is set once the store's edit is done, so the store is read only then.
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); pendingEditor.value == Locale("en") }
+        assertEquals("en", stored())
 
         // A new start reads the stored language again.
         pendingEditor.value = null
