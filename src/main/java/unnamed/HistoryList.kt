@@ -129,8 +129,7 @@ object HistoryList {
         val width = remember { mutableFloatStateOf(0f) }
         val dismissState = rememberDismissState(confirmStateChange = { value ->
             if (direction.value == DismissDirection.StartToEnd && value == DismissValue.DismissedToEnd) {
-                editor.spent = spend
-                editor.amountText.value = spend.amount.toPlainString()
+                editor.load(EffectKey(spend))
                 editor.applyAmount(spend.amount)
                 editor.date = spend.date
                 editor.note.value = spend.comment
