@@ -2,9 +2,10 @@
  * Stand-in for the app's backend, an outside server that is not rebuilt: a small HTTP server on
  * this machine (the JDK's own com.sun.net.httpserver) that answers the calls of BackendService
  * plainly. The ad config says ads are off unless a test sets adConfig, a main-screen ad's platform
- * order is adPriority (none unless set), ad reports are taken and recorded, and an order is
- * whatever the billing stand-in holds, so it stays unpaid. Point the app at it with the system
- * property goledger.backend.url set to url().
+ * order is adPriority (none unless set), ad reports are taken and recorded, an order is whatever
+ * the billing stand-in holds, so it stays unpaid, and lottie/button.json is a placeholder
+ * animation (one solid square) for an ad config's lottieUrl to name. Point the app at it with the
+ * system property goledger.backend.url set to url().
  */
 package backend;
 
@@ -44,6 +45,10 @@ public final class BackendServer {
     public volatile String adConfig = "{\"isEnable\":false}";
     public volatile String adPriority = "{}";
 
+    /** A Lottie animation of one solid orange square, 60 by 60, one second long. */
+    private static final String BUTTON_ANIMATION = "{\"v\":\"5.7.4\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":60,\"h\":60,"
+            + "\"layers\":[{\"ty\":1,\"ind\":1,\"ip\":0,\"op\":30,\"st\":0,\"sw\":60,\"sh\":60,\"sc\":\"#ff9800\",\"ks\":{}}]}";
+
     /** Starts the server on a free port of this machine's loopback address. */
     public static BackendServer start() throws IOException {
         BackendServer backend = new BackendServer(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0));
@@ -67,6 +72,9 @@ public final class BackendServer {
             case "/ad/report":
             case "/ad/ecpm":
                 answer(exchange, 200, "{}");
+                break;
+            case "/lottie/button.json":
+                answer(exchange, 200, BUTTON_ANIMATION);
                 break;
             case "/order/query": {
                 String query = exchange.getRequestURI().getQuery();

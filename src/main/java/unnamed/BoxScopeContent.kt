@@ -2,22 +2,21 @@ package unnamed
 
 import androidx.activity.compose.LocalActivityResultRegistryOwner
 import androidx.activity.result.ActivityResultRegistryOwner
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 
 /**
- * The main activity's click-ad button over the main screen (kind 3 of ContentLambda2): shown while
- * [visible], labelled [text], [onClick] while [enabled]; [content], when given, is drawn with the
- * activity's result registry.
+ * The main screen as its host lays it out, drawn by [BoxScopeContent.Content] with the click ad's
+ * states: showAd, the animation's URL (adUnitId) and loadFireAd, which the editor's toolbar takes.
+ */
+val LocalMainScreen = compositionLocalOf<@Composable (Boolean, String, NoArgAction) -> Unit> { { _, _, _ -> } }
+
+/**
+ * The main activity's main screen (kind 3 of ContentLambda2): its editor's toolbar shows the
+ * click-ad button while [visible], animated from the URL [text]; a tap runs [onClick] while
+ * [enabled]. [content], when given, is drawn with the activity's result registry.
  */
 object BoxScopeContent {
     @JvmStatic
@@ -34,12 +33,6 @@ object BoxScopeContent {
         if (content != null) {
             CompositionLocalProvider(LocalActivityResultRegistryOwner provides owner) { content() }
         }
-        if (visible) {
-            Box((modifier ?: Modifier).fillMaxSize().navigationBarsPadding().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
-                Button(onClick = { onClick.invoke() }, enabled = enabled) {
-                    Text(text)
-                }
-            }
-        }
+        LocalMainScreen.current(visible, text, NoArgAction { if (enabled) onClick.invoke() else Unit })
     }
 }

@@ -21,6 +21,9 @@ class EditorCardContent(
     val title: String,
     val onBack: () -> Unit,
     val editorHeight: State<Float>,
+    val showAd: Boolean,
+    val adUnitId: String,
+    val loadFireAd: NoArgAction,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
@@ -29,7 +32,7 @@ class EditorCardContent(
             Modifier.fillMaxWidth().height(with(density) { editorHeight.value.toDp() }),
             contentAlignment = Alignment.BottomCenter,
         ) {
-            Editor(Modifier, onBack = NoArgAction { onBack() }, showAd = false, adUnitId = "", loadFireAd = NoArgAction { Unit })
+            Editor(Modifier, onBack = NoArgAction { onBack() }, showAd = showAd, adUnitId = adUnitId, loadFireAd = loadFireAd)
         }
     }) as (Composer, Int) -> Unit
 

@@ -51,12 +51,15 @@ class EditorSheetContent(
     val editMode: Boolean,
     val title: String,
     val onBack: () -> Unit,
+    val showAd: Boolean,
+    val adUnitId: String,
+    val loadFireAd: NoArgAction,
 ) : Function2<Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
     private val body = (@Composable {
         Column(Modifier.fillMaxWidth().height(sheetHeight)) {
-            Editor(Modifier.weight(1f), onBack = NoArgAction { onBack() }, showAd = false, adUnitId = "", loadFireAd = NoArgAction { Unit })
+            Editor(Modifier.weight(1f), onBack = NoArgAction { onBack() }, showAd = showAd, adUnitId = adUnitId, loadFireAd = loadFireAd)
             TextButton(
                 onClick = { coroutineScope.launch { (swipeableState as SwipeableState<BottomSheetValue>).animateTo(BottomSheetValue.Expanded) } },
                 modifier = Modifier.align(Alignment.End).padding(horizontal = 20.dp),

@@ -55,6 +55,9 @@ class MainScreenContent(
     val editMode: Boolean,
     val title: String,
     val onBack: () -> Unit,
+    val showAd: Boolean,
+    val adUnitId: String,
+    val loadFireAd: NoArgAction,
 ) {
 
     @Composable
@@ -168,7 +171,7 @@ class MainScreenContent(
                         viewModel.sheetState,
                         viewModel.sheetOptions,
                         {
-                            EditorSheetContent(sheetHeight, coroutineScope, swipeableState, editMode, title, onBack)
+                            EditorSheetContent(sheetHeight, coroutineScope, swipeableState, editMode, title, onBack, showAd, adUnitId, loadFireAd)
                                 .invoke(currentComposer, 0)
                         },
                         { ContentLambda2(4, coroutineScope, swipeableState).invoke(currentComposer, 0) },
@@ -183,7 +186,7 @@ class MainScreenContent(
                             contentColor = panelContentColor(),
                         ),
                     ) {
-                        EditorCardContent(density, editMode, title, onBack, editorHeightAnimatedValue)
+                        EditorCardContent(density, editMode, title, onBack, editorHeightAnimatedValue, showAd, adUnitId, loadFireAd)
                             .invoke(this, currentComposer, 0)
                     }
                 }

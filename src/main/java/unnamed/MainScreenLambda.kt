@@ -11,6 +11,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -31,8 +32,9 @@ import kotlinx.coroutines.flow.first
 /**
  * The activity's themed content (MainContent hands it to the theme): the main screen laid out for
  * the window's width class inside the system bars' [windowInsets], its sheet half expanded at the
- * start and opened onto the history when a new spend is saved (EditBlock.OPEN_HISTORY), the
- * new-day check's routes, and the activity's click-ad button over it (ContentLambda2 kind 3).
+ * start and opened onto the history when a new spend is saved (EditBlock.OPEN_HISTORY), and the
+ * new-day check's routes; the activity's content (ContentLambda2 kind 3) draws it with the click
+ * ad's states (LocalMainScreen).
  * While a stored spend is edited the editor shows a header whose close button leaves the edit.
  * [kind] is 2, the only kind MainContent builds.
  */
@@ -84,20 +86,28 @@ class MainScreenLambda(
                 BoxWithConstraints(Modifier.fillMaxSize()) {
                     // The onboarding tips (balloons) are drawn over the screen.
                     BalloonProvider(appViewModel) {
-                        MainScreenContent(
-                            windowInsets,
-                            windowSize.widthSizeClass,
-                            density,
-                            appViewModel,
-                            registryOwner,
-                            true,
-                            swipeableState,
-                            coroutineScope,
-                            editorMode == EditorMode.EDIT,
-                            stringResource(R.string.edit_spent),
-                            { editorViewModel.reset() },
-                        ).invoke(this@BoxWithConstraints)
-                        ContentLambda2(3, activity, registryOwner).invoke(currentComposer, 0)
+                        // The main screen, drawn by the activity's content (ContentLambda2 kind 3)
+                        // with the click ad's states.
+                        CompositionLocalProvider(LocalMainScreen provides { showAd, adUnitId, loadFireAd ->
+                            MainScreenContent(
+                                windowInsets,
+                                windowSize.widthSizeClass,
+                                density,
+                                appViewModel,
+                                registryOwner,
+                                true,
+                                swipeableState,
+                                coroutineScope,
+                                editorMode == EditorMode.EDIT,
+                                stringResource(R.string.edit_spent),
+                                { editorViewModel.reset() },
+                                showAd,
+                                adUnitId,
+                                loadFireAd,
+                            ).invoke(this@BoxWithConstraints)
+                        }) {
+                            ContentLambda2(3, activity, registryOwner).invoke(currentComposer, 0)
+                        }
                     }
                 }
             }

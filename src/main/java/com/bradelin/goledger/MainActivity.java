@@ -17,16 +17,20 @@ import com.belvinex.shared.viewmodel.AdViewModel;
 import com.belvinex.shared.viewmodel.AppVerifierViewModel;
 
 import unnamed.ActivityCallback;
+import unnamed.AdConfig;
 import unnamed.AdPriorityResponseModel;
 import unnamed.AdUnionType;
+import unnamed.AppUtils;
 import unnamed.MainContent;
+import unnamed.NetworkUtils;
 import unnamed.PreferenceStorage;
 import unnamed.VerifierCollectorKt;
 
 /**
  * The main screen's activity, written from its callers: the root content (MainContent) shows the
  * main screen once contentReady is set; the ad callbacks reach the ad view model through
- * getAdViewModel(). Its start runs the app's signature check and schedules the main-screen ads.
+ * getAdViewModel(). Its start runs the app's signature check, schedules the main-screen ads and
+ * sets the click-ad button's states from the ad config.
  */
 public final class MainActivity extends Hilt_MainActivity {
     /**
@@ -42,7 +46,7 @@ public final class MainActivity extends Hilt_MainActivity {
     public final MutableState<Boolean> contentReady = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
     /**
-     * The click-ad button's visibility, text and enabled state.
+     * The click-ad button's visibility, animation URL and enabled state.
      */
     public final MutableState<Boolean> visibleState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
@@ -74,5 +78,13 @@ public final class MainActivity extends Hilt_MainActivity {
             new ActivityCallback(this, AdUnionType.AD_UNION_EXCITATION.lowerName().equals(model.adType) ? 2 : 1).invoke(model.priorities);
         });
         getAdViewModel().scheduleAd(false);
+        // The click-ad button in the editor's toolbar, by the ad config in force (ads on and not
+        // removed): shown with the config's animation, a tap asking for a click ad.
+        AdConfig config = AppUtils.config;
+        if (config != null && config.isEnable && !NetworkUtils.isAdDisabled() && config.adControl != null) {
+            visibleState.setValue(config.adControl.enableLottie);
+            textState.setValue(config.adControl.lottieUrl == null ? "" : config.adControl.lottieUrl);
+            enabledState.setValue(config.adControl.enableFunction);
+        }
     }
 }

@@ -5,6 +5,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import org.junit.rules.ExternalResource
@@ -45,3 +48,6 @@ fun withBudget(compose: TestRule, budget: String, days: Int): RuleChain = RuleCh
         runBlocking { UpdateBudgetLambda(SpendsViewModel(SavedStateHandle(), repository), BigDecimal(budget), finishDate, null).invoke(this) }
     }
 }).around(compose)
+
+/** The editor toolbar's click-ad button: its animation, a tappable 30 dp circle. */
+fun clickAdButton() = hasClickAction() and SemanticsMatcher("30 dp wide") { it.size.width == with(it.layoutInfo.density) { 30.dp.roundToPx() } }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.bradelin.goledger.MainActivity
 import com.bradelin.goledger.MyApplication
+import com.bradelin.goledger.clickAdButton
 import com.umeng.commonsdk.UMConfigure
 import backend.BackendServer
 import unnamed.AppUtils
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
@@ -45,6 +47,8 @@ class LauncherActivityTest {
 
     @Test
     fun acceptingTheConsentSheetOpensMainActivity() {
+        // Ads are off, though the config still names the click-ad button's animation.
+        backend.adConfig = """{"isEnable":false,"adControl":{"enableFunction":true,"enableLottie":true,"lottieUrl":"${backend.url()}lottie/button.json"}}"""
         assertTrue(ApplicationProvider.getApplicationContext<android.content.Context>() is MyApplication)
         waitForSheet()
         rule.onNodeWithText("Agree").assertExists()
@@ -73,6 +77,14 @@ class LauncherActivityTest {
         assertFalse(AppUtils.config!!.isEnable)
         val header = String(java.util.Base64.getDecoder().decode(backend.received["/ad/config"]!!))
         assertTrue(header.contains("\"packageName\":\"${activity.packageName}\""))
+
+        // The main screen then opens without the click-ad button in its toolbar.
+        Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        rule.waitUntil(20_000) {
+            ShadowLooper.idleMainLooper()
+            rule.onAllNodesWithText("Rest for today").fetchSemanticsNodes().isNotEmpty()
+        }
+        rule.onNode(clickAdButton()).assertDoesNotExist()
     }
 
     @Test
