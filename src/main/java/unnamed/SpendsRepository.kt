@@ -36,8 +36,12 @@ class SpendsRepository(val context: Context, val database: DatabaseModule) {
         context.budgetDataStore.edit(SpendsDayRollover(spend, this, null) as suspend (MutablePreferences) -> Unit)
     }
 
+    /**
+     * Deletes the spend, then gives back what adding it took, by the same rules with its amount negated.
+     */
     suspend fun removeSpent(spend: Transaction) {
         withContext(Dispatchers.IO) { database.getTransactionDao().delete(spend) }
+        context.budgetDataStore.edit(SpendsDayRollover(Transaction(spend.type, spend.amount.negate(), spend.date, spend.comment), this, null) as suspend (MutablePreferences) -> Unit)
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -52,6 +53,35 @@ public class SpendsRepositoryTest {
         Object spent = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> FlowKt.first(repository.spent(), continuation));
         assertEquals(new BigDecimal("0.00"), spent);
+        database.close();
+    }
+
+    @Test
+    public void anEarlierDaysSpendRemovedGivesItsShareOfTheDailyBudgetBack() throws InterruptedException {
+        Context context = ApplicationProvider.getApplicationContext();
+        DatabaseModule database = Room.inMemoryDatabaseBuilder(context, DatabaseModule.class)
+                .addMigrations(DatabaseModule.ACTUAL_PLACEHOLDER)
+                .build();
+        SpendsRepository repository = new SpendsRepository(context, database);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                repository.setBudget(new BigDecimal("300"), new Date(System.currentTimeMillis() + 2 * 86400000L), continuation));
+        Object dailyBudget = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(repository.dailyBudget(), continuation));
+
+        // Yesterday's 10 takes its share (10 over the days left) from the daily budget.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.addSpent(
+                new Transaction(TransactionType.SPENT, new BigDecimal("10"), new Date(System.currentTimeMillis() - 86400000L), ""), continuation));
+        assertNotEquals(dailyBudget, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(repository.dailyBudget(), continuation)));
+        List<Transaction> stored = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.loadSpends(continuation));
+
+        // Removed, it gives the share back and leaves the period's spent as before.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.removeSpent(stored.get(0), continuation));
+        assertEquals(dailyBudget, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(repository.dailyBudget(), continuation)));
+        assertEquals(new BigDecimal("0.00"), BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.first(repository.spent(), continuation)));
         database.close();
     }
 }
