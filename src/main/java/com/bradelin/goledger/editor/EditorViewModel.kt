@@ -98,16 +98,21 @@ class EditorViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     }
 
     /**
-     * Opens the spend of [key] in the editor: a stored spend puts its amount in the amount text; a
-     * new one keeps the editor as it is.
+     * Opens the spend of [key] in the editor: a stored spend puts its amount in the amount text and
+     * its comment in the tag; a new one keeps the editor as it is.
      */
     fun load(key: EffectKey) {
         val stored = key.spent ?: return
         spent = stored
         amountText.value = stored.amount.toPlainString()
+        note.value = stored.comment
     }
 
+    /**
+     * Leaving an edit for ADD (the cancel card) drops it, as the back gesture does.
+     */
     fun setEditorMode(mode: EditorMode) {
+        if (mode == EditorMode.ADD && editorMode.value == EditorMode.EDIT) reset()
         editorMode.value = mode
     }
 

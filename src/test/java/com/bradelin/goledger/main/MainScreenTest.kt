@@ -26,7 +26,10 @@ import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
 import unnamed.EditBlock
 import unnamed.EditorMode
+import unnamed.Transaction
+import unnamed.TransactionType
 import com.bradelin.goledger.editor.EditorViewModel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -144,6 +147,49 @@ class MainScreenTest {
             runBlocking { spends.repository.loadSpends() }.isEmpty()
         }
     }
+
+    @Test
+    fun editDeleteUndoAndCancelFromTheHistoryLeaveTodaysRestAtTheBudgetLessTodaysSpends() {
+        val activity = compose.activity
+        val app = ViewModelProvider(activity)[AppViewModel::class.java]
+        val spends = ViewModelProvider(activity)[SpendsViewModel::class.java]
+        val editor = ViewModelProvider(activity)[EditorViewModel::class.java]
+        runBlocking { spends.repository.addSpent(Transaction(TransactionType.SPENT, BigDecimal("37.5"), Date(), "Lunch")) }
+        spends.addSpend(BigDecimal("12.25"), Date())
+        await { activity.contentReady.value && runBlocking { spends.repository.loadSpends() }.size == 2 }
+        awaitText("150.25")
+
+        // 37.5 opened from the history shows its tag in the tag chip (no placeholder); a 5 typed after it
+        // and applied: 200 - 37.55 - 12.25.
+        editFromHistory(app, editor, "37.5")
+        awaitText("Lunch")
+        assertEquals(0, compose.onAllNodes(hasText("Tag")).fetchSemanticsNodes().size)
+        compose.onNodeWithText("5").performClick()
+        unlabeledKey { it.boundsInRoot.bottom + it.boundsInRoot.right }.performClick()
+        awaitText("150.20")
+
+        // 12.25 swiped away gives its amount back to today; the snackbar's undo takes it again.
+        compose.runOnUiThread { app.sendEvent(EditBlock.OPEN_HISTORY) }
+        awaitText("12.25")
+        compose.onNodeWithText("12.25", substring = true).performTouchInput { swipe(center, Offset(center.x - 2000f, center.y), 400) }
+        awaitText("Undo")
+        await { runBlocking { spends.repository.dailySpent().first() } == BigDecimal("37.55") }
+        compose.onNodeWithText("Undo").performClick()
+        // Back on the editor (the sheet dragged up), the pill shows the rest with the 12.25 taken once.
+        compose.onNodeWithText("Today").performTouchInput { swipeUp(startY = bottom, endY = top - 2000f) }
+        awaitText("150.20")
+
+        // Opened again, a 9 typed and the cancel card tapped: the stored spend stays and the editor is empty.
+        editFromHistory(app, editor, "12.25")
+        compose.onNodeWithText("9").performClick()
+        compose.onNodeWithText("Cancel").performClick()
+        awaitText("150.20")
+        compose.runOnIdle { assertEquals(null, editor.amountText.value) }
+        assertEquals(listOf("12.25", "37.55").map(::BigDecimal), runBlocking { spends.repository.loadSpends() }.map { it.amount }.sorted())
+    }
+
+    private fun awaitText(text: String) =
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun applyingWithNoAmountTypedStoresNothing() {
