@@ -41,12 +41,13 @@ import java.math.BigDecimal
  * The "finishPeriod" route: the period's spends split by tag (donut and one row per tag, largest
  * first), the total spent over the period's dates, the smallest and the largest spend, the trend
  * of the spends, the spends calendar over the period's days, and the way back to the wallet for a new period; confetti celebrates the end of
- * the period.
+ * the period. Opening the wallet closes this sheet (onClose), which would otherwise stay over it.
  */
 @Composable
 fun FinishPeriod(
     spendsViewModel: SpendsViewModel = hiltViewModel(),
     appViewModel: AppViewModel = hiltViewModel(),
+    onClose: NodeFactory,
 ) {
     val context = LocalContext.current
     val spendsData = remember(spendsViewModel) { spendsViewModel.repository.spends() }
@@ -101,7 +102,7 @@ fun FinishPeriod(
                 SpendsCalendar(Modifier.fillMaxWidth().padding(vertical = 8.dp), spent.fold(BigDecimal.ZERO) { sum, spend -> sum.add(spend.amount) }, spends, startDate, endDate, currency)
             }
         }
-        Button(onClick = { appViewModel.navigate(PathState("wallet")) }) {
+        Button(onClick = { onClose(); appViewModel.navigate(PathState("wallet")) }) {
             Text(stringResource(R.string.set_period_title))
         }
     }

@@ -6,11 +6,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -28,8 +30,8 @@ private val restBudgetTipShown = booleanPreferencesKey("restBudgetTipShown")
 
 /**
  * The rest-budget [pill] as the anchor of its onboarding tip: while the settings store has not
- * marked the tip seen, it shows two seconds after the pill (DelayedCallbackRunner); its close action
- * (run when a tap marks it shown) stores it as seen.
+ * marked the tip seen, it shows two seconds after the pill (DelayedCallbackRunner) with no route
+ * sheet open; its close action (run when a tap marks it shown) stores it as seen.
  */
 @Composable
 fun RowScope.RestBudgetPillTip(appViewModel: AppViewModel, pill: @Composable () -> Unit) {
@@ -52,8 +54,14 @@ fun RowScope.RestBudgetPillTip(appViewModel: AppViewModel, pill: @Composable () 
         currentComposer,
         0
     )
-    LaunchedEffect(shown) {
-        if (shown == false) {
+    // The tip points at the pill: it shows only while no route sheet is open over it, and a tip
+    // shown leaves the visible balloons once one opens or the pill leaves.
+    val sheetOpen = appViewModel.openSheets.observeAsState(emptySet()).value.isNotEmpty()
+    DisposableEffect(sheetOpen) {
+        onDispose { appViewModel.balloonController.visibleIds.value = appViewModel.balloonController.visibleIds.value?.minus(tip.lastId) }
+    }
+    LaunchedEffect(shown, sheetOpen) {
+        if (shown == false && !sheetOpen) {
             DelayedCallbackRunner(tip).invoke(this)
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -15,14 +16,18 @@ import com.bradelin.goledger.MainActivity
 import com.bradelin.goledger.MyApplication
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
+import com.bradelin.goledger.wallet.pickFinishDate
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.math.BigDecimal
+import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Date
@@ -33,6 +38,11 @@ class FinishPeriodTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val context = ApplicationProvider.getApplicationContext<MyApplication>()
+
+    // The app's own repository, over the database and the budget store that the activity reads.
+    private val repository = (context.generatedComponent() as AppComponent).createProvider()
+
     private fun daysAgo(days: Int) = Date(System.currentTimeMillis() - days * 86400000L)
 
     /**
@@ -41,7 +51,6 @@ class FinishPeriodTest {
      * the finishPeriod sheet.
      */
     private fun finishedPeriod(vararg spends: Triple<String, Int, String>, test: (ActivityScenario<MainActivity>) -> Unit) {
-        val repository = (ApplicationProvider.getApplicationContext<MyApplication>().generatedComponent() as AppComponent).createProvider()
         runBlocking {
             UpdateBudgetLambda(SpendsViewModel(SavedStateHandle(), repository), BigDecimal("300"), daysAgo(1), null).invoke(this)
             repository.setCurrency(CalendarSettings("pts", TextSelectionMode.CUSTOM))
@@ -76,10 +85,31 @@ class FinishPeriodTest {
     }
 
     @Test
-    fun startingANewPeriodOpensTheWallet() = finishedPeriod(Triple("20", 2, "taxi")) { scenario ->
+    fun aNewBudgetSetFromTheFinishedPeriodBringsTheMainScreenBackWithItsDailyRest() = finishedPeriod(Triple("20", 2, "taxi")) { scenario ->
+        val tip = "Today's rest budget. Tap it to change the budget."
+        fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+        fun waitFor(done: () -> Boolean) = compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); done() }
+        // The rest-budget tip, not yet seen, waits while a sheet is over its pill.
+        compose.mainClock.advanceTimeBy(3000)
+        assertFalse("the tip is drawn over the finished period", shows(tip))
+
         compose.onNodeWithText("Set the budget").performScrollTo().performClick()
-        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("Budget")).fetchSemanticsNodes().isNotEmpty() }
+        // The wallet shows, and the finished period's sheet is gone from over it.
+        waitFor { shows("Budget") && !shows("Period finished") }
         scenario.onActivity { assertEquals("wallet", ViewModelProvider(it)[AppViewModel::class.java].navigation.value!!.name) }
-        compose.onNodeWithText("Budget").assertExists()
+        compose.mainClock.advanceTimeBy(3000)
+        assertFalse("the tip is drawn over the wallet", shows(tip))
+
+        // 900 until the day after tomorrow: three days, 300 a day.
+        compose.onNodeWithText("Budget").performTextReplacement("900")
+        compose.pickFinishDate(LocalDate.now().plusDays(2))
+        compose.onNodeWithText("Change budget").performClick()
+        waitFor { shows("Change the budget?") }
+        compose.onNodeWithText("OK").performClick()
+        waitFor { runBlocking { repository.dailyBudget().first() } == BigDecimal("300.00") }
+        waitFor { shows("300.00") && !shows("Budget") }
+        compose.onNodeWithText("Rest for today").assertExists()
+        // With no sheet over the pill, its tip shows.
+        waitFor { shows(tip) }
     }
 }

@@ -74,8 +74,8 @@ fun BottomSheets(
         Onboarding({ onClose() }, { onClose() })
     }
     BottomSheetContainer("viewerHistory", appViewModel, scope, sheetBody(scope, 9))
-    BottomSheetContainer("finishPeriod", appViewModel, scope) { _ ->
-        FinishPeriod(spendsViewModel, appViewModel)
+    BottomSheetContainer("finishPeriod", appViewModel, scope) { state ->
+        FinishPeriod(spendsViewModel, appViewModel, remember(state) { SheetActionHandler(scope, state, 13) })
     }
     BottomSheetContainer("newDayBudgetDescription", appViewModel, scope, sheetBody(scope, 0))
     BottomSheetContainer("budgetIsOverDescription", appViewModel, scope, sheetBody(scope, 1))
@@ -120,6 +120,11 @@ fun BottomSheetContainer(
     val visible = state.visibleState.value
     LaunchedEffect(visible) {
         if (!visible) sheetState.hide()
+    }
+    // The names of the sheets now open (AppViewModel.openSheets) hold this one while it shows.
+    val open = sheetState.isVisible
+    LaunchedEffect(open) {
+        appViewModel.openSheets.value = if (open) appViewModel.openSheets.value!! + name else appViewModel.openSheets.value!! - name
     }
     BottomSheetWrapper(name, appViewModel, sheetState = sheetState) {
         content(state)

@@ -2,7 +2,7 @@ package com.bradelin.goledger.wallet
 
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.hasClickAction
@@ -10,6 +10,7 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
@@ -68,36 +69,13 @@ class WalletTest {
         waitText("Set the budget")
     }
 
-    /** The finishDateSelector route: the day in its month of the calendar, then its Apply. */
-    private fun pickFinishDate(day: LocalDate) {
-        compose.onNodeWithText("Finish date").performClick()
-        // The month's header as MonthHeader shows it: its name, with the year outside this year.
-        val pattern = if (day.year == LocalDate.now().year) "LLLL" else "LLLL yyyy"
-        val month = day.format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault())).replaceFirstChar { it.titlecase(Locale.getDefault()) }
-        waitFor { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
-        val list = compose.onAllNodes(hasScrollAction()).onLast()
-        list.performScrollToNode(hasText(month))
-        // The header to the list's top, so that its month's days show below it.
-        val listTop = list.fetchSemanticsNode().boundsInRoot.top
-        list.performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, compose.onNodeWithText(month).fetchSemanticsNode().boundsInRoot.top - listTop) }
-        val top = compose.onNodeWithText(month).fetchSemanticsNode().boundsInRoot.bottom
-        val cell = compose.onAllNodes(hasText(day.dayOfMonth.toString()) and hasClickAction() and isEnabled()).fetchSemanticsNodes()
-            .filter { it.boundsInRoot.top > top }.minBy { it.boundsInRoot.top }
-        compose.onAllNodes(hasText(day.dayOfMonth.toString()) and hasClickAction()).filterTo(cell.id).performClick()
-        compose.onAllNodes(hasText("Apply")).onLast().performClick()
-        waitFor { compose.onAllNodes(hasText(month)).fetchSemanticsNodes().isEmpty() }
-    }
-
-    private fun androidx.compose.ui.test.SemanticsNodeInteractionCollection.filterTo(id: Int): SemanticsNodeInteraction =
-        filterToOne(androidx.compose.ui.test.SemanticsMatcher("node $id") { it.id == id })
-
     @Test
     fun aNewUserSetsBudgetFinishDateAndCurrencyAndTheMainScreenShowsTheDailyBudget() {
         newUser()
         openWallet()
         compose.onNodeWithText("Budget").performTextReplacement("3000")
         val finish = LocalDate.now().plusDays(30)
-        pickFinishDate(finish)
+        compose.pickFinishDate(finish)
         // The world list, searched for the euro.
         compose.onNodeWithText("Currency").performClick()
         compose.onNodeWithText("From the world list").performClick()
@@ -157,9 +135,33 @@ class WalletTest {
     fun anEmptyBudgetShowsWhyThereIsNoDailyBudgetAndCannotBeApplied() {
         newUser()
         openWallet()
-        pickFinishDate(LocalDate.now().plusDays(30))
+        compose.pickFinishDate(LocalDate.now().plusDays(30))
         compose.onNodeWithText("Unable to calculate the budget").assertExists()
         compose.onNodeWithText("The budget must be greater than zero", substring = true).assertExists()
         compose.onNodeWithText("Apply").assertIsNotEnabled()
     }
+}
+
+/**
+ * The finishDateSelector route opened from the wallet's finish date: the day in its month of the
+ * calendar, then its Apply.
+ */
+fun ComposeTestRule.pickFinishDate(day: LocalDate) {
+    val waitFor = { done: () -> Boolean -> waitUntil(20_000) { ShadowLooper.idleMainLooper(); done() } }
+    onNodeWithText("Finish date").performClick()
+    // The month's header as MonthHeader shows it: its name, with the year outside this year.
+    val pattern = if (day.year == LocalDate.now().year) "LLLL" else "LLLL yyyy"
+    val month = day.format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault())).replaceFirstChar { it.titlecase(Locale.getDefault()) }
+    waitFor { onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
+    val list = onAllNodes(hasScrollAction()).onLast()
+    list.performScrollToNode(hasText(month))
+    // The header to the list's top, so that its month's days show below it.
+    val listTop = list.fetchSemanticsNode().boundsInRoot.top
+    list.performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, onNodeWithText(month).fetchSemanticsNode().boundsInRoot.top - listTop) }
+    val top = onNodeWithText(month).fetchSemanticsNode().boundsInRoot.bottom
+    val cell = onAllNodes(hasText(day.dayOfMonth.toString()) and hasClickAction() and isEnabled()).fetchSemanticsNodes()
+        .filter { it.boundsInRoot.top > top }.minBy { it.boundsInRoot.top }
+    onAllNodes(hasText(day.dayOfMonth.toString()) and hasClickAction()).filterToOne(SemanticsMatcher("node ${cell.id}") { it.id == cell.id }).performClick()
+    onAllNodes(hasText("Apply")).onLast().performClick()
+    waitFor { onAllNodes(hasText(month)).fetchSemanticsNodes().isEmpty() }
 }
