@@ -22,8 +22,9 @@ import com.bradelin.goledger.data.AppViewModel
 
 /**
  * The settings sheet of the home screen (route "settings"), written from its caller in
- * BottomSheets (ComposeContentLambda kind 0): theme, language, tips, try the widget, export to CSV,
- * the store and About (NavigationAction2 kinds 1 and 0); the debug menu row only while
+ * BottomSheets (ComposeContentLambda kind 0): theme, language, the new day's default choice
+ * ("defaultRecalcBudgetChooser"), tips, try the widget, export to CSV, the store and About
+ * (NavigationAction2 kinds 1 and 0); the debug menu row only while
  * [showDebugMenu]. Opening About closes the sheet.
  */
 object SheetDialog {
@@ -64,6 +65,10 @@ object SheetDialog {
                 supportingText = (pendingEditor.value ?: pendingDate.value ?: java.util.Locale.getDefault())
                     .let { it.getDisplayName(it).toDisplayLabel() },
                 onClick = { DayClickAction(6, context, appViewModel).invoke() }
+            )
+            ButtonRow(
+                text = stringResource(R.string.recalc_budget_default),
+                onClick = { NavigationAction(appViewModel, 9).invoke() }
             )
             ButtonRow(
                 text = stringResource(R.string.tips_label),

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ActivityScenario
@@ -109,10 +110,32 @@ class NewDayTest {
     }
 
     @Test
-    fun theStoredDefaultChoiceIsAppliedWithoutAsking() {
-        yesterdayWithRest(NextAction.ADD_TODAY)
-        ActivityScenario.launch(MainActivity::class.java).use {
-            // Yesterday's 90 on top of today's share (75) of the other 150; no sheet asks.
+    fun theDefaultChoicePickedInTheSettingsIsAppliedAtTheNextNewDayWithoutAsking() {
+        // 300 until tomorrow (150 a day), 60 of today's 150 spent, and the choice left at asking.
+        setBudget("300", 1)
+        runBlocking {
+            repository.setNextAction(NextAction.ASK)
+            repository.addSpent(Transaction(TransactionType.SPENT, BigDecimal("60"), Date(), ""))
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            waitForText("Rest for today")
+            // The toolbar's settings button: the button without a label right of the rest-budget pill.
+            val pill = compose.onNodeWithText("Rest for today").fetchSemanticsNode().boundsInRoot
+            compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+                .filter { it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() && it.boundsInRoot.left > pill.right && it.boundsInRoot.center.y in pill.top..pill.bottom }
+                .minBy { it.boundsInRoot.left }
+                .let { node -> compose.onAllNodes(hasClickAction()).filterToOne(SemanticsMatcher("settings button") { it.id == node.id }) }
+                .performClick()
+            waitForText("Settings")
+            compose.onNodeWithText("On a new day").performScrollTo().performClick()
+            waitForText("Add the rest to today")
+            compose.onNodeWithText("Add the rest to today").performClick()
+            compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); runBlocking { repository.nextAction().first() } == NextAction.ADD_TODAY }
+
+            // The next day, yesterday's 90 goes on top of today's share (75) of the other 150; no
+            // sheet asks.
+            dayBefore()
+            scenario.recreate()
             waitForDailyBudget("165.00")
             waitForText("165.00")
             assertEquals(0, compose.onAllNodes(hasText("New daily budget")).fetchSemanticsNodes().size)
