@@ -49,7 +49,7 @@ fun FinishPeriod(
     appViewModel: AppViewModel = hiltViewModel(),
 ) {
     val context = LocalContext.current
-    val spendsData = remember(spendsViewModel) { spendsViewModel.repository.spends() }
+    val spendsData = remember(spendsViewModel) { spendsViewModel.repository.database.getTransactionDao().getAll() }
     val spends by spendsData.observeAsState(emptyList())
     val settings by spendsViewModel.calendarSettings.observeAsState()
     val startDate by spendsViewModel.startDate.observeAsState()

@@ -2,7 +2,9 @@ package unnamed
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import java.math.BigDecimal
 import java.util.Date
 
@@ -10,7 +12,8 @@ import java.util.Date
  * The new-day recalculation of the daily budget. REST splits what the period has left over the
  * days left (dailyBudgetOf, as a new budget is split); ADD_TODAY gives the days left their share
  * of the rest without the previous day's rest, and adds that rest to today alone. Either one moves
- * the previous days' dailySpent into spent and marks today as recalculated (lastChangeDate).
+ * the previous days' dailySpent into spent, marks today as recalculated (lastChangeDate) and stores
+ * today's daily budget as a SET_DAILY_BUDGET transaction.
  */
 class RecalcBudgetUseCase(val repository: SpendsRepository) {
     suspend fun splitToRestDays() = recalc(NextAction.REST)
@@ -36,6 +39,7 @@ class RecalcBudgetUseCase(val repository: SpendsRepository) {
             prefs[PreferenceKeys2.dailySpent] = BigDecimal.ZERO.toString()
             prefs[PreferenceKeys2.dailyBudget] = dailyBudget.toString()
             prefs[PreferenceKeys2.lastChangeDate] = DateUtils.startOfDay(now).time
+            withContext(Dispatchers.IO) { repository.database.getTransactionDao().insert(Transaction(TransactionType.SET_DAILY_BUDGET, dailyBudget, DateUtils.startOfDay(now), "")) }
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import com.bradelin.goledger.di.DatabaseModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -23,10 +24,10 @@ class SpendsRepository(val context: Context, val database: DatabaseModule) {
     @JvmField
     val dataSource: () -> Date = { Date() }
 
-    fun spends(): LiveData<List<Transaction>> = database.getTransactionDao().getAll()
+    fun spends(): LiveData<List<Transaction>> = database.getTransactionDao().getAll().map { all -> all.filter { it.type == TransactionType.SPENT } }
 
     suspend fun loadSpends(): List<Transaction> =
-        withContext(Dispatchers.IO) { database.getTransactionDao().getAllOnce() }
+        withContext(Dispatchers.IO) { database.getTransactionDao().getAllOnce().filter { it.type == TransactionType.SPENT } }
 
     /**
      * Stores the spend, then takes it from today's spent, or spreads an older one over the days left.

@@ -3,6 +3,8 @@ package unnamed
 import androidx.datastore.preferences.core.edit
 import com.bradelin.goledger.data.SpendsViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
@@ -10,7 +12,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Starts a new period with the given budget and finish date, then splits the budget over the
- * period's days into today's daily budget, as the wallet's per-day preview does.
+ * period's days into today's daily budget, as the wallet's per-day preview does, and stores it as
+ * today's SET_DAILY_BUDGET transaction.
  */
 class UpdateBudgetLambda(
     private val viewModel: SpendsViewModel,
@@ -21,9 +24,11 @@ class UpdateBudgetLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository
         repository.setBudget(newBudget, finishDate)
+        val dailyBudget = dailyBudgetOf(newBudget, finishDate, Date())
         repository.context.budgetDataStore.edit {
-            it[PreferenceKeys2.dailyBudget] = dailyBudgetOf(newBudget, finishDate, Date()).toString()
+            it[PreferenceKeys2.dailyBudget] = dailyBudget.toString()
         }
+        withContext(Dispatchers.IO) { repository.database.getTransactionDao().insert(Transaction(TransactionType.SET_DAILY_BUDGET, dailyBudget, DateUtils.startOfDay(Date()), "")) }
     }
 }
 

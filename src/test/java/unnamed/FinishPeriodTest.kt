@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -7,6 +10,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -15,14 +20,19 @@ import com.bradelin.goledger.MainActivity
 import com.bradelin.goledger.MyApplication
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
+import com.google.android.material.color.MaterialColors
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.math.BigDecimal
+import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Date
@@ -33,6 +43,8 @@ class FinishPeriodTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private val repository = (ApplicationProvider.getApplicationContext<MyApplication>().generatedComponent() as AppComponent).createProvider()
+
     private fun daysAgo(days: Int) = Date(System.currentTimeMillis() - days * 86400000L)
 
     /**
@@ -41,7 +53,6 @@ class FinishPeriodTest {
      * the finishPeriod sheet.
      */
     private fun finishedPeriod(vararg spends: Triple<String, Int, String>, test: (ActivityScenario<MainActivity>) -> Unit) {
-        val repository = (ApplicationProvider.getApplicationContext<MyApplication>().generatedComponent() as AppComponent).createProvider()
         runBlocking {
             UpdateBudgetLambda(SpendsViewModel(SavedStateHandle(), repository), BigDecimal("300"), daysAgo(1), null).invoke(this)
             repository.setCurrency(CalendarSettings("pts", TextSelectionMode.CUSTOM))
@@ -67,6 +78,56 @@ class FinishPeriodTest {
         // The spends calendar shows the period's month.
         val month = YearMonth.now().format(DateTimeFormatter.ofPattern("LLLL", Locale.getDefault()))
         compose.onNodeWithText(month.replaceFirstChar { it.titlecase(Locale.getDefault()) }).assertExists()
+    }
+
+    /**
+     * The app reads "today" from new Date(), so the day moves on by moving what is stored back one
+     * day instead of the clock: the period's dates and the transactions' dates.
+     */
+    private fun dayBefore() = runBlocking {
+        ApplicationProvider.getApplicationContext<MyApplication>().budgetDataStore.edit {
+            for (key in listOf(PreferenceKeys2.startDate, PreferenceKeys2.lastChangeDate, PreferenceKeys2.finishDate)) it[key] = it[key]!! - 86400000L
+        }
+        withContext(Dispatchers.IO) {
+            val dao = repository.database.getTransactionDao()
+            for (row in dao.getAllOnce()) {
+                dao.delete(row)
+                dao.insert(Transaction.copy(row, row.amount, Date(row.date.time - 86400000L), row.comment, 1))
+            }
+        }
+    }
+
+    /** The colours of the texts that read the day's number, as drawn. */
+    private fun textColors(day: LocalDate) = compose.onAllNodesWithText(day.dayOfMonth.toString()).fetchSemanticsNodes().map { node ->
+        mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style.color
+    }
+
+    /** The colour of a day's number on a day drawn in the given colour (the light theme's roles). */
+    private fun onDay(color: Color) = Color(MaterialColors.getColorRoles(color.toArgb(), true).onAccentContainer)
+
+    @Test
+    fun theCalendarDrawsADayUnderItsBudgetInItsShareLeftAndADayOverItAsOverspent() {
+        // Two days ago: 300 over that day and the next, 150 a day, and 40 of it spent.
+        runBlocking {
+            UpdateBudgetLambda(SpendsViewModel(SavedStateHandle(), repository), BigDecimal("300"), daysAgo(-1), null).invoke(this)
+            repository.setCurrency(CalendarSettings("pts", TextSelectionMode.CUSTOM))
+            repository.addSpent(Transaction(TransactionType.SPENT, BigDecimal("40"), Date(), "food"))
+        }
+        dayBefore()
+        // Yesterday, the last day: the new day's budget is the rest, 260, and 300 is spent.
+        runBlocking {
+            RecalcBudgetUseCase(repository).splitToRestDays()
+            repository.addSpent(Transaction(TransactionType.SPENT, BigDecimal("300"), Date(), "rent"))
+        }
+        dayBefore()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("Smallest spend")).fetchSemanticsNodes().isNotEmpty() }
+            // 110 of 150 left: 0.73 of the way from the first commit's "nothing left" colour to
+            // its "all of it left" one.
+            val underBudget = lerpAll(listOf(Color(CalendarColors.remainingStart.toULong()), Color(CalendarColors.remainingEnd.toULong())), 0.73f)
+            assertTrue(onDay(underBudget) in textColors(LocalDate.now().minusDays(2)))
+            assertTrue(onDay(Color(CalendarColors.overspent.toULong())) in textColors(LocalDate.now().minusDays(1)))
+        }
     }
 
     @Test

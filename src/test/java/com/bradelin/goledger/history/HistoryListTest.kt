@@ -2,6 +2,7 @@ package com.bradelin.goledger.history
 
 import android.os.Looper
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -58,6 +59,8 @@ class HistoryListTest {
             compose.onNodeWithText(text, substring = true).fetchSemanticsNode().positionInRoot.y
         }
         assertEquals(order.sorted(), order)
+        // Spends alone: not today's daily budget (300 over three days) that the budget stored.
+        assertEquals(0, compose.onAllNodes(hasText("100")).fetchSemanticsNodes().size)
         assertEquals(3, runBlocking { repository.loadSpends() }.size)
 
         // Swiped from the end: deleted, and the snackbar's undo brings it back.
