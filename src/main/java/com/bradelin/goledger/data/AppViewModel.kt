@@ -1,5 +1,6 @@
 package com.bradelin.goledger.data
 
+import android.widget.Toast
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -151,5 +152,6 @@ class AppViewModel(savedStateHandle: SavedStateHandle, @JvmField val contextHold
 
     fun onExportFailed(message: String) {
         exportError.value = message
+        Toast.makeText(contextHolder.context, message, Toast.LENGTH_SHORT).show()
     }
 }

@@ -3,8 +3,10 @@ package com.bradelin.goledger.data
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -70,9 +72,6 @@ class SpendsViewModel(savedStateHandle: SavedStateHandle, @JvmField val reposito
     }
 
     /**
-     * Dates of the earliest and the latest stored spend.
-     */
-    /**
      * The stored spends, told again whenever one is added or removed, and the total spent of the
      * period, told whenever it changes.
      */
@@ -82,11 +81,19 @@ class SpendsViewModel(savedStateHandle: SavedStateHandle, @JvmField val reposito
     @JvmField
     val spendUpdates: LiveData<BigDecimal> = repository.spent().map { it as BigDecimal }.asLiveData()
 
+    /**
+     * Dates of the earliest and the latest stored spend (the spends come oldest first), kept while
+     * the view model lives, so that a read of their value finds them.
+     */
     @JvmField
-    val firstEntryDate: LiveData<Date?> = repository.spends().map { it.firstOrNull()?.date }
+    val firstEntryDate = MutableLiveData<Date?>()
 
     @JvmField
-    val lastEntryDate: LiveData<Date?> = repository.spends().map { it.lastOrNull()?.date }
+    val lastEntryDate = MutableLiveData<Date?>()
+
+    init {
+        viewModelScope.launch { spendEvents.asFlow().collect { firstEntryDate.value = it.firstOrNull()?.date; lastEntryDate.value = it.lastOrNull()?.date } }
+    }
 
     /**
      * The spend the history deleted last, kept for the snackbar's undo.
