@@ -2,9 +2,7 @@ package unnamed
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withContext
 import java.math.BigDecimal
 import java.util.Date
 
@@ -39,7 +37,7 @@ class RecalcBudgetUseCase(val repository: SpendsRepository) {
             prefs[PreferenceKeys2.dailySpent] = BigDecimal.ZERO.toString()
             prefs[PreferenceKeys2.dailyBudget] = dailyBudget.toString()
             prefs[PreferenceKeys2.lastChangeDate] = DateUtils.startOfDay(now).time
-            withContext(Dispatchers.IO) { repository.database.getTransactionDao().insert(Transaction(TransactionType.SET_DAILY_BUDGET, dailyBudget, DateUtils.startOfDay(now), "")) }
+            repository.storeDailyBudget(dailyBudget, now)
         }
     }
 }

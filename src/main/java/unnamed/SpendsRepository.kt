@@ -46,6 +46,17 @@ class SpendsRepository(val context: Context, val database: DatabaseModule) {
     }
 
     /**
+     * Stores dailyBudget as the SET_DAILY_BUDGET transaction that starts the day of [now], in place
+     * of one stored earlier that day, so that the day has one budget.
+     */
+    suspend fun storeDailyBudget(dailyBudget: BigDecimal, now: Date) = withContext(Dispatchers.IO) {
+        val dao = database.getTransactionDao()
+        val day = DateUtils.startOfDay(now)
+        dao.getAllOnce().filter { it.type == TransactionType.SET_DAILY_BUDGET && it.date == day }.forEach { dao.delete(it) }
+        dao.insert(Transaction(TransactionType.SET_DAILY_BUDGET, dailyBudget, day, ""))
+    }
+
+    /**
      * A new period from today to the end of finishDate's day, with every spent amount at zero.
      */
     suspend fun setBudget(budget: BigDecimal, finishDate: Date) {

@@ -3,8 +3,6 @@ package unnamed
 import androidx.datastore.preferences.core.edit
 import com.bradelin.goledger.data.SpendsViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
@@ -28,7 +26,7 @@ class UpdateBudgetLambda(
         repository.context.budgetDataStore.edit {
             it[PreferenceKeys2.dailyBudget] = dailyBudget.toString()
         }
-        withContext(Dispatchers.IO) { repository.database.getTransactionDao().insert(Transaction(TransactionType.SET_DAILY_BUDGET, dailyBudget, DateUtils.startOfDay(Date()), "")) }
+        repository.storeDailyBudget(dailyBudget, Date())
     }
 }
 

@@ -114,8 +114,10 @@ class FinishPeriodTest {
 
     @Test
     fun theCalendarDrawsADayUnderItsBudgetInItsShareLeftAndADayOverItAsOverspent() {
-        // Two days ago: 300 over that day and the next, 150 a day, and 40 of it spent.
+        // Two days ago: 300 over that day and the next (first set at 200, then changed), 150 a
+        // day, and 40 of it spent.
         runBlocking {
+            UpdateBudgetLambda(SpendsViewModel(SavedStateHandle(), repository), BigDecimal("200"), daysAgo(-1), null).invoke(this)
             UpdateBudgetLambda(SpendsViewModel(SavedStateHandle(), repository), BigDecimal("300"), daysAgo(-1), null).invoke(this)
             repository.setCurrency(CalendarSettings("pts", TextSelectionMode.CUSTOM))
             repository.addSpent(Transaction(TransactionType.SPENT, BigDecimal("40"), Date(), "food"))
