@@ -5,7 +5,9 @@ import androidx.compose.runtime.MutableState
 
 /**
  * Scrolls the amount field so the cursor stays in view: fully to the end when the cursor is at the
- * end, else just far enough to show [cursorX], the width of the text before the cursor.
+ * end or at the start (where the keypad leaves it; the field's effect reads a cursor at the start
+ * as at the end too), else just far enough to show [cursorX], the width of the text before the
+ * cursor.
  */
 suspend fun scrollToCursor(
     cursorAtEnd: Boolean,
@@ -18,7 +20,7 @@ suspend fun scrollToCursor(
     rightLeftW: MutableState<*>,
     leftIntrinsicsState: MutableState<*>,
 ) {
-    if (cursorAtEnd) {
+    if (cursorAtEnd || cursorX == 0f) {
         scrollState.scrollTo(scrollState.maxValue)
         return
     }
