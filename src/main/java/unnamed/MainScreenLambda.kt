@@ -11,6 +11,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -78,8 +79,9 @@ class MainScreenLambda(
                 appViewModel.events.value = null
             }
         }
-        // In the stored language (OverrideLocalize; the system applies it from API 33).
-        OverrideLocalize {
+        // In the stored language (OverrideLocalize; the system applies it from API 33), with the
+        // window's width class that RenderAdaptivePane reads (LocalBudgetDataStore).
+        CompositionLocalProvider(LocalBudgetDataStore provides windowSize.widthSizeClass) { OverrideLocalize {
             Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
                 BoxWithConstraints(Modifier.fillMaxSize()) {
                     // The onboarding tips (balloons) are drawn over the screen.
@@ -101,7 +103,7 @@ class MainScreenLambda(
                     }
                 }
             }
-        }
+        } }
     }) as (Composer, Int) -> Unit
 
     override fun invoke(p1: Composer, p2: Int) {
