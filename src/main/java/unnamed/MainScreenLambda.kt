@@ -80,8 +80,9 @@ class MainScreenLambda(
                 appViewModel.events.value = null
             }
         }
-        // In the stored language (OverrideLocalize; the system applies it from API 33).
-        OverrideLocalize {
+        // In the stored language (OverrideLocalize; the system applies it from API 33), with the
+        // window's width class that RenderAdaptivePane reads (LocalBudgetDataStore).
+        CompositionLocalProvider(LocalBudgetDataStore provides windowSize.widthSizeClass) { OverrideLocalize {
             Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
                 BoxWithConstraints(Modifier.fillMaxSize()) {
                     // The onboarding tips (balloons) are drawn over the screen.
@@ -111,7 +112,7 @@ class MainScreenLambda(
                     }
                 }
             }
-        }
+        } }
     }) as (Composer, Int) -> Unit
 
     override fun invoke(p1: Composer, p2: Int) {
