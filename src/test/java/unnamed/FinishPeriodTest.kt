@@ -168,7 +168,7 @@ class FinishPeriodTest {
         waitFor { shows("Change the budget?") }
         compose.onNodeWithText("OK").performClick()
         waitFor { runBlocking { repository.dailyBudget().first() } == BigDecimal("300.00") }
-        waitFor { shows("300.00") && !shows("Budget") }
+        waitFor { shows("300.00 pts") && !shows("Budget") }
         compose.onNodeWithText("Rest for today").assertExists()
         // With no sheet over the pill, its tip shows.
         waitFor { shows(tip) }
