@@ -1,5 +1,7 @@
 package com.bradelin.goledger.main
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -32,11 +34,14 @@ import com.bradelin.goledger.editor.EditorViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.math.BigDecimal
 import java.util.Date
@@ -208,6 +213,29 @@ class MainScreenTest {
         compose.onNodeWithText("200.00").assertExists()
         compose.runOnIdle { assertEquals(null, editor.amountText.value) }
         assertEquals(0, compose.onAllNodes(hasText("Today")).fetchSemanticsNodes().size)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theKeypadsApplyAndBackspaceKeysShowDifferentIcons() {
+        await { compose.activity.contentReady.value }
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("200.00")).fetchSemanticsNodes().isNotEmpty() }
+        val apply = unlabeledKey { it.boundsInRoot.bottom + it.boundsInRoot.right }.fetchSemanticsNode().boundsInWindow
+        val backspace = unlabeledKey { it.boundsInRoot.right - it.boundsInRoot.bottom }.fetchSemanticsNode().boundsInWindow
+        val root = compose.activity.window.decorView
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        // The middle of each key, where its icon is drawn (a square inside the round backspace key),
+        // as a mask of the pixels that differ from the key's colour.
+        val side = (backspace.height * 0.66f).toInt()
+        fun mask(key: androidx.compose.ui.geometry.Rect): List<Boolean> {
+            val pixels = IntArray(side * side)
+            screen.getPixels(pixels, 0, side, key.center.x.toInt() - side / 2, key.center.y.toInt() - side / 2, side, side)
+            return pixels.map { p -> (0..16 step 8).sumOf { Math.abs((p shr it and 255) - (pixels[0] shr it and 255)) } > 96 }
+        }
+        val a = mask(apply)
+        val b = mask(backspace)
+        assertTrue("apply and backspace look alike", a.indices.count { a[it] != b[it] } > side * side / 20)
     }
 
     private fun editFromHistory(app: AppViewModel, editor: EditorViewModel, amount: String) {
