@@ -9,7 +9,6 @@ import com.bradelin.goledger.MainActivity
 import com.bradelin.goledger.withBudget
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,7 +35,8 @@ class TipsTest {
         compose.awaitText(tip)
         compose.onNodeWithText(tip).performClick()
         compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); !tipShows() }
-        assertEquals(true, runBlocking { compose.activity.settingsDataStore.data.first()[booleanPreferencesKey("restBudgetTipShown")] })
+        // The tap's write to the settings store runs on after the tip hides.
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); runBlocking { compose.activity.settingsDataStore.data.first()[booleanPreferencesKey("restBudgetTipShown")] } == true }
 
         compose.activityRule.scenario.recreate()
         compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.activity.contentReady.value }
