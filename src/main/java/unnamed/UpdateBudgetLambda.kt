@@ -22,11 +22,12 @@ class UpdateBudgetLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository
         repository.setBudget(newBudget, finishDate)
-        val dailyBudget = dailyBudgetOf(newBudget, finishDate, Date())
+        val now = Date()
+        val dailyBudget = dailyBudgetOf(newBudget, finishDate, now)
         repository.context.budgetDataStore.edit {
             it[PreferenceKeys2.dailyBudget] = dailyBudget.toString()
         }
-        repository.storeDailyBudget(dailyBudget, Date())
+        repository.storeDailyBudget(dailyBudget, now)
     }
 }
 
