@@ -23,6 +23,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import com.bradelin.goledger.MainActivity
+import com.bradelin.goledger.editFromHistory
 import com.bradelin.goledger.withBudget
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
@@ -123,7 +124,7 @@ class MainScreenTest {
 
         // Swiped from the start in the history, the spend opens in the editor; a 5 typed after its
         // 125 and applied replace it.
-        editFromHistory(app, editor, "125")
+        compose.editFromHistory(app, editor, "125")
         compose.onNodeWithText("5").performClick()
         unlabeledKey { it.boundsInRoot.bottom + it.boundsInRoot.right }.performClick()
         compose.waitUntil(20_000) {
@@ -132,7 +133,7 @@ class MainScreenTest {
         }
 
         // Opened again, only "Food" typed as its tag (in the tag chip's editor) and applied: it keeps its amount, with the tag.
-        editFromHistory(app, editor, "255")
+        compose.editFromHistory(app, editor, "255")
         compose.onNodeWithText("Tag").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("Food")
         compose.onNode(hasSetTextAction()).performImeAction()
@@ -144,7 +145,7 @@ class MainScreenTest {
         assertEquals(0, BigDecimal("1255").compareTo(runBlocking { spends.repository.loadSpends() }.single().amount))
 
         // Opened again, its amount cleared (a long press on the backspace key) and applied: deleted.
-        editFromHistory(app, editor, "255")
+        compose.editFromHistory(app, editor, "255")
         unlabeledKey { it.boundsInRoot.right - it.boundsInRoot.bottom }.performTouchInput { longClick() }
         unlabeledKey { it.boundsInRoot.bottom + it.boundsInRoot.right }.performClick()
         compose.waitUntil(20_000) {
@@ -166,7 +167,7 @@ class MainScreenTest {
 
         // 37.5 opened from the history shows its tag in the tag chip (no placeholder); a 5 typed after it
         // and applied: 200 - 37.55 - 12.25.
-        editFromHistory(app, editor, "37.5")
+        compose.editFromHistory(app, editor, "37.5")
         awaitText("Lunch")
         assertEquals(0, compose.onAllNodes(hasText("Tag")).fetchSemanticsNodes().size)
         compose.onNodeWithText("5").performClick()
@@ -185,7 +186,7 @@ class MainScreenTest {
         awaitText("150.20")
 
         // Opened again, a 9 typed and the cancel card tapped: the stored spend stays and the editor is empty.
-        editFromHistory(app, editor, "12.25")
+        compose.editFromHistory(app, editor, "12.25")
         compose.onNodeWithText("9").performClick()
         compose.onNodeWithText("Cancel").performClick()
         awaitText("150.20")
@@ -236,19 +237,6 @@ class MainScreenTest {
         val a = mask(apply)
         val b = mask(backspace)
         assertTrue("apply and backspace look alike", a.indices.count { a[it] != b[it] } > side * side / 20)
-    }
-
-    private fun editFromHistory(app: AppViewModel, editor: EditorViewModel, amount: String) {
-        compose.runOnUiThread { app.sendEvent(EditBlock.OPEN_HISTORY) }
-        compose.waitUntil(20_000) {
-            ShadowLooper.idleMainLooper()
-            compose.onAllNodes(hasText(amount, substring = true)).fetchSemanticsNodes().isNotEmpty()
-        }
-        compose.onAllNodes(hasText(amount, substring = true))[0].performTouchInput { swipe(center, Offset(center.x + 2000f, center.y), 400) }
-        compose.waitUntil(20_000) {
-            ShadowLooper.idleMainLooper()
-            editor.editorMode.value == EditorMode.EDIT && compose.onAllNodes(hasText("5")).fetchSemanticsNodes().isNotEmpty()
-        }
     }
 
     /** The keypad's key without a label that ranks highest by the given measure (the keypad starts at its top digit row). */

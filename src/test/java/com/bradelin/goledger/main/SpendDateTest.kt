@@ -3,7 +3,6 @@ package com.bradelin.goledger.main
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
@@ -16,11 +15,10 @@ import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipe
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import com.bradelin.goledger.MainActivity
+import com.bradelin.goledger.editFromHistory
 import com.bradelin.goledger.withBudget
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
@@ -36,8 +34,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import unnamed.CalendarSettings
-import unnamed.EditBlock
-import unnamed.EditorMode
 import unnamed.PreferenceKeys2
 import unnamed.TextSelectionMode
 import unnamed.budgetDataStore
@@ -71,10 +67,8 @@ class SpendDateTest {
         val stored = runBlocking { spends.repository.loadSpends() }.single().date.toInstant().atZone(ZoneId.systemDefault())
 
         // Swiped from the start in the history, it opens in the editor, dated today.
-        compose.runOnUiThread { app.sendEvent(EditBlock.OPEN_HISTORY) }
-        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("125", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasText("125", substring = true))[0].performTouchInput { swipe(center, Offset(center.x + 2000f, center.y), 400) }
-        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); editor.editorMode.value == EditorMode.EDIT && compose.onAllNodes(hasText("Today") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.editFromHistory(app, editor, "125")
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("Today") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
 
         // Its date opens the date dialog, whose months start at the period's: the day before
         // yesterday is picked and confirmed.
@@ -123,10 +117,8 @@ class SpendDateTest {
         applyKey().performClick()
         compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); runBlocking { spends.repository.loadSpends() }.size == 1 }
         val day = runBlocking { spends.repository.loadSpends() }.single().date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
-        compose.runOnUiThread { app.sendEvent(EditBlock.OPEN_HISTORY) }
-        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("345", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasText("345", substring = true))[0].performTouchInput { swipe(center, Offset(center.x + 2000f, center.y), 400) }
-        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); editor.editorMode.value == EditorMode.EDIT && compose.onAllNodes(hasText("Today") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.editFromHistory(app, editor, "345")
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("Today") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(SemanticsMatcher("time") { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("\\d+:\\d\\d").matches(it.text) } } and hasClickAction()).performClick()
         compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("Confirm") and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
         // The clock face's 10 (the hour chip names its hour too), the minutes chip, the face's 15.
