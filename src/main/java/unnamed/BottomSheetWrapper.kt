@@ -114,11 +114,9 @@ fun BottomSheetWrapper(
     PredictiveBackHandler(sheetState.currentValue != ModalBottomSheetValue.Hidden) { backEventFlow ->
         try {
             // Each back gesture event moves the sheet by its progress, from 0 to 1; a completed
-            // gesture then clears the request.
+            // gesture then hides the sheet, which clears its request and route as a tap outside does.
             backEventFlow.collect { offsetY.floatValue = it.progress }
-            if (model.bottomSheetRequest.value == title) {
-                model.bottomSheetRequest.value = null
-            }
+            sheetState.hide()
         } finally {
             // Runs on both completion and cancellation, so an aborted gesture resets the offset to
             // 0.
