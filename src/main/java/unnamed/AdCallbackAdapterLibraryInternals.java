@@ -118,7 +118,7 @@ public final class AdCallbackAdapterLibraryInternals implements ImageLoadListene
          }
          default: {
             Intrinsics.checkNotNullParameter(call, "call");
-            ResultValue failure = ResultKt.createFailure(throwable);
+            Object failure = ResultKt.createFailure(throwable);
             ((CancellableContinuation)this.target).resumeWith(failure);
             break;
          }
