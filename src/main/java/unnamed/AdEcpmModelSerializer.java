@@ -62,15 +62,15 @@ public final class AdEcpmModelSerializer implements GeneratedSerializer {
             reading = false;
             break;
          case 0:
-            sdkName = (String)composite.decodeSerializableElement(descriptor, 0, StringSerializer.INSTANCE, sdkName);
+            sdkName = (String)composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, sdkName);
             seenFields |= 1;
             break;
          case 1:
-            slotId = (String)composite.decodeSerializableElement(descriptor, 1, StringSerializer.INSTANCE, slotId);
+            slotId = (String)composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, slotId);
             seenFields |= 2;
             break;
          case 2:
-            ecpm = (String)composite.decodeSerializableElement(descriptor, 2, StringSerializer.INSTANCE, ecpm);
+            ecpm = (String)composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, ecpm);
             seenFields |= 4;
             break;
          case 3:
@@ -78,15 +78,15 @@ public final class AdEcpmModelSerializer implements GeneratedSerializer {
             seenFields |= 8;
             break;
          case 4:
-            requestId = (String)composite.decodeSerializableElement(descriptor, 4, StringSerializer.INSTANCE, requestId);
+            requestId = (String)composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, requestId);
             seenFields |= 16;
             break;
          case 5:
-            ritType = (String)composite.decodeSerializableElement(descriptor, 5, StringSerializer.INSTANCE, ritType);
+            ritType = (String)composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, ritType);
             seenFields |= 32;
             break;
          case 6:
-            adRequestId = (String)composite.decodeSerializableElement(descriptor, 6, StringSerializer.INSTANCE, adRequestId);
+            adRequestId = (String)composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, adRequestId);
             seenFields |= 64;
             break;
          default:
