@@ -592,7 +592,7 @@ abstract class AppHelpers {
                 // present. A session of "0" counts as absent.
                 if (crashTime > 0 && appID > 0 && !TextUtils.isEmpty(sessionId) && "0" != sessionId && !TextUtils.isEmpty(crashInfo.appId)) {
                     try {
-                        val builtInID: String = "android_" + appID + "_" + sessionId + "_" + crashTime + "_" + crashInfo
+                        val builtInID: String = "android_" + appID + "_" + sessionId + "_" + crashTime + "_" + crashInfo.appId
                         val bodyData: JSONObject? = payload.body as JSONObject?
                         bodyData?.put("unique_key", builtInID)
                     } catch (e: JSONException) {
