@@ -1,13 +1,13 @@
 package unnamed;
 
-import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.JobSupport;
 
-public final class AwaitContinuation extends CancellableContinuation {
+public final class AwaitContinuation extends CancellableContinuationImpl {
     public final CompletableDeferredImpl deferred;
 
     public AwaitContinuation(Continuation continuation, CompletableDeferredImpl completableDeferred) {
-        super(1, continuation);
+        super(continuation, 1);
         this.deferred = completableDeferred;
     }
 
