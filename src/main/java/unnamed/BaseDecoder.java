@@ -333,9 +333,9 @@ public abstract class BaseDecoder implements jc, d9 {
             synchronized (BaseDecoder.class) {
                 if (handlerThread == null) {
                     HandlerThread handlerThread2 = new HandlerThread("default_npth_thread");
-                    handlerThread = handlerThread2;
                     handlerThread2.start();
-                    handler = new Handler(handlerThread.getLooper());
+                    handler = new Handler(handlerThread2.getLooper());
+                    handlerThread = handlerThread2;
                 }
             }
         }
