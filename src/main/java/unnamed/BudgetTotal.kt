@@ -36,11 +36,11 @@ abstract class BudgetTotal {
                     Spacer(Modifier.height(16.dp))
                     Text(total, Modifier.padding(start = 64.dp, end = 16.dp), style = labelStyle)
                     Spacer(Modifier.height(4.dp))
-                    // Divides at the scale of budget with half-even rounding, then floors to a
+                    // Divides at the scale of budget rounding down, then floors to a
                     // whole amount, so the per-day figure never overstates what fits the budget.
-                    // For example, 1000 over 3 days gives 333, and 999.9 over 2 gives 499.95
+                    // For example, 1000 over 3 days gives 333, and 999.9 over 2 gives 499.9
                     // before the floor makes it 499.
-                    val dayExpense = budget.divide(BigDecimal.valueOf(days.toLong()), RoundingMode.HALF_EVEN).setScale(0, RoundingMode.FLOOR)
+                    val dayExpense = budget.divide(BigDecimal.valueOf(days.toLong()), RoundingMode.FLOOR).setScale(0, RoundingMode.FLOOR)
                     Text(stringResource(R.string.per_day, formatAmount(context, dayExpense, settings)), Modifier.padding(start = 64.dp, end = 16.dp), color = color.copy(alpha = 0.7f))
                     Spacer(Modifier.height(16.dp))
                 } else {
