@@ -25,7 +25,7 @@ this.receiver = receiver;
 this.owner = owner;
 this.name = name;
 this.signature = signature;
-this.isTopLevel = false;
+this.isTopLevel = (bits & 1) == 1;
 this.arity = arity;
 // Drops the lowest bit of bits, so bits 5 gives flags 2, and bits 4 and 5 store the same flags.
 this.flags = bits >> 1;
