@@ -112,6 +112,7 @@ fun renderTextBitmap(context: Context, text: String, style: TextStyle): Bitmap {
   val canvas = Canvas(bitmap)
   // Text is drawn with its baseline at -ascent so the tallest glyphs start at the bitmap's top
   // edge.
-  canvas.drawText(text, 0f, -paint.ascent(), paint)
+  val x = if (paint.textAlign == Paint.Align.RIGHT) bounds.width.toFloat() else 0f
+  canvas.drawText(text, x, -paint.ascent(), paint)
   return bitmap
 }
