@@ -23,7 +23,6 @@ public final class CollectContinuation extends ContinuationImpl {
       // Sets the sign bit to mark a resume, so collect goes on from its stored label.
       this.label |= 0x80000000;
       // The collector is null here. collect reads its state back from this continuation.
-      this.flow.collect(null, this);
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      return this.flow.collect(null, this);
    }
 }
