@@ -103,14 +103,14 @@ class CompositeLambda(val captured: Any?, val kind: Int) : (Any?) -> Any? {
                  // changes which message kind each branch handles.
                  when (msg.type.ordinal) {
                      0 -> {
-                         Toast.makeText(thisActivity, -1, Toast.LENGTH_LONG).show()
+                         Toast.makeText(thisActivity, msg.message, Toast.LENGTH_LONG).show()
                      }
                      1 -> {
                          Toast.makeText(thisActivity, msg.message, Toast.LENGTH_LONG).show()
                      }
                      2 -> {
                          val view = thisActivity.window.decorView.findViewById<View>(android.R.id.content)!!
-                         Snackbar.make(view, -1, Snackbar.LENGTH_SHORT).show()
+                         Snackbar.make(view, msg.message.orEmpty(), Snackbar.LENGTH_SHORT).show()
                      }
                      3 -> {
                          val view = thisActivity.window.decorView.findViewById<View>(android.R.id.content)!!
