@@ -28,7 +28,7 @@ class ConfettiTrigger {
         val current = state.value ?: return
         val room = current.maxCount - current.particles.size
         repeat(count.random().coerceAtMost(room)) {
-            val angle = Math.toRadians(Random.nextDouble(-spread / 2.0, spread / 2.0))
+            val angle = if (spread == 0) 0.0 else Math.toRadians(Random.nextDouble(-spread / 2.0, spread / 2.0))
             val boost = Random.nextDouble(0.5, 1.0)
             val width = Random.nextDouble(8.0, 16.0).toFloat()
             val height = width * Random.nextDouble(0.4, 0.8).toFloat()
