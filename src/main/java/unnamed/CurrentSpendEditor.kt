@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -17,6 +18,7 @@ import com.bradelin.goledger.util.observeLiveData
 import com.bradelin.goledger.data.AppViewModel
 import com.bradelin.goledger.data.SpendsViewModel
 import com.bradelin.goledger.editor.EditorViewModel
+import java.math.BigDecimal
 
 /**
  * Screen for one spend: re-runs its load effect whenever itemID changes, and wires the editor and
@@ -50,17 +52,21 @@ fun CurrentSpendEditor(
 
     // The observers here take (amountInput, isAmountValid) rather than (isAmountValid,
     // triggerAutoSave); the trailing number selects which stream they handle.
-    modelSpends.spendEvents.observeForever(
-        remember(editorViewModel) {
-            EditorObserver(editorViewModel, amountInput, isAmountValid, 1)
-        }
-    )
+    val spendEventsObserver = remember(editorViewModel) {
+        EditorObserver<List<Transaction>>(editorViewModel, amountInput, isAmountValid, 1)
+    }
+    DisposableEffect(modelSpends, spendEventsObserver) {
+        modelSpends.spendEvents.observeForever(spendEventsObserver)
+        onDispose { modelSpends.spendEvents.removeObserver(spendEventsObserver) }
+    }
 
-    modelSpends.spendUpdates.observeForever(
-        remember(editorViewModel) {
-            EditorObserver(editorViewModel, amountInput, isAmountValid, 2)
-        }
-    )
+    val spendUpdatesObserver = remember(editorViewModel) {
+        EditorObserver<BigDecimal>(editorViewModel, amountInput, isAmountValid, 2)
+    }
+    DisposableEffect(modelSpends, spendUpdatesObserver) {
+        modelSpends.spendUpdates.observeForever(spendUpdatesObserver)
+        onDispose { modelSpends.spendUpdates.removeObserver(spendUpdatesObserver) }
+    }
 
     observeLiveData(
         liveData = editorViewModel.state,
