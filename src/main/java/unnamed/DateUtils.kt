@@ -98,8 +98,8 @@ object DateUtils {
         val yearFormatter = DateTimeFormatter.ofPattern("yyyy", locale)
         val dateFormatter = DateTimeFormatter.ofPattern(if (shortMonth) "dd MMM yyyy" else "dd MMMM yyyy", locale)
         val dayMonthFormatter = DateTimeFormatter.ofPattern(if (shortMonth) "dd MMM" else "dd MMMM", locale)
-        // In 12-hour mode "KK" gives an hour from 0 to 11 with no AM/PM marker.
-        val timeFormatter = DateTimeFormatter.ofPattern(if (DateFormat.is24HourFormat(LocalContext.current)) "HH:mm" else "KK:mm", locale)
+        // In 12-hour mode "hh" gives an hour from 1 to 12, followed by the AM/PM marker.
+        val timeFormatter = DateTimeFormatter.ofPattern(if (DateFormat.is24HourFormat(LocalContext.current)) "HH:mm" else "hh:mm a", locale)
         val dateTime = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime()
         val isToday = dateFormatter.format(dateTime) == dateFormatter.format(LocalDate.now())
         var text = ""

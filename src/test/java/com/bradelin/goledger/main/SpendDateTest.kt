@@ -119,7 +119,7 @@ class SpendDateTest {
         val day = runBlocking { spends.repository.loadSpends() }.single().date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
         compose.editFromHistory(app, editor, "345")
         compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("Today") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(SemanticsMatcher("time") { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("\\d+:\\d\\d").matches(it.text) } } and hasClickAction()).performClick()
+        compose.onNode(SemanticsMatcher("time") { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { Regex("\\d+:\\d\\d [AP]M").matches(it.text) } } and hasClickAction()).performClick()
         compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); compose.onAllNodes(hasText("Confirm") and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty() }
         // The clock face's 10 (the hour chip names its hour too), the minutes chip, the face's 15.
         val onFace = { label: String -> SemanticsMatcher(label) { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(label) } }
