@@ -93,7 +93,7 @@ fun DayContainer(
                     .height(dayCircleSize - 8.dp)
                     .width(dayCircleSize - 8.dp)
                     .background(color = MaterialTheme.colorScheme.primaryContainer, shape = CircleShape),
-                contentAlignment = Alignment.TopStart,
+                contentAlignment = Alignment.Center,
                 content = { content() }
             )
         } else {
