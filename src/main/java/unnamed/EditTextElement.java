@@ -14,7 +14,7 @@ public final class EditTextElement extends ViewElement {
 
     public float textSize;
 
-    public int textColor;
+    public int textColor = Color.BLACK;
 
     public String hint;
 
@@ -84,8 +84,8 @@ public final class EditTextElement extends ViewElement {
                     int inputType = InputType.TYPE_CLASS_TEXT;
                     switch (value) {
                         case "password":
-                            // The password and email variations are used without a text class bit.
-                            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD;
+                            // The password and email variations are combined with the text class bit.
+                            inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
                             break;
                         case "phone":
                             inputType = InputType.TYPE_CLASS_PHONE;
@@ -94,7 +94,7 @@ public final class EditTextElement extends ViewElement {
                             inputType = InputType.TYPE_CLASS_NUMBER;
                             break;
                         case "email":
-                            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+                            inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
                             break;
                     }
 
@@ -106,15 +106,23 @@ public final class EditTextElement extends ViewElement {
 
     @Override
     public final void applyAttributes() {
-        // Every field is applied on each call, including ones never set, which keep their Java
-        // defaults (null, zero, 0.0).
+        // Most fields are applied on each call, including ones never set, which keep their
+        // defaults (null, zero, 0.0, black); input type, text size and line counts only when set.
         super.applyAttributes();
-        ((EditText) view).setInputType(this.inputType);
+        if (this.inputType != 0) {
+            ((EditText) view).setInputType(this.inputType);
+        }
         ((EditText) view).setText(this.text);
-        ((EditText) view).setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.textSize);
+        if (this.textSize > 0) {
+            ((EditText) view).setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.textSize);
+        }
         ((EditText) view).setTextColor(this.textColor);
-        ((EditText) view).setLines(this.lines);
-        ((EditText) view).setMaxLines(this.maxLines);
+        if (this.lines > 0) {
+            ((EditText) view).setLines(this.lines);
+        }
+        if (this.maxLines > 0) {
+            ((EditText) view).setMaxLines(this.maxLines);
+        }
         ((EditText) view).setGravity(this.gravity);
         ((EditText) view).setHint(this.hint);
     }
