@@ -33,7 +33,7 @@ public final class GradientStops {
                 int i2 = -(iBinarySearch + 1);
                 if (i2 == 0) {
                     iArr[i] = iArr2[0];
-                } else if (i2 == iArr2.length - 1) {
+                } else if (i2 == iArr2.length) {
                     iArr[i] = iArr2[iArr2.length - 1];
                 } else {
                     int i3 = i2 - 1;
