@@ -214,11 +214,11 @@ public final class HeaderModelSerializer implements GeneratedSerializer {
          case 3:
             // The value read so far is passed in as the old value, so a repeated element replaces
             // it.
-            manufacturer = (String) input.decodeSerializableElement(descriptor, 3, StringSerializer.INSTANCE, manufacturer);
+            manufacturer = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, manufacturer);
             mask |= 8;
             break;
          case 4:
-            brand = (String) input.decodeSerializableElement(descriptor, 4, StringSerializer.INSTANCE, brand);
+            brand = (String) input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, brand);
             mask |= 16;
             break;
          case 5:
@@ -230,11 +230,11 @@ public final class HeaderModelSerializer implements GeneratedSerializer {
             mask |= 64;
             break;
          case 7:
-            uuid = (String) input.decodeSerializableElement(descriptor, 7, StringSerializer.INSTANCE, uuid);
+            uuid = (String) input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, uuid);
             mask |= 128;
             break;
          case 8:
-            session = (String) input.decodeSerializableElement(descriptor, 8, StringSerializer.INSTANCE, session);
+            session = (String) input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, session);
             mask |= 256;
             break;
          case 9:
@@ -242,15 +242,15 @@ public final class HeaderModelSerializer implements GeneratedSerializer {
             mask |= 512;
             break;
          case 10:
-            model = (String) input.decodeSerializableElement(descriptor, 10, StringSerializer.INSTANCE, model);
+            model = (String) input.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, model);
             mask |= 1024;
             break;
          case 11:
-            signVersion = (String) input.decodeSerializableElement(descriptor, 11, StringSerializer.INSTANCE, signVersion);
+            signVersion = (String) input.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, signVersion);
             mask |= 2048;
             break;
          case 12:
-            sign = (String) input.decodeSerializableElement(descriptor, 12, StringSerializer.INSTANCE, sign);
+            sign = (String) input.decodeNullableSerializableElement(descriptor, 12, StringSerializer.INSTANCE, sign);
             mask |= 4096;
             break;
          case 13:
@@ -258,19 +258,19 @@ public final class HeaderModelSerializer implements GeneratedSerializer {
             mask |= 8192;
             break;
          case 14:
-            networkType = (String) input.decodeSerializableElement(descriptor, 14, StringSerializer.INSTANCE, networkType);
+            networkType = (String) input.decodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, networkType);
             mask |= 16384;
             break;
          case 15:
-            oaid = (String) input.decodeSerializableElement(descriptor, 15, StringSerializer.INSTANCE, oaid);
+            oaid = (String) input.decodeNullableSerializableElement(descriptor, 15, StringSerializer.INSTANCE, oaid);
             mask |= 32768;
             break;
          case 16:
-            packageName = (String) input.decodeSerializableElement(descriptor, 16, StringSerializer.INSTANCE, packageName);
+            packageName = (String) input.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, packageName);
             mask |= 65536;
             break;
          case 17:
-            sha256 = (String) input.decodeSerializableElement(descriptor, 17, StringSerializer.INSTANCE, sha256);
+            sha256 = (String) input.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, sha256);
             mask |= 131072;
             break;
          default:
