@@ -26,8 +26,8 @@ class MultiLambda(val kind: Int) : Callback {
             0 -> {
                 // Fades the trailing 20dp edge of the drawn content out to transparent.
                 val drawScope = p1 as ContentDrawScope
-                // Content must be drawn first: SrcIn keeps the gradient only where pixels already
-                // exist, so the rect masks the content instead of covering it.
+                // Content must be drawn first: DstIn keeps existing pixels only where the gradient
+                // is opaque, so the rect masks the content instead of covering it.
                 drawScope.drawContent()
                 val edgeWidthPx = with(drawScope) { 20.dp.toPx() }
                 // Example: a 300px-wide box at density 2 gives edgeWidthPx 40 and offsetX 260;
@@ -41,7 +41,7 @@ class MultiLambda(val kind: Int) : Callback {
                     ),
                     topLeft = Offset(offsetX, 0f),
                     size = Size(edgeWidthPx, drawScope.size.height),
-                    blendMode = BlendMode.SrcIn
+                    blendMode = BlendMode.DstIn
                 )
                 return kotlin.Unit
             }
