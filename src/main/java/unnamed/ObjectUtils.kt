@@ -423,13 +423,14 @@ abstract class ObjectUtils {
 
         @JvmStatic
         fun classDiscriminator(json: Json, descriptor: SerialDescriptor): String {
-            // The first class discriminator annotation wins; without one the key is "type".
+            // The first class discriminator annotation wins; without one the key configured on
+            // the Json instance is used.
             for (annotation in descriptor.annotations) {
                 if (annotation is JsonClassDiscriminator) {
                     return annotation.discriminator
                 }
             }
-            return "type"
+            return json.configuration.classDiscriminator
         }
 
         @JvmStatic
