@@ -53,7 +53,7 @@ class PieChartDrawer(
             val deficit = smallAngles.map { angle -> 28.0F - angle }.sum()
 
             val largeAngles = angles.filter { angle -> angle > 28.0F }.toMutableList()
-            val sizeOfCBigAngles = largeAngles.size
+            val largeExcess = largeAngles.map { angle -> angle - 28.0F }.sum()
 
             // Example: angles 10 and 350 give a deficit of 18 and one large slice, so the result
             // is 28 and 332, still summing to 360. Angles of exactly 28 stay unchanged.
@@ -62,7 +62,7 @@ class PieChartDrawer(
                 if (res < 28.0F) {
                     res = 28.0F
                 } else if (res > 28.0F) {
-                    res -= deficit / sizeOfCBigAngles
+                    res -= deficit * (res - 28.0F) / largeExcess
                 }
 
                 res
