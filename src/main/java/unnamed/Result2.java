@@ -48,6 +48,6 @@ public final class Result2 {
 
     @Override // java.lang.Object
     public int hashCode() {
-        return Arrays.hashCode(new Object[]{this.value, this.error});
+        return Arrays.hashCode(new Object[]{this.value, this.error == null ? null : this.error.toString()});
     }
 }
