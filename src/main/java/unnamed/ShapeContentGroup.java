@@ -207,8 +207,9 @@ public final class ShapeContentGroup implements DrawableContent, PathContent, In
         }
         if (useLayer) {
             this.layerBounds.set(0.0f, 0.0f, 0.0f, 0.0f);
-            // Layer bounds use the group matrix, so the layer covers every child.
-            getBounds(this.layerBounds, this.transformMatrix, true);
+            // Layer bounds use the incoming matrix; getBounds applies the group transform, so the
+            // layer covers every child.
+            getBounds(this.layerBounds, matrix, true);
             PaintHolder paintHolder = this.layerPaint;
             paintHolder.setAlpha(i);
             ComposeFlag composeFlag = Flags.DEFAULT;
