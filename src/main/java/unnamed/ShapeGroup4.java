@@ -166,7 +166,7 @@ public final class ShapeGroup4 implements ShapeContent, PathProvider, Invalidate
         // are not faded twice.
         if (z2) {
             this.layerBounds.set(0.0f, 0.0f, 0.0f, 0.0f);
-            computeBounds(this.layerBounds, matrix2, true);
+            computeBounds(this.layerBounds, matrix, true);
             this.alphaPaint.setAlpha(i);
             CanvasUtils.saveLayer(canvas, this.layerBounds, this.alphaPaint);
         }
