@@ -24,8 +24,8 @@ public final class ShapeRevealEffect extends ChartElement {
     public PorterDuffXfermode xfermode;
     public float width;
     public Paint paint;
-    public boolean needsWidth;
-    public boolean needsHeight;
+    public boolean needsWidth = true;
+    public boolean needsHeight = true;
 
     public ShapeRevealEffect(JSONObject jSONObject, ChartState chartState) {
         super(jSONObject, chartState);
@@ -108,7 +108,7 @@ public final class ShapeRevealEffect extends ChartElement {
                         return;
                     }
                     return;
-                case 3026845:
+                case -1383228885:
                     if (mode.equals("bottom")) {
                         // The mask top moves down by progressY, so it reaches zero height at the
                         // bottom when progress is 1.
