@@ -19,8 +19,8 @@ public final class SourceWrapper extends BodySource {
       } else if (this.finished) {
          return -1L;
       } else {
-         // Always reads up to 8192 bytes, whatever byteCount was asked for
-         long read = super.read(sink, 8192L);
+         // Reads up to byteCount bytes, as asked for
+         long read = super.read(sink, byteCount);
          if (read == -1L) {
             this.finished = true;
             this.complete();
