@@ -304,13 +304,14 @@ fun SpendsCalendar(
                     val previous = currentDay
                     if (previous != null && DateUtils.isSameDay(previous.date.time, it.date.time)) {
                         // Continue adding to same day
-                        currentTotal += amount
+                        val isBudget = it.type == TransactionType.SET_DAILY_BUDGET
+                        if (!isBudget) currentTotal += amount
                         currentDay =
                             DaySummary(
                                 date = previous.date,
                                 transactions =
-                                    previous.transactions + it,
-                                budget = previous.budget,
+                                    if (isBudget) previous.transactions else previous.transactions + it,
+                                budget = if (isBudget) amount else previous.budget,
                                 spent = currentTotal,
                             )
                     } else {
