@@ -85,8 +85,8 @@ public final class StreamSource implements Source {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            // Always requests up to 8192 bytes from the wrapped source.
-                            read2 = source.read2(sink, 8192L);
+                            // Requests up to byteCount bytes from the wrapped source.
+                            read2 = source.read2(sink, byteCount);
                         } catch (IOException e) {
                             throw wrapper.timedOut() ? wrapper.newTimeoutException(e) : e;
                         }
@@ -100,12 +100,15 @@ public final class StreamSource implements Source {
                     return read2;
                 default:
                     Intrinsics.checkNotNullParameter(sink, "sink");
+                    if (byteCount == 0L) {
+                        return 0L;
+                    }
                     try {
                         ((Timeout) this.inner).checkTimeout();
                         Segment tail = sink.writableSegment(1);
-                        // Reads at most the free space left in the tail; for example, a limit of
-                        // 3000 gives 5192.
-                        int toRead = (int) Math.min(8192L, 8192 - tail.limit);
+                        // Reads at most byteCount and the free space left in the tail; for example,
+                        // a limit of 3000 with a large byteCount gives 5192.
+                        int toRead = (int) Math.min(byteCount, 8192 - tail.limit);
                         int bytesRead = ((InputStream) this.upstream).read(tail.data, tail.limit, toRead);
                         if (bytesRead == -1) {
                             // At end of stream, a tail left empty by writableSegment is unlinked
