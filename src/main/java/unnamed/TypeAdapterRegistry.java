@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.ShortSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public abstract class TypeAdapterRegistry {
         map.put(Reflection.getOrCreateKotlinClass(int.class), IntSerializer.INSTANCE);
         map.put(Reflection.getOrCreateKotlinClass(int[].class), IntArraySerializer.INSTANCE);
         map.put(Reflection.getOrCreateKotlinClass(UnsignedInt.class), UnsignedIntegerSerializer.INSTANCE);
-        map.put(Reflection.getOrCreateKotlinClass(short.class), PrimitiveKind.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(short.class), ShortSerializer.INSTANCE);
         map.put(Reflection.getOrCreateKotlinClass(short[].class), PrimitiveShortArraySerializer.INSTANCE);
         map.put(Reflection.getOrCreateKotlinClass(UnsignedShort.class), UShortSerializer.INSTANCE);
         map.put(Reflection.getOrCreateKotlinClass(byte.class), ByteSerializer.INSTANCE);
