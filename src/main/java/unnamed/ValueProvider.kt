@@ -12,7 +12,7 @@ class ValueProvider(
     /**
      * Lambda form always uses mode 1, calling the supplier for certificates.
      */
-    constructor( supplier: () -> List<*> ) : this( supplier as LambdaBase, 1 )
+    constructor( supplier: () -> List<*> ) : this( supplier, 1 )
 
     override fun invoke(): Any? {
         return when ( provider ) {
