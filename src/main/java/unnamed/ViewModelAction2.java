@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.ViewModelKt;
 
 import com.bradelin.goledger.data.SpendsViewModel;
@@ -67,7 +69,7 @@ public final class ViewModelAction2 implements NodeFactory {
         Intrinsics.checkNotNull(stat);
         SpendsViewModel viewModel = (SpendsViewModel)this.target;
         // The update runs asynchronously, so this returns before it finishes.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StatUpdateLambda(viewModel, stat, false, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StatUpdateLambda(viewModel, stat, false, null));
         return Unit.INSTANCE;
     }
 
