@@ -36,7 +36,7 @@ internal class WeekRowMeasurePolicy : MeasurePolicy {
             placeables.forEachIndexed { index, it ->
                 it.place(x, y)
                 x += boxWidth * weights[index]
-                if (index % 7 == 6) {
+                if (weights.take(index + 1).sum() % 7 == 0) {
                     y += Dimens.rowHeight.roundToPx()
                     x = 0
                 }
