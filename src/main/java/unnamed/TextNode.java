@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat;
 
 public final class TextNode extends ViewNode {
     public String text;
-    public int textColor;
+    public int textColor = ViewCompat.MEASURED_STATE_MASK;
     public float textSize;
     public int lines;
     public int maxLines;
@@ -96,10 +96,16 @@ public final class TextNode extends ViewNode {
         // pixels.
         super.applyAttributes();
         ((RichTextView) this.view).setRichText(this.text);
-        ((RichTextView) this.view).setTextSize(1, this.textSize);
+        if (this.textSize > 0) {
+            ((RichTextView) this.view).setTextSize(1, this.textSize);
+        }
         ((RichTextView) this.view).setTextColor(this.textColor);
-        ((RichTextView) this.view).setLines(this.lines);
-        ((RichTextView) this.view).setMaxLines(this.maxLines);
+        if (this.lines > 0) {
+            ((RichTextView) this.view).setLines(this.lines);
+        }
+        if (this.maxLines > 0) {
+            ((RichTextView) this.view).setMaxLines(this.maxLines);
+        }
         ((RichTextView) this.view).setGravity(this.gravity);
     }
 }
