@@ -656,8 +656,8 @@ public abstract class BaseDecoder implements jc, d9 {
         } else {
             dayMonthFormatter = DateTimeFormatter.ofPattern("dd MMMM", locale);
         }
-        // In 12-hour mode "KK" gives an hour from 0 to 11 with no AM/PM marker.
-        DateTimeFormatter ofPattern2 = DateFormat.is24HourFormat((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())) ? DateTimeFormatter.ofPattern("HH:mm", locale) : DateTimeFormatter.ofPattern("KK:mm", locale);
+        // In 12-hour mode "hh" gives an hour from 1 to 12, followed by the AM/PM marker.
+        DateTimeFormatter ofPattern2 = DateFormat.is24HourFormat((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())) ? DateTimeFormatter.ofPattern("HH:mm", locale) : DateTimeFormatter.ofPattern("hh:mm a", locale);
         String format = dateFormatter.format(LocalDate.now());
         String format2 = ofPattern.format(LocalDate.now());
         String format3 = dateFormatter.format(toLocalDate2(date));
