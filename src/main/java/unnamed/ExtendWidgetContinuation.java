@@ -23,7 +23,6 @@ public final class ExtendWidgetContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume, so provideGlance continues with this continuation
         // instead of wrapping a new one.
         this.label |= Integer.MIN_VALUE;
-        this.widget.provideGlance(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.widget.provideGlance(null, null, this);
     }
 }

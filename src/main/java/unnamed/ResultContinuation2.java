@@ -17,7 +17,6 @@ public final class ResultContinuation2 extends ContinuationImpl {
       this.result = result;
       // Stores the result and sets label's top bit before re-entering runSuspended.
       this.label |= Integer.MIN_VALUE;
-      ComposeHelper.runSuspended(this);
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      return ComposeHelper.runSuspended(this);
    }
 }
