@@ -2,9 +2,11 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.animation.core.Animatable;
 
@@ -46,9 +48,9 @@ public final class AnimatableLaunchLambda extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = this.$$this$coroutineScope;
         final Animatable animatable = this.this_launch;
-        // The final 3 marks both context and start mode as defaults, so the launch is an ordinary
-        // immediate child of coroutineScope.
-        BuildersKt.launch(coroutineScope, null, null, new LaunchedAnimationBlock(null, coroutineScope, animatable), 3);
+        // The default context and start mode make the launch an ordinary immediate child of
+        // coroutineScope.
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchedAnimationBlock(null, coroutineScope, animatable));
         return Unit.INSTANCE;
     }
 }

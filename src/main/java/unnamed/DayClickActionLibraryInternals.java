@@ -4,7 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -119,8 +121,7 @@ public final class DayClickActionLibraryInternals {
                 return unit;
 
             case 4:
-                // Both null arguments take their defaults, and the 3 marks them as such.
-                BuildersKt.launch((CoroutineScope) obj2, null, null, new LazyScrollCoroutine((LazyListState) obj, null), 3);
+                BuildersKt.launch((CoroutineScope) obj2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LazyScrollCoroutine((LazyListState) obj, null));
                 return unit;
 
             default:
