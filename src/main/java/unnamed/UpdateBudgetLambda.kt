@@ -34,8 +34,8 @@ class UpdateBudgetLambda(
 /**
  * The per-day figure the wallet's preview (BudgetTotal.showTotal) shows for the new budget: the
  * budget over the days from now to the finish date, both counted (as FinishDateSelectorAppBar counts
- * them), divided at the budget's own scale with HALF_EVEN, then floored to a whole amount; past the
+ * them), divided at the budget's own scale rounding down, then floored to a whole amount; past the
  * finish day, today alone.
  */
 fun dailyBudgetOf(rest: BigDecimal, finishDate: Date, now: Date): BigDecimal =
-    rest.divide(BigDecimal.valueOf(maxOf(1, DateUtils.daysBetween(finishDate, now)).toLong()), RoundingMode.HALF_EVEN).setScale(0, RoundingMode.FLOOR)
+    rest.divide(BigDecimal.valueOf(maxOf(1, DateUtils.daysBetween(finishDate, now)).toLong()), RoundingMode.FLOOR).setScale(0, RoundingMode.FLOOR)

@@ -88,11 +88,11 @@ class WalletTest {
         waitStored(euro) { spends.repository.currency().first() }
         compose.onNodeWithText("Apply").performClick()
 
-        // 31 days counting today and the finish day: 3000 / 31 = 96.77, rounded to the budget's
-        // scale 0 gives 97 a day, which the pill shows as today's rest, in euros.
-        waitStored(BigDecimal("97.00")) { spends.repository.dailyBudget().first() }
+        // 31 days counting today and the finish day: 3000 / 31 = 96.77, rounded down to 96 a day
+        // (97 a day would overstate the budget by 7), which the pill shows as today's rest, in euros.
+        waitStored(BigDecimal("96.00")) { spends.repository.dailyBudget().first() }
         assertEquals(BigDecimal("3000.00"), runBlocking { spends.repository.budget().first() })
-        waitText("€97.00")
+        waitText("€96.00")
         compose.onNodeWithText("Rest for today").assertExists()
     }
 
