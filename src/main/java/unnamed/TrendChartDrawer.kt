@@ -18,17 +18,17 @@ import java.math.RoundingMode
 class TrendChartDrawer(
     val padTop: Float,
     val padBottom: Float,
-    val paddingEnd: Float,
     val paddingStart: Float,
+    val paddingEnd: Float,
     val endIndex: Int,
     val startIndex: Int,
     val selectedPoint: Transaction?,
     val valueRange: BigDecimal,
     val minValue: BigDecimal,
-    val selectedIndex: List<Color>,
+    val fillColors: List<Color>,
     val selectedColor: Long,
     val unselectedColor: Long,
-    val selectedY: Int?,
+    val selectedIndex: Int?,
     val density: Density,
     val dataPoints: List<Transaction>
 ) : Function1<DrawScope, Unit> {
@@ -38,8 +38,8 @@ class TrendChartDrawer(
         val drawHeight = drawScope.size.height
         val top = padTop
         val bottom = drawHeight - padTop - padBottom
-        val start = paddingEnd
-        val chartWidth = drawWidth - paddingEnd - paddingStart
+        val start = paddingStart
+        val chartWidth = drawWidth - paddingStart - paddingEnd
         // Gaps between visible points, kept at least 1 so a single point or an empty window never
         // divides by zero.
         val segments = (endIndex - startIndex - 1).toFloat().coerceAtLeast(1f)
@@ -84,15 +84,15 @@ class TrendChartDrawer(
                 // by 0.25 per full distance, down to 0.05.
                 1f - selectedPoint.amount.subtract(minValue).divide(valueRange, 2, RoundingMode.HALF_EVEN).toFloat()
             }
-            selectedIndex.mapIndexed { idx, color ->
-                val dist = kotlin.math.abs(t - idx.toFloat() / (selectedIndex.size - 1))
+            fillColors.mapIndexed { idx, color ->
+                val dist = kotlin.math.abs(t - idx.toFloat() / (fillColors.size - 1))
                 color.copy(alpha = 0.3f - dist * 0.25f)
             }
         } else {
             // Without a selection, alpha falls linearly from 0.3 at the first stop to 0.05 at the
             // last.
-            selectedIndex.mapIndexed { idx, color ->
-                color.copy(alpha = 0.3f - idx.toFloat() / (selectedIndex.size - 1) * 0.25f)
+            fillColors.mapIndexed { idx, color ->
+                color.copy(alpha = 0.3f - idx.toFloat() / (fillColors.size - 1) * 0.25f)
             }
         }
 
@@ -111,7 +111,7 @@ class TrendChartDrawer(
             val color = Color(ColorUtils.lerpColor(selectedColor, unselectedColor, t).toULong())
             // Must be non-null whenever selectedPoint is set. It is an absolute index, shifted by
             // startIndex into the visible window.
-            val cx = (selectedY!! - startIndex).toFloat() / segments * chartWidth + start
+            val cx = (selectedIndex!! - startIndex).toFloat() / segments * chartWidth + start
             val cy = (1 - t) * bottom + top
             // A faint 8dp halo drawn under a solid 3dp dot.
             drawScope.drawCircle(
