@@ -28,7 +28,7 @@ public final class ShapeContentGroup implements DrawableContent, PathContent, In
 
     public ShapeContentGroup(AnimatedDrawable animatedDrawable, AnimationContext animationContext, ShapeGroup shapeGroup, AnimationComposition composition) {
         // The group transform is the first TransformData among the shapes, or none.
-        this(animatedDrawable, animationContext, shapeGroup.name, shapeGroup.enabled, createContents(animatedDrawable, animationContext, shapeGroup.shapes, composition), findTransform(shapeGroup.shapes));
+        this(animatedDrawable, animationContext, shapeGroup.name, shapeGroup.hidden, createContents(animatedDrawable, animationContext, shapeGroup.shapes, composition), findTransform(shapeGroup.shapes));
     }
 
     public ShapeContentGroup(AnimatedDrawable animatedDrawable, AnimationContext animationContext, String name, boolean hidden, ArrayList contents, TransformData transformData) {

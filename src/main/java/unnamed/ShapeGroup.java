@@ -10,12 +10,12 @@ import java.util.List;
 public final class ShapeGroup implements ShapeContent {
     public final String name;
     public final List shapes;
-    public final boolean enabled;
+    public final boolean hidden;
 
-    public ShapeGroup(String name, List shapes, boolean enabled) {
+    public ShapeGroup(String name, List shapes, boolean hidden) {
         this.name = name;
         this.shapes = shapes;
-        this.enabled = enabled;
+        this.hidden = hidden;
     }
 
     @Override
