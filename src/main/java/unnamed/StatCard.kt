@@ -22,14 +22,11 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 
-/**
- * The color parameter is a TextUnit and is applied as the title's font size, not as a colour.
- */
 class StatCard(
     val padding: PaddingValues,
     val content: @Composable () -> Unit,
     val title: String,
-    val color: TextUnit,
+    val titleFontSize: TextUnit,
     val titleStyle: TextStyle,
     val value: String,
     val valueStyle: TextStyle,
@@ -54,7 +51,7 @@ class StatCard(
             ) {
                 Text(
                     text = title,
-                    fontSize = color,
+                    fontSize = titleFontSize,
                     lineHeight = 0.2f.em,
                     overflow = TextOverflow.Ellipsis,
                     softWrap = false,
