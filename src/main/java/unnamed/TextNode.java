@@ -92,8 +92,8 @@ public final class TextNode extends ViewNode {
 
     @Override // unnamed.ViewNode
     public final void applyAttributes() {
-        // Base attributes go first, then the text fields, with size in sp because unit 1 is scaled
-        // pixels.
+        // Base attributes go first, then the text fields, with size in dp (unit 1), as
+        // EditTextElement gives its size.
         super.applyAttributes();
         ((RichTextView) this.view).setRichText(this.text);
         if (this.textSize > 0) {
