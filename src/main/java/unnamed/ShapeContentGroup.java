@@ -28,7 +28,7 @@ public final class ShapeContentGroup implements DrawableContent, PathContent, In
 
     public ShapeContentGroup(AnimatedDrawable animatedDrawable, AnimationContext animationContext, ShapeGroup shapeGroup, AnimationComposition composition) {
         // The group transform is the first TransformData among the shapes, or none.
-        this(animatedDrawable, animationContext, shapeGroup.name, shapeGroup.enabled, createContents(animatedDrawable, animationContext, shapeGroup.shapes, composition), findTransform(shapeGroup.shapes));
+        this(animatedDrawable, animationContext, shapeGroup.name, shapeGroup.hidden, createContents(animatedDrawable, animationContext, shapeGroup.shapes, composition), findTransform(shapeGroup.shapes));
     }
 
     public ShapeContentGroup(AnimatedDrawable animatedDrawable, AnimationContext animationContext, String name, boolean hidden, ArrayList contents, TransformData transformData) {
@@ -207,8 +207,9 @@ public final class ShapeContentGroup implements DrawableContent, PathContent, In
         }
         if (useLayer) {
             this.layerBounds.set(0.0f, 0.0f, 0.0f, 0.0f);
-            // Layer bounds use the group matrix, so the layer covers every child.
-            getBounds(this.layerBounds, this.transformMatrix, true);
+            // Layer bounds use the incoming matrix; getBounds applies the group transform, so the
+            // layer covers every child.
+            getBounds(this.layerBounds, matrix, true);
             PaintHolder paintHolder = this.layerPaint;
             paintHolder.setAlpha(i);
             ComposeFlag composeFlag = Flags.DEFAULT;
