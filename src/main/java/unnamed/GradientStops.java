@@ -8,9 +8,9 @@ public final class GradientStops {
 
     public final int[] colors;
 
-    public GradientStops(float[] fArr, int[] iArr) {
-        this.positions = fArr;
-        this.colors = iArr;
+    public GradientStops(float[] positions, int[] colors) {
+        this.positions = positions;
+        this.colors = colors;
     }
 
     /**
@@ -18,30 +18,28 @@ public final class GradientStops {
      * and a point before the first stop takes the first color. For example, with stops 0, 0.5 and
      * 1, sampling 0.25 blends the first two colors at fraction 0.5.
      */
-    public final GradientStops sampleColors(float[] fArr) {
-        int length = fArr.length;
-        int[] iArr = new int[length];
+    public final GradientStops sampleColors(float[] samplePositions) {
+        int length = samplePositions.length;
+        int[] sampled = new int[length];
         for (int i = 0; i < length; i++) {
-            float f = fArr[i];
-            float[] fArr2 = this.positions;
-            int iBinarySearch = Arrays.binarySearch(fArr2, f);
-            int[] iArr2 = this.colors;
-            if (iBinarySearch >= 0) {
-                iArr[i] = iArr2[iBinarySearch];
+            float position = samplePositions[i];
+            int found = Arrays.binarySearch(this.positions, position);
+            if (found >= 0) {
+                sampled[i] = this.colors[found];
             } else {
                 // binarySearch encodes a miss as -(insertion + 1), so -2 means insertion index 1.
-                int i2 = -(iBinarySearch + 1);
-                if (i2 == 0) {
-                    iArr[i] = iArr2[0];
-                } else if (i2 == iArr2.length) {
-                    iArr[i] = iArr2[iArr2.length - 1];
+                int insertion = -(found + 1);
+                if (insertion == 0) {
+                    sampled[i] = this.colors[0];
+                } else if (insertion == this.colors.length) {
+                    sampled[i] = this.colors[this.colors.length - 1];
                 } else {
-                    int i3 = i2 - 1;
-                    float f2 = fArr2[i3];
-                    iArr[i] = GammaEvaluator.evaluate((f - f2) / (fArr2[i2] - f2), iArr2[i3], iArr2[i2]);
+                    int before = insertion - 1;
+                    float beforePosition = this.positions[before];
+                    sampled[i] = GammaEvaluator.evaluate((position - beforePosition) / (this.positions[insertion] - beforePosition), this.colors[before], this.colors[insertion]);
                 }
             }
         }
-        return new GradientStops(fArr, iArr);
+        return new GradientStops(samplePositions, sampled);
     }
 }
