@@ -29,15 +29,13 @@ public final class Result2 {
             result = false;
         } else {
             Result2 that = (Result2) obj;
-            Object obj2 = this.value;
             // Equal values make two results equal. Otherwise both errors must exist and have the
             // same toString(). A result with neither value nor error equals only itself.
-            if (obj2 == null || !obj2.equals(that.value)) {
-                Throwable th = this.error;
-                if (th == null || that.error == null) {
+            if (this.value == null || !this.value.equals(that.value)) {
+                if (this.error == null || that.error == null) {
                     result = false;
                 } else {
-                    result = th.toString().equals(that.error.toString());
+                    result = this.error.toString().equals(that.error.toString());
                 }
             } else {
                 result = true;
