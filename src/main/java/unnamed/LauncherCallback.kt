@@ -104,8 +104,7 @@ class LauncherCallback(
 
                 else -> return FrameLayout(this).also {
                     adContainer = it
-                    // -1 is MATCH_PARENT for both width and height.
-                    it.layoutParams = FrameLayout.LayoutParams(-1, -1)
+                    it.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                 }
             }
         }

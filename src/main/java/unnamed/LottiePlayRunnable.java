@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import android.view.View;
 
 public final class LottiePlayRunnable implements Runnable {
     public final LottieHolder holder;
@@ -15,8 +16,8 @@ public final class LottiePlayRunnable implements Runnable {
     public final void run() {
         Log.i("TMe", "--==-- lottie real start play");
         LottieHolder holder = this.holder;
-        // 0 is View.VISIBLE. The view must be shown before playback starts.
-        holder.animationView.setVisibility(0);
+        // The view must be shown before playback starts.
+        holder.animationView.setVisibility(View.VISIBLE);
         holder.animationView.playAnimation();
         Fragment2.onPlayStarted(holder.animationView, delayMillis);
     }

@@ -24,9 +24,8 @@ public final class NavigationAction2 implements NodeFactory {
             case 0:
                 Context context = this.context;
                 Intent intent = new Intent(context, AboutActivity.class);
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets the About screen start from
-                // a non-Activity context.
-                intent.setFlags(268435456);
+                // The new-task flag lets the About screen start from a non-Activity context.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 return unit;
             default:
