@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.util.Log;
 
@@ -43,9 +44,8 @@ public final class BaiduInterstitialListenerLibraryInternals implements ValueCon
             return versionInfo;
         }
         try {
-            // Flag 128 is PackageManager.GET_META_DATA, needed so applicationInfo.metaData is
-            // filled for UPDATE_VERSION_CODE.
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 128);
+            // GET_META_DATA is needed so applicationInfo.metaData is filled for UPDATE_VERSION_CODE.
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             versionInfo.put("version_name", packageInfo.versionName);
             versionInfo.put("version_code", packageInfo.versionCode);
             // An update_version_code already supplied by the provider is kept, and the method ends
