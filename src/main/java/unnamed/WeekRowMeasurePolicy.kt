@@ -33,10 +33,13 @@ internal class WeekRowMeasurePolicy : MeasurePolicy {
         return layout(width, height) {
             var x = 0
             var y = 0
+            // Columns filled so far; a row ends whenever they make up whole rows of seven.
+            var filled = 0
             placeables.forEachIndexed { index, it ->
                 it.place(x, y)
                 x += boxWidth * weights[index]
-                if (weights.take(index + 1).sum() % 7 == 0) {
+                filled += weights[index]
+                if (filled % 7 == 0) {
                     y += Dimens.rowHeight.roundToPx()
                     x = 0
                 }
