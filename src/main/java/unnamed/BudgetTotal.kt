@@ -18,7 +18,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.bradelin.goledger.R
 import java.math.BigDecimal
-import java.math.RoundingMode
 
 abstract class BudgetTotal {
     companion object {
@@ -40,7 +39,7 @@ abstract class BudgetTotal {
                     // whole amount, so the per-day figure never overstates what fits the budget.
                     // For example, 1000 over 3 days gives 333, and 999.9 over 2 gives 499.9
                     // before the floor makes it 499.
-                    val dayExpense = budget.divide(BigDecimal.valueOf(days.toLong()), RoundingMode.FLOOR).setScale(0, RoundingMode.FLOOR)
+                    val dayExpense = dailyBudgetOf(budget, days)
                     Text(stringResource(R.string.per_day, formatAmount(context, dayExpense, settings)), Modifier.padding(start = 64.dp, end = 16.dp), color = color.copy(alpha = 0.7f))
                     Spacer(Modifier.height(16.dp))
                 } else {

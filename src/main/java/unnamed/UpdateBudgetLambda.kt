@@ -38,4 +38,8 @@ class UpdateBudgetLambda(
  * finish day, today alone.
  */
 fun dailyBudgetOf(rest: BigDecimal, finishDate: Date, now: Date): BigDecimal =
-    rest.divide(BigDecimal.valueOf(maxOf(1, DateUtils.daysBetween(finishDate, now)).toLong()), RoundingMode.FLOOR).setScale(0, RoundingMode.FLOOR)
+    dailyBudgetOf(rest, maxOf(1, DateUtils.daysBetween(finishDate, now)))
+
+/** The budget over days, as the wallet's preview and the stored daily budget both split it. */
+fun dailyBudgetOf(budget: BigDecimal, days: Int): BigDecimal =
+    budget.divide(BigDecimal.valueOf(days.toLong()), RoundingMode.FLOOR).setScale(0, RoundingMode.FLOOR)
