@@ -228,7 +228,7 @@ public abstract class BannerPager extends FrameLayout implements PageScrollListe
     public BannerPager setLoop(boolean loop) {
         this.indicator.setLoop(loop);
         if (this.loop != loop) {
-            int realPosition = AppUtils.wrapIndex(loop, this.viewPager.getCurrentItem(), this.items.size());
+            int realPosition = AppUtils.wrapIndex(this.loop, this.viewPager.getCurrentItem(), this.items.size());
             this.loop = loop;
             if (this.adapter != null) {
                 this.adapter.notifyChanged();
