@@ -110,9 +110,8 @@ class BottomSheetHandleContent(val expanded: Boolean, val scale: Float, val show
             // The content lambda is remembered under a fixed key with tracking on, so it is
             // created once and later recompositions only update what it captures.
             CompositionLocalKt.CompositionLocalProvider(providedValue, ComposableLambdaKt.rememberComposableLambda(920977125, true, SheetContentLambda(1, content, sheetState), composer, 54), composer, ProvidedValue.`$stable` or 0x30)
-            // The outer Box is closed before the handle is added, so the handle is a sibling node
-            // drawn after it, on top.
-            composer.endNode()
+            // The handle is added before the outer Box is closed, so it is drawn after the content,
+            // on top of it.
             if (showHandle) {
                 // Drag handle drawn over the top of the sheet
                 val handleBoxModifier = SizeKt.`fillMaxWidth$default`(PaddingKt.padding_3ABfNKs(companion, androidx.compose.ui.unit.Dp.constructor_impl(8f)), 0.0f, 1, null)
@@ -141,6 +140,7 @@ class BottomSheetHandleContent(val expanded: Boolean, val scale: Float, val show
                 BoxKt.Box(scope.align(BackgroundKt.background_bw27NRU(SizeKt.width_3ABfNKs(SizeKt.height_3ABfNKs(companion, androidx.compose.ui.unit.Dp.constructor_impl(4f)), androidx.compose.ui.unit.Dp.constructor_impl(30f)), Color.`copy_wmQWz5c$default`(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.`$stable`).getOnSurface_0d7_KjU(), 0.2f, 0.0f, 0.0f, 0.0f, 14, null), RoundedCornerShapeKt.getCircleShape()), alignmentCompanion.getCenter()), composer, 0)
                 composer.endNode()
             }
+            composer.endNode()
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd()
             }
