@@ -5,17 +5,17 @@ import java.util.Arrays;
 
 public final class ByteArrayBuilder extends ByteSink {
     public byte[] buffer;
-    public int size;
+    public int position;
 
     @Override // unnamed.ByteSink
     public final int getSize() {
-        return this.size;
+        return this.position;
     }
 
     @Override
     public final Object build() {
-        // Copies only the first size bytes, so later writes to buffer never change a built chunk.
-        byte[] copy = Arrays.copyOf(this.buffer, this.size);
+        // Copies only the first position bytes, so later writes to buffer never change a built chunk.
+        byte[] copy = Arrays.copyOf(this.buffer, this.position);
         Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
         return new ByteArrayChunk(copy);
     }
