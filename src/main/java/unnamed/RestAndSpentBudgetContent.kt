@@ -79,9 +79,9 @@ class RestAndSpentBudgetContent(
                 // The amount and the label below both switch on the same showSpent value, so they
                 // always change together.
                 val amount = if (showSpent.value) {
-                    totalBudget.subtract(spentAmount)
-                } else {
                     spentAmount
+                } else {
+                    totalBudget.subtract(spentAmount)
                 }
                 val formattedAmount = formatAmount(context, amount, currencyFormat.value)
                 val amountFontSize = if (isCompact) {
