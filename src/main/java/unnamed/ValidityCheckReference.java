@@ -6,7 +6,7 @@ public final class ValidityCheckReference extends FunctionReferenceBase implemen
         FieldDescriptor descriptor = (FieldDescriptor) first;
         int index = ((Number) second).intValue();
         NullChecks.checkNotNullParameter(descriptor, "p0");
-        ValidityChecker validityChecker = (ValidityChecker) this.receiver;
+        DescriptorFieldReader validityChecker = (DescriptorFieldReader) this.receiver;
         validityChecker.getClass();
         boolean valid = true;
         // An element counts as valid only when it is required and its descriptor is nullable.
@@ -14,7 +14,7 @@ public final class ValidityCheckReference extends FunctionReferenceBase implemen
             valid = false;
         }
         // The result is stored on the receiver as well as returned.
-        validityChecker.valid = valid;
+        validityChecker.initialized = valid;
         return Boolean.valueOf(valid);
     }
 
