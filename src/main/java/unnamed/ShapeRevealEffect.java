@@ -15,15 +15,15 @@ import org.json.JSONObject;
  * configured direction.
  */
 public final class ShapeRevealEffect extends ChartElement {
-    public Path circlePath;
+    public Path circlePath = new Path();
     public String direction;
     public float height;
-    public Path leftPath;
-    public Path rightPath;
+    public Path leftPath = new Path();
+    public Path rightPath = new Path();
     public float startFraction;
     public PorterDuffXfermode xfermode;
     public float width;
-    public Paint paint;
+    public Paint paint = new Paint();
     public boolean needsWidth = true;
     public boolean needsHeight = true;
 
