@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.sequences.Sequence;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -11,6 +10,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ProducerCoroutine;
 import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public abstract class ChannelFlow implements FusibleFlow {
 
     public abstract ChannelFlow withParams(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow);
 
-    public Sequence produceIn(CoroutineScope coroutineScope) {
+    public ReceiveChannel produceIn(CoroutineScope coroutineScope) {
         int i = this.capacity;
         // -3 is not a channel size, so it becomes -2 before the channel is created.
         if (i == -3) {
