@@ -1,22 +1,18 @@
 package unnamed;
 
-import java.util.regex.Pattern;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.safety.Safelist;
 
 /**
- * Cleans HTML before HtmlText shows it: script and style blocks and inline event handlers are
- * removed; the text, links and simple styling stay.
+ * Cleans HTML before HtmlText shows it: only the text, links with web or mail targets and simple
+ * styling stay (jsoup's basic safelist); scripts, styles and event attributes are dropped.
  */
 public final class HtmlSanitizer {
-    private static final Pattern BLOCKS =
-            Pattern.compile("<(script|style)[^>]*>.*?</\\1\\s*>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
-    private static final Pattern EVENT_HANDLERS =
-            Pattern.compile("\\s+on[a-z]+\\s*=\\s*(\"[^\"]*\"|'[^']*'|[^\\s>]+)", Pattern.CASE_INSENSITIVE);
-
     private HtmlSanitizer() {
     }
 
     public static String sanitize(String html) {
-        String withoutBlocks = BLOCKS.matcher(html).replaceAll("");
-        return EVENT_HANDLERS.matcher(withoutBlocks).replaceAll("");
+        return Jsoup.clean(html, "", Safelist.basic(), new Document.OutputSettings().prettyPrint(false));
     }
 }
