@@ -27,7 +27,7 @@ object ColorUtils {
     @Composable
     fun animateColor(color: Long): Long = animateColorAsState(Color(color.toULong())).value.value.toLong()
 
-    /** The colour's accent for a light and for a dark theme. */
+    /** The colour's accent for a dark and for a light theme, in DayNightColors' order. */
     @JvmStatic
     @Composable
     fun resolveDayColors(color: Long): DayNightColors {
