@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import unnamed.ObjectUtils.Companion.cachedVersionName
 import org.json.JSONObject
 
 /**
